@@ -1,0 +1,15 @@
+package com.belderix.library.api.iot
+
+import com.belderix.library.bean.iot.res.LVCloudEventPlanIDBean
+import kotlin.jvm.functions.Function1
+
+internal class GetByIotIdFailure(
+    private val callback: (LVCloudEventPlanIDBean?) -> Unit
+) : Function1<Exception, Unit> {
+    /**
+     * The exception is dropped and the caller receives null.
+     */
+    override fun invoke(p1: Exception) {
+        callback.invoke(null)
+    }
+}

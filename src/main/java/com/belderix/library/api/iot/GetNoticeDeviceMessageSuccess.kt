@@ -1,0 +1,17 @@
+package com.belderix.library.api.iot
+
+import com.aliyun.iot.aep.sdk.apiclient.callback.IoTResponse
+import com.belderix.library.bean.iot.res.DeviceNoticeRes
+import com.belderix.library.util.JsonUtil
+import kotlin.jvm.functions.Function1
+
+internal class GetNoticeDeviceMessageSuccess(private val callback: (DeviceNoticeRes?) -> Unit) : Function1<IoTResponse?, Unit> {
+    override fun invoke(p1: IoTResponse?) {
+        // Unlike the failure path, a null response or null data invokes no callback at all.
+        p1?.data?.let {
+            callback.invoke(
+                JsonUtil.fromJson(it.toString(), DeviceNoticeRes::class.java)
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.belderix.library.bean.event
+
+/**
+ * Has no fields; receivers can only react to the fact that it was sent.
+ */
+class Album

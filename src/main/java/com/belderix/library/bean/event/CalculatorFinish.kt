@@ -1,0 +1,6 @@
+package com.belderix.library.bean.event
+
+/**
+ * Has no fields, so instances are interchangeable; only the type is the signal.
+ */
+class CalculatorFinish

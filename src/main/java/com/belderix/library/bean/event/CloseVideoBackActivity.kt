@@ -1,0 +1,6 @@
+package com.belderix.library.bean.event
+
+/**
+ * Has no fields; all instances are equivalent.
+ */
+class CloseVideoBackActivity

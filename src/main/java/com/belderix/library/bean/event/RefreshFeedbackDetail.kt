@@ -1,0 +1,6 @@
+package com.belderix.library.bean.event
+
+/**
+ * Has no fields; only the type is available to receivers.
+ */
+class RefreshFeedbackDetail

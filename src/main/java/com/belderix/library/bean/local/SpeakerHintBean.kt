@@ -1,0 +1,6 @@
+package com.belderix.library.bean.local
+
+/**
+ * 首页提示
+ */
+class SpeakerHintBean

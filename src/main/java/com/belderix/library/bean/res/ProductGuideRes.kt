@@ -1,0 +1,8 @@
+package com.belderix.library.bean.res
+
+/**
+ * The list is mutable, so entries can be added or removed in place.
+ */
+data class ProductGuideRes(
+    val list: MutableList<ProductGuideBean>
+)

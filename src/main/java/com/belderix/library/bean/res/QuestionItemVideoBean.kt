@@ -1,0 +1,3 @@
+package com.belderix.library.bean.res
+
+data class QuestionItemVideoBean(val title: String, val url: String)

@@ -1,0 +1,3 @@
+package com.belderix.library.bean.res
+
+data class QuestionRes(val list: QuestionBean, val page: Page)

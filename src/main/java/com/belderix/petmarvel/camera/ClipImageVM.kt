@@ -1,0 +1,6 @@
+package com.belderix.petmarvel.camera
+
+import androidx.lifecycle.ViewModel
+
+class ClipImageVM : ViewModel() {
+}

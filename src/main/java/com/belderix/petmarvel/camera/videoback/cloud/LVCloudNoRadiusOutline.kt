@@ -1,0 +1,23 @@
+package com.belderix.petmarvel.camera.videoback.cloud
+
+import android.content.Context
+import android.graphics.Outline
+import android.view.View
+import android.view.ViewOutlineProvider
+
+import com.belderix.library.util.SizeUtils
+
+/**
+ * Clips the view to its full bounds with zero corner radius; a null view gives an empty outline.
+ */
+class LVCloudNoRadiusOutline(private val context: Context) : ViewOutlineProvider() {
+    override fun getOutline(view: View?, outline: Outline?) {
+        outline?.setRoundRect(
+            0,
+            0,
+            view?.width ?: 0,
+            view?.height ?: 0,
+            SizeUtils.dp2px(context, 0f).toFloat()
+        )
+    }
+}

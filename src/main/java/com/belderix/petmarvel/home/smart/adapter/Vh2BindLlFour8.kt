@@ -1,0 +1,19 @@
+/*
+ * Forwards a view click to the adapter's llFour callback with the captured device bean, read at
+ * click time.
+ */
+package com.belderix.petmarvel.home.smart.adapter
+
+import android.view.View
+import com.belderix.library.bean.res.DeviceBindInfoRes
+
+internal class Vh2BindLlFour8(
+    private val adapter: DeviceBindNew2Adapter,
+    private val bean: DeviceBindInfoRes
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        adapter.llFour.let { fn ->
+            fn.invoke(bean)
+        }
+    }
+}
