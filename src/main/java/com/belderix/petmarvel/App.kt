@@ -40,6 +40,8 @@ class App : AApplication() {
 
     var isNoticeGoShop = false
 
+    var isLaunchAdStatus = true
+
 
 
 

@@ -126,12 +126,12 @@ class MainActivity : BaseActivity() {
         mMainVM.getAppRecd()
         // The second advertise route takes priority; the first runs only when the second does not
         // apply.
-        if (App.instance().isAdvertiseGoShopTwo()) {
+        if (App.instance().isAdvertiseGoShopTwo) {
             mMainVM.goAdvertiseTwoPageBefore(this)
-        } else if (App.instance().isAdvertiseGoShop()) {
+        } else if (App.instance().isAdvertiseGoShop) {
             mMainVM.goAdvertisePageBefore(this)
         }
-        if (App.instance().isNoticeGoShop()) {
+        if (App.instance().isNoticeGoShop) {
             mMainVM.goNoticePage(this)
         }
         mMainVM.getAdvertiseStart(this)

@@ -261,7 +261,7 @@ class MainVM : ViewModel() {
 
 
     fun goAdvertisePageBefore(context: Context) {
-        App.instance().advertiseGoShop = false
+        App.instance().isAdvertiseGoShop = false
         val json = SPUtils.getInstance().getString("app_local_start_advertise_page")
         if (!TextUtils.isEmpty(json)) {
             val appRecdNewRes: AppRecdNewRes? = GsonUtils.fromJson(json, object : TypeToken<AppRecdNewRes>() {}.type)
@@ -276,7 +276,7 @@ class MainVM : ViewModel() {
      * goAdvertisePageBefore leaves its entry in place.
      */
     fun goAdvertiseTwoPageBefore(context: Context) {
-        App.instance().advertiseGoShopTwo = false
+        App.instance().isAdvertiseGoShopTwo = false
         val json = SPUtils.getInstance().getString("app_local_start_advertise_two_page")
         if (!TextUtils.isEmpty(json)) {
             val appRecdNewRes: AppRecdNewTwoRes? = GsonUtils.fromJson(json, object : TypeToken<AppRecdNewTwoRes>() {}.type)
@@ -288,7 +288,7 @@ class MainVM : ViewModel() {
     }
 
     fun goNoticePage(context: Context) {
-        App.instance().noticeGoShop = false
+        App.instance().isNoticeGoShop = false
         val json = SPUtils.getInstance().getString("app_local_start_notice_page")
         if (!TextUtils.isEmpty(json)) {
             val appRecdNewRes: AppRecdNewTwoRes? = GsonUtils.fromJson(json, object : TypeToken<AppRecdNewTwoRes>() {}.type)

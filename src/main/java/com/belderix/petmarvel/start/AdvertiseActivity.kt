@@ -153,14 +153,14 @@ class AdvertiseActivity : BaseActivity() {
                 return
             }
             2 -> {
-                App.instance().setAdvertiseGoShop(true)
+                App.instance().isAdvertiseGoShop = true
                 // 保存点击的数据，为了保存商品id
                 SPUtils.getInstance().put("app_local_start_advertise_page", GsonUtils.toJson(bannerRes))
                 startPage() // 进入Start页面后，跳转商品页
             }
             // 3.跳活动页面
             3 -> {
-                App.instance().setAdvertiseGoShop(true)
+                App.instance().isAdvertiseGoShop = true
                 // 保存点击的数据，为了保存商品id
                 SPUtils.getInstance().put("app_local_start_advertise_page", GsonUtils.toJson(bannerRes))
                 startPage() // 进入Start页面后，跳转商品页
@@ -193,13 +193,13 @@ class AdvertiseActivity : BaseActivity() {
         when (event.type) {
             2 -> {
                 val bean = AppRecdNewTwoRes(event.type, event.url)
-                App.instance().setAdvertiseGoShopTwo(true)
+                App.instance().isAdvertiseGoShopTwo = true
                 // 保存点击的数据，为了保存商品id
                 SPUtils.getInstance().put("app_local_start_advertise_two_page", GsonUtils.toJson(bean))
             }
             3 -> {
                 val bean = AppRecdNewTwoRes(event.type, event.url)
-                App.instance().setAdvertiseGoShopTwo(true)
+                App.instance().isAdvertiseGoShopTwo = true
                 // 保存点击的数据，为了保存商品id
                 SPUtils.getInstance().put("app_local_start_advertise_two_page", GsonUtils.toJson(bean))
             }

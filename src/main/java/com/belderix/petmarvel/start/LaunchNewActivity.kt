@@ -149,9 +149,9 @@ class LaunchNewActivity:AppCompatActivity(), CancelAdapt {
                         return
                     } else{ //第一次启动，默认不展示流程
                         //显示安全权限的提示
-                        ServiceProtocolDialog(noCallback = {
+                        ServiceProtocolDialog(disAgreeClickListener = {
                             finish()
-                        }, yesCallback = {
+                        }, agreeClickListener = {
                             App.instance().init()
                             SpUtil.putBoolean(this, "hadStart", true)
                             SpUtil.putBoolean(this, "loginTemp", true)

@@ -93,7 +93,7 @@ class SelectCountryActivity:AppCompatActivity() {
         // Data is reloaded on every resume, and selectCountry is read after the reload so the back
         // button reflects the latest choice.
         vm.getCountryData()
-        countryBean = vm.selectCountry
+        countryBean = vm.getSelectCountry()
         if (countryBean != null) {
             binding.ivBack.visibility = View.VISIBLE
         }else{
