@@ -1,0 +1,100 @@
+package com.belderix.petmarvel
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import stub.backend.BackendServer
+import java.io.File
+import kotlin.system.exitProcess
+
+/**
+ * The start command (profile run-app): starts the backend stand-in, then the real App and the
+ * manifest's launcher activity from a fresh install, follows the activities the code starts, and
+ * shows the screen it stops at (its texts, and target/run-app.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xxhdpi")
+class RunApp {
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(RunApp::class.java)
+            result.failures.forEach { println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+
+        /** Lets the main looper and the app's background work run for a while of real time. */
+        fun settle(millis: Long = 3000) {
+            repeat((millis / 100).toInt()) {
+                Thread.sleep(100)
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            }
+        }
+
+        /** Builds each activity the code starts, as the system would, for a bounded number of steps. */
+        fun follow(first: ActivityController<out Activity>, steps: Int = 12): ActivityController<out Activity> {
+            val app = RuntimeEnvironment.getApplication()
+            var top = first
+            repeat(steps) {
+                settle()
+                val next = shadowOf(app).nextStartedActivity ?: return top
+                @Suppress("UNCHECKED_CAST")
+                val cls = Class.forName(next.component!!.className) as Class<Activity>
+                println("-> ${cls.simpleName}")
+                if (top.get().isFinishing) top.pause().stop().destroy() else top.pause().stop()
+                top = Robolectric.buildActivity(cls, next).setup()
+            }
+            return top
+        }
+
+        fun texts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+            else -> emptyList()
+        }
+    }
+
+    @Test
+    fun start() {
+        BackendServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(launch.component!!.className) as Class<Activity>
+        println("App: ${app.javaClass.name}, launcher: ${cls.simpleName}")
+        val top = follow(Robolectric.buildActivity(cls, launch).setup())
+        val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").filter { it.isShown }
+        println("Top activity: ${top.get().javaClass.name}")
+        windows.flatMap { texts(it) }.forEach { println("  \"$it\"") }
+        val bmp = Bitmap.createBitmap(1080, 2280, Bitmap.Config.ARGB_8888)
+        Canvas(bmp).apply {
+            drawColor(Color.WHITE)
+            for (w in windows) {
+                val at = IntArray(2).also { w.getLocationOnScreen(it) }
+                save(); translate(at[0].toFloat(), at[1].toFloat()); w.draw(this); restore()
+            }
+        }
+        val png = File("target/run-app.png")
+        png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen: ${png.absolutePath}")
+    }
+}
