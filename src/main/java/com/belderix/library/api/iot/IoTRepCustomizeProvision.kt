@@ -152,7 +152,7 @@ class IoTRepCustomizeProvision {
             when (res?.method) {
                 "dev.distribute.req" -> {
                     provisionCallback(200, null)
-                    requestNet(isShowDialog = false) {
+                    requestNet(false) {
                         val moveDeviceLocationReq = MoveDeviceLocationReq(res!!.device_name, res.product_key)
                         // The server distribute call comes first. The device is acknowledged and
                         // 201 reported only after it returns.
@@ -410,7 +410,7 @@ class IoTRepCustomizeProvision {
         error: Boolean = false,
         provisionCallback: (result: Int, userBindRes: UserBindRes?) -> Unit
     ) {
-        requestNet(isShowDialog = false, request = {
+        requestNet(false, {
             if (retryCount < maxRetryCount) {
                 retryCount++ // 增加重试计数
                 deviceStopConnect(token, deviceInfo, bean, retryCount == maxRetryCount, provisionCallback) // 重新尝试
@@ -441,7 +441,7 @@ class IoTRepCustomizeProvision {
         deviceInfoAll = deviceInfo
         if (TextUtils.isEmpty(token)) IoTRep().userBind(deviceInfo.productKey, deviceInfo.deviceName) {
             if (it == null) {
-                requestNet(isShowDialog = false) {
+                requestNet(false) {
                     rep.forceUnbind(ForceUnbind(deviceInfo.productKey, deviceInfo.deviceName, null))
                     bindServiceCommonNew(token, deviceInfo, bean, provisionCallback)
                 }
@@ -451,7 +451,7 @@ class IoTRepCustomizeProvision {
             }
         } else IoTRep().userBindByToken(deviceInfo.productKey, deviceInfo.deviceName, token) {
             if (it == null) {
-                requestNet(isShowDialog = false) {
+                requestNet(false) {
                     rep.forceUnbind(ForceUnbind(deviceInfo.productKey, deviceInfo.deviceName, null))
                     bindServiceCommonNew(token, deviceInfo, bean, provisionCallback)
                 }
@@ -476,7 +476,7 @@ class IoTRepCustomizeProvision {
 
     private fun goDeviceStop(bean: DeviceFindRes?, dn: String) {
         // This preference is overwritten before the device-stop page opens.
-        SpUtil.putString(SysUtil.appContext, "ali_add_device_success", "")
+        SpUtil.putString(SysUtil.getAppContext(), "ali_add_device_success", "")
         ARouter.getInstance()
             .build("/page/device/stop/deviceStop")
             .withObject("deviceFindData", bean)

@@ -1,0 +1,6 @@
+package com.belderix.library.bean.iot.res
+
+/**
+ * The device a message is about.
+ */
+data class Device(val icon: String?)

@@ -1,0 +1,6 @@
+package com.belderix.library.bean.iot.res
+
+/**
+ * Unread message count; no caller reads it.
+ */
+class DeviceMsgCountRes

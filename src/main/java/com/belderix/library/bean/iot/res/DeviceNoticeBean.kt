@@ -1,0 +1,25 @@
+package com.belderix.library.bean.iot.res
+
+import com.belderix.library.ext.toDateHour
+
+/**
+ * A device message; read is 1 once read. selecting and selected belong to the list's edit mode.
+ */
+data class DeviceNoticeBean(
+    val id: Long,
+    val keyId: String,
+    val title: String?,
+    val body: String?,
+    val gmtCreate: Long,
+    var read: Int,
+    val extData: ExtData?,
+) {
+    var selecting: Boolean = false
+    var selected: Boolean = false
+
+    fun hadRead(): Boolean = read == 1
+
+    // 消息时间与内容
+    val des: String
+        get() = (gmtCreate / 1000).toDateHour() + " | " + (body ?: "")
+}

@@ -1,0 +1,7 @@
+// Stand-in for the IoT platform SDK's base Application class; the app's App extends it.
+package com.aliyun.iot.aep.sdk.framework;
+
+import android.app.Application;
+
+public class AApplication extends Application {
+}
