@@ -1,0 +1,6 @@
+// Stand-in for the LinkVisual SDK's player listener (the SDK is served by no registry).
+package com.aliyun.iotx.linkvisual.media.video.listener;
+
+public interface OnCompletionListener {
+    void onCompletion();
+}
