@@ -1,8 +1,9 @@
 // Stand-in for the LinkVisual SDK's access to a camera's device model (the SDK is served by no
-// registry). The camera is not rebuilt: each device keeps, in memory, the properties set on it and
-// the SD-card recordings a run puts on it (addCardRecord), and answers as the device would:
-// {"code":200,"data":...} on the main looper. Formatting the card drops its recordings and frees
-// its capacity; other service calls are acknowledged.
+// registry). The camera is not rebuilt: its properties are those the IoT cloud stand-in holds for
+// the device (read and set through IoTAPIClient), its SD card holds the recordings a run puts on
+// it (addCardRecord), and it answers as the device would, {"code":...,"data":...}, on the main
+// looper. Formatting the card drops its recordings and frees its capacity; other service calls
+// are acknowledged.
 package com.aliyun.iotx.linkvisual;
 
 import android.os.Handler;
@@ -11,6 +12,12 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.aliyun.alink.linksdk.tmp.device.panel.listener.IPanelCallback;
+import com.aliyun.iot.aep.sdk.apiclient.IoTAPIClient;
+import com.aliyun.iot.aep.sdk.apiclient.IoTCloud;
+import com.aliyun.iot.aep.sdk.apiclient.callback.IoTCallback;
+import com.aliyun.iot.aep.sdk.apiclient.callback.IoTResponse;
+import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequest;
+import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequestBuilder;
 import com.aliyun.iotx.linkvisual.devmodel.bean.InvokeServiceRequest;
 
 import java.util.ArrayList;
@@ -28,7 +35,7 @@ public class IPCManager {
     }
 
     public synchronized Device getDevice(String iotId) {
-        return devices.computeIfAbsent(iotId, id -> new Device());
+        return devices.computeIfAbsent(iotId, Device::new);
     }
 
     /** For a run: a recording on the device's SD card, with its type and begin/end in seconds. */
@@ -41,40 +48,66 @@ public class IPCManager {
 
     public static final class Device {
         private final Handler main = new Handler(Looper.getMainLooper());
-        private final JSONObject properties = new JSONObject();
+        private final String iotId;
         private final List<long[]> records = new ArrayList<>();
 
-        private void reply(IPanelCallback callback, Object data) {
+        private Device(String iotId) {
+            this.iotId = iotId;
+        }
+
+        private void reply(IPanelCallback callback, int code, Object data) {
             JSONObject body = new JSONObject();
-            body.put("code", 200);
+            body.put("code", code);
             body.put("data", data);
             String text = body.toJSONString();
-            main.post(() -> callback.onComplete(true, text));
+            main.post(() -> callback.onComplete(code == 200, text));
         }
 
-        public synchronized void getProperties(IPanelCallback callback) {
-            reply(callback, properties.clone());
+        /** Sends a request for this device to the IoT cloud and hands its answer on. */
+        private void cloud(String path, Map<String, Object> params, IPanelCallback callback) {
+            params.put("iotId", iotId);
+            IoTRequest request = new IoTRequestBuilder().setPath(path).setApiVersion(IoTCloud.API_VERSION).setParams(params).build();
+            IoTAPIClient.getInstance().send(request, new IoTCallback() {
+                @Override
+                public void onFailure(IoTRequest r, Exception e) {
+                    main.post(() -> callback.onComplete(false, null));
+                }
+
+                @Override
+                public void onResponse(IoTRequest r, IoTResponse response) {
+                    reply(callback, response.getCode(), response.getData());
+                }
+            });
         }
 
-        public synchronized void setProperties(Map<String, Object> items, IPanelCallback callback) {
-            for (Map.Entry<String, Object> item : items.entrySet()) {
-                JSONObject value = new JSONObject();
-                value.put("value", item.getValue());
-                properties.put(item.getKey(), value);
+        public void getProperties(IPanelCallback callback) {
+            cloud("/thing/properties/get", new HashMap<>(), callback);
+        }
+
+        public void setProperties(Map<String, Object> items, IPanelCallback callback) {
+            Map<String, Object> params = new HashMap<>();
+            params.put("items", items);
+            cloud("/thing/properties/set", params, callback);
+        }
+
+        public void formatStorageMedium(IPanelCallback callback) {
+            synchronized (this) {
+                records.clear();
             }
-            reply(callback, new JSONObject());
-        }
-
-        public synchronized void formatStorageMedium(IPanelCallback callback) {
-            records.clear();
-            if (properties.containsKey("StorageTotalCapacity")) {
-                properties.put("StorageRemainCapacity", properties.getJSONObject("StorageTotalCapacity").clone());
-            }
-            reply(callback, new JSONObject());
+            getProperties((ok, data) -> {
+                JSONObject total = ok ? JSONObject.parseObject(String.valueOf(data)).getJSONObject("data").getJSONObject("StorageTotalCapacity") : null;
+                if (total == null) {
+                    reply(callback, 200, null);
+                    return;
+                }
+                Map<String, Object> free = new HashMap<>();
+                free.put("StorageRemainCapacity", total.get("value"));
+                setProperties(free, callback);
+            });
         }
 
         public void invokeService(InvokeServiceRequest request, IPanelCallback callback) {
-            reply(callback, new JSONObject());
+            reply(callback, 200, null);
         }
 
         /** Recordings overlapping [beginTime, endTime) (seconds), oldest first, page pageNo (from 1). */
@@ -92,9 +125,7 @@ public class IPCManager {
                 record.put("EndTime", found.get(i)[2]);
                 list.add(record);
             }
-            JSONObject data = new JSONObject();
-            data.put("RecordList", list);
-            reply(callback, data);
+            reply(callback, 200, new JSONObject().fluentPut("RecordList", list));
         }
     }
 }
