@@ -1,0 +1,16 @@
+// Stand-in for SmartRefreshLayout 1.x (no served version): the served 2.x layout
+// (io.github.scwang90:refresh-layout-kernel) under the 1.x name.
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout {
+    public SmartRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for DSBridge's reply handle (not served by any registry): how a native JS API method
+// answers the page's call.
+package wendu.dsbridge;
+
+public interface CompletionHandler<T> {
+    void complete(T retValue);
+
+    void complete();
+}
