@@ -74,6 +74,8 @@ class NativeLib {
             return getDeviceTypeData(type.value, buildRelease)
         }
 
+    }
+
         // ====================== 内部枚举 ======================
         enum class SensitiveType(val value: Int) {
             /**
@@ -130,5 +132,4 @@ class NativeLib {
             COMMON_KEY_PET_VIRTUAL(16),
             PRODUCT_KEY_FREE_WATER_2(17);
         }
-    }
 }
