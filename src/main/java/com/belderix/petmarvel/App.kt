@@ -145,7 +145,7 @@ class App : AApplication() {
 
     }
     private fun initCrash() {
-        CrashHandler.getInstance()?.init(this)
+        CrashHandler.instance?.init(this)
     }
     private fun initMob() {
         MobSDK.init(this)

@@ -56,6 +56,10 @@ data class AppRecdNewRes(
             return isShow
         }
 
+    //是否为自有开屏广告（带开屏图片地址），否则为第三方广告位
+    val isAdNative: Boolean
+        get() = !TextUtils.isEmpty(android_url)
+
     //判断是否需要重复提示
     val isRepeated: Boolean
         get() {
