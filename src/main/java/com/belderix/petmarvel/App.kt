@@ -8,6 +8,7 @@ import com.aliyun.alink.linksdk.tmp.TmpSdk
 import com.aliyun.iot.aep.sdk.IoTSmart
 import com.aliyun.iot.aep.sdk.framework.AApplication
 import com.aliyun.iot.aep.sdk.framework.config.AConfigure
+import com.aliyun.iot.aep.sdk.framework.utils.SpUtil
 import com.efs.sdk.launch.LaunchManager
 import com.mob.MobSDK
 import com.mob.pushsdk.MobPush
@@ -74,6 +75,8 @@ class App : AApplication() {
         UMConfigure.setLogEnabled(true)
         // 预初始化U-APM
         UMConfigure.preInit(applicationContext, "YOUR_UMENG_APP_KEY", "tencent")
+        // 已同意过协议（hadStart）的再次启动，在这里初始化；首次启动在同意协议后初始化
+        if (SpUtil.getBoolean(this, "hadStart", false)) init()
 
         LaunchManager.onTraceApp(this, "app_onCreate", false)
     }

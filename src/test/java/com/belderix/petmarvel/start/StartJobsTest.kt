@@ -1,0 +1,123 @@
+package com.belderix.petmarvel.start
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.aliyun.iot.aep.sdk.framework.utils.SpUtil
+import com.belderix.library.bean.local.CountryBean
+import com.belderix.library.config.ServiceConfig
+import com.belderix.petmarvel.MainVM
+import com.belderix.petmarvel.R
+import com.belderix.petmarvel.RunApp
+import com.belderix.petmarvel.boot.BootPageShopActivity
+import com.belderix.petmarvel.login.country.SelectCountryActivity
+import com.belderix.petmarvel.login.country.SelectCountryVM
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.mob.MobSDK
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun fresh() {
+        BackendServer.start()
+        ServiceConfig.clearCountry()
+        ServiceConfig.clearToken()
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get().also { RunApp.settle(1500) }
+
+    private fun launch() = start(LaunchNewActivity::class.java)
+
+    private fun next(): String? = shadowOf(app).nextStartedActivity?.component?.className
+
+    private fun country(code: String): CountryBean = SelectCountryVM().run { getCountryData(); data.first { it.domain_abbreviation == code } }
+
+    private fun AppCompatActivity.agreement() = supportFragmentManager.findFragmentByTag("LaunchActivity") as ServiceProtocolDialog?
+
+    private fun ServiceProtocolDialog.tap(id: Int) = requireView().findViewById<View>(id).performClick().also { RunApp.settle(2000) }
+
+    /** J01: a fresh install goes to the guide, then to the country choice, then to the agreement. */
+    @Test
+    fun j01_coldStartRoute() {
+        launch()
+        assertEquals(BootPageShopActivity::class.java.name, next())
+        SpUtil.putBoolean(app, "user_boot_page", true)
+        launch()
+        assertEquals(SelectCountryActivity::class.java.name, next())
+        ServiceConfig.saveCountry(country("US"))
+        assertTrue(launch().agreement() != null)
+    }
+
+    /** J05 accept (init, then login by e-mail code), then J02: the next launch's third-party splash answers "no ad" and the launch goes on. */
+    @Test
+    fun j05_acceptInitsAndLogsIn_j02_noAdLaunchGoesOn() {
+        SpUtil.putBoolean(app, "user_boot_page", true)
+        ServiceConfig.saveCountry(country("US"))
+        launch().agreement()!!.tap(R.id.tv_start_agreement)
+        assertTrue(MobSDK.isPolicyGranted() && SpUtil.getBoolean(app, "hadStart", false))
+        assertEquals("com.belderix.petmarvel.login.email.code.LoginEmailCodeActivity", next())
+        launch()
+        assertEquals(SelectCountryActivity::class.java.name, next())
+    }
+
+    /** J05: declining clears the country and leaves. */
+    @Test
+    fun j05_declineClearsCountryAndExits() {
+        SpUtil.putBoolean(app, "user_boot_page", true)
+        ServiceConfig.saveCountry(country("US"))
+        val launch = launch()
+        launch.agreement()!!.tap(R.id.tv_start_exit)
+        assertNull(ServiceConfig.country)
+        assertTrue(launch.isFinishing)
+    }
+
+    /** J03: an own splash ad cached from the backend is shown; skipping it goes on to the agreement. */
+    @Test
+    fun j03_ownSplashAdSkip() {
+        ServiceConfig.saveCountry(country("US"))
+        MainVM().getAdvertiseStart(app)
+        RunApp.settle(2000)
+        val ad = start(AdvertiseActivity::class.java)
+        RunApp.settle(2000)
+        val skip = ad.findViewById<View>(R.id.tv_finish)
+        assertEquals(View.VISIBLE, skip.visibility)
+        skip.performClick()
+        assertTrue(ad.agreement() != null)
+    }
+
+    /** J04: the guide's last page enters the app and marks the guide as seen. */
+    @Test
+    fun j04_guideSetsBootPageSeen() {
+        val boot = start(BootPageShopActivity::class.java)
+        boot.findViewById<ViewPager2>(R.id.vp_boot).setCurrentItem(2, false)
+        boot.findViewById<View>(R.id.tv_go_app).performClick()
+        assertTrue(SpUtil.getBoolean(app, "user_boot_page", false))
+        assertEquals(SelectCountryActivity::class.java.name, next())
+    }
+
+    /** J06: picking a country saves it and reopens the launch flow from the country page. */
+    @Test
+    fun j06_chooseCountry() {
+        val list = start(SelectCountryActivity::class.java).findViewById<RecyclerView>(R.id.rv_country)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_country).performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(LaunchActivity::class.java.name, next.component?.className)
+        assertTrue(next.getBooleanExtra("isCountryActivity", false) && ServiceConfig.country != null)
+    }
+}
