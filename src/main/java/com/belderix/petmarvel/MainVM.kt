@@ -191,19 +191,18 @@ class MainVM : ViewModel() {
         val remindBean = remindData[0]
         DialogCommon(
             title = SysUtil.getString(R.string.healthManage_text_healthManage),
-            describe = remindBean.words,
-            leftButtonText = SysUtil.getString(R.string.healthManagePopup_button_notCompleted),
-            rightButtonText = SysUtil.getString(R.string.healthManagePopup_button_completed),
-            isCancelable = true,
-            leftButtonListener = {
+            content = remindBean.words,
+            cancelMsg = SysUtil.getString(R.string.healthManagePopup_button_notCompleted),
+            ensureMsg = SysUtil.getString(R.string.healthManagePopup_button_completed),
+            cancelCallback = {
                 remindBean.apply { status = 0 }
                 setPetRemind(supportManager, remindBean)
             },
-            rightButtonListener = {
+            ensureCallback = {
                 remindBean.apply { status = 1 }
                 setPetRemind(supportManager, remindBean)
             }
-        ).show(supportManager, "showRemind")
+        ).apply { isCancelable = true }.show(supportManager, "showRemind")
     }
 
     fun initBottomNavigationView(activity: MainActivity, bottomNavigationView: BottomNavigationView, index: Int, url: String) {
