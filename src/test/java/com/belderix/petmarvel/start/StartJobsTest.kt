@@ -11,6 +11,7 @@ import com.belderix.petmarvel.MainVM
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.RunApp
 import com.belderix.petmarvel.boot.BootPageShopActivity
+import com.belderix.petmarvel.host.FreshProcess
 import com.belderix.petmarvel.login.country.SelectCountryActivity
 import com.belderix.petmarvel.login.country.SelectCountryVM
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,7 @@ import com.mob.MobSDK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,18 +28,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stub.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun fresh() {
-        BackendServer.start()
-        ServiceConfig.clearCountry()
-        ServiceConfig.clearToken()
-    }
+    fun fresh() = FreshProcess.start()
+
+    @After
+    fun end() = FreshProcess.end()
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get().also { RunApp.settle(1500) }

@@ -1,0 +1,31 @@
+package com.belderix.petmarvel.host
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belderix.library.config.ServiceConfig
+import com.belderix.library.util.SysUtil
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
+import stub.backend.BackendServer
+
+/**
+ * Host adapter for tests: each Robolectric test is a new app process with a new Application, but the
+ * JVM keeps the statics in which the app's code caches the previous one; they start empty here, and
+ * the backend stand-in runs.
+ */
+object FreshProcess {
+    fun start() {
+        BackendServer.start()
+        ReflectionHelpers.setStaticField(SysUtil::class.java, "application", null)
+        ReflectionHelpers.getStaticField<MutableMap<*, *>>(SPUtils::class.java, "SP_UTILS_MAP").clear()
+        Utils.init(RuntimeEnvironment.getApplication())
+        ServiceConfig.clearCountry()
+        ServiceConfig.clearToken()
+    }
+
+    fun end() {
+        ARouter.openDebug()
+        ARouter.getInstance().destroy()
+    }
+}
