@@ -92,7 +92,7 @@ class MainActivity : BaseActivity() {
             } else {
                 // Outside zh, the alternate menu is used only when there is no cached local
                 // account and the code is not "1".
-                if (TextUtils.isEmpty(it.accountCatchLocal) && it.code != "1") {
+                if (TextUtils.isEmpty(it.getAccountCatchLocal()) && it.code != "1") {
                     binding.bottomNavigation.inflateMenu(R.menu.bottom_navigate_out_menu)
                 } else {
                     binding.bottomNavigation.inflateMenu(R.menu.bottom_navigate_menu)
@@ -345,7 +345,7 @@ class MainActivity : BaseActivity() {
                             data?.let {
                                 val event = JsonUtil.fromJson(it, ForwardEvent::class.java)
                                 EventBus.getDefault().post(event)
-                                if (event.isSuccess()) {
+                                if (event.isSuccess) {
                                     runDelay {
                                         EventBus.getDefault().post(DialogOTASuccessEvent())
                                         CacheConfig.isConfirmUpdate = false

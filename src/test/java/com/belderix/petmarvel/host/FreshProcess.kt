@@ -26,6 +26,6 @@ object FreshProcess {
 
     fun end() {
         ARouter.openDebug()
-        ARouter.getInstance().destroy()
+        runCatching { ARouter.getInstance().destroy() }
     }
 }
