@@ -7,7 +7,12 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.belderix.petmarvel.login.country.SelectCountryVM
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -50,12 +55,12 @@ class RunApp {
         }
 
         /** Builds each activity the code starts, as the system would, for a bounded number of steps. */
-        fun follow(first: ActivityController<out Activity>, steps: Int = 12): ActivityController<out Activity> {
+        fun follow(first: ActivityController<out Activity>, steps: Int = 16, user: (Activity) -> Unit = {}): ActivityController<out Activity> {
             val app = RuntimeEnvironment.getApplication()
             var top = first
             repeat(steps) {
                 settle()
-                val next = shadowOf(app).nextStartedActivity ?: return top
+                val next = shadowOf(app).nextStartedActivity ?: run { user(top.get()); settle(); shadowOf(app).nextStartedActivity } ?: return top
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(next.component!!.className) as Class<Activity>
                 println("-> ${cls.simpleName}")
@@ -73,6 +78,22 @@ class RunApp {
         }
     }
 
+    /** What a user does on the first-run screens to sign in (China: phone and SMS code, then a password). */
+    private fun signIn(a: Activity) {
+        fun type(id: Int, text: String?) = a.findViewById<EditText>(id).setText(text)
+        fun tap(id: Int, root: View = a.window.decorView) = root.findViewById<View>(id).performClick()
+        val phone = "13800000000"
+        when (a.javaClass.simpleName) {
+            "BootPageShopActivity" -> { a.findViewById<ViewPager2>(R.id.vp_boot).setCurrentItem(2, false); tap(R.id.tv_go_app) }
+            "SelectCountryActivity" -> tap(R.id.tv_country, a.findViewById<RecyclerView>(R.id.rv_country)
+                .findViewHolderForAdapterPosition(SelectCountryVM().run { getCountryData(); data.indexOfFirst { it.isZh() } })!!.itemView)
+            "LaunchActivity" -> tap(R.id.tv_start_agreement, (a as AppCompatActivity).supportFragmentManager.findFragmentByTag("LaunchActivity")!!.requireView())
+            "LoginSmsActivity" -> { type(R.id.et_phone, phone); tap(R.id.tv_send_ver); settle(); type(R.id.et_ver, BackendServer.lastCode(phone)); tap(R.id.iv_agree); tap(R.id.btn_login) }
+            "LoginResetPwdActivity" -> { type(R.id.et_phone, "pet12345"); type(R.id.et_ver, "pet12345"); tap(R.id.btn_save_password) }
+            "PwdSettingSuccessActivity" -> tap(R.id.btn_save_password)
+        }
+    }
+
     @Test
     fun start() {
         BackendServer.start()
@@ -81,7 +102,8 @@ class RunApp {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(launch.component!!.className) as Class<Activity>
         println("App: ${app.javaClass.name}, launcher: ${cls.simpleName}")
-        val top = follow(Robolectric.buildActivity(cls, launch).setup())
+        val loggedIn = System.getProperty("start.loggedIn") == "true"
+        val top = follow(Robolectric.buildActivity(cls, launch).setup()) { if (loggedIn) signIn(it) }
         val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").filter { it.isShown }
         println("Top activity: ${top.get().javaClass.name}")
         windows.flatMap { texts(it) }.forEach { println("  \"$it\"") }
