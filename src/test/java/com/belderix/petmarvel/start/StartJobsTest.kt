@@ -98,6 +98,7 @@ class StartJobsTest {
         val skip = ad.findViewById<View>(R.id.tv_finish)
         assertEquals(View.VISIBLE, skip.visibility)
         skip.performClick()
+        RunApp.settle(500)
         assertTrue(ad.agreement() != null)
     }
 

@@ -1,0 +1,114 @@
+package com.belderix.petmarvel
+
+import android.app.NotificationManager
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import com.aliyun.alink.linksdk.channel.mobile.api.MobileChannel
+import com.belderix.library.api.iot.IoTLoginCallback
+import com.belderix.library.api.iot.IoTRepLogin
+import com.belderix.library.api.repository.DeviceRepository
+import com.belderix.library.api.repository.LoginRepository
+import com.belderix.library.api.repository.PetRepository
+import com.belderix.library.bean.req.AddHealthReq
+import com.belderix.library.bean.req.BindDeviceReq
+import com.belderix.library.bean.req.ForceUnbind
+import com.belderix.library.bean.req.LoginByVerCodeReq
+import com.belderix.library.bean.req.PetAddReq
+import com.belderix.library.bean.req.VerifyCodeReq
+import com.belderix.library.config.ServiceConfig
+import com.belderix.library.dialog.DialogHomeAdvertise
+import com.belderix.library.dialog.DialogNoticePermission
+import com.belderix.petmarvel.home.HomeFragment
+import com.belderix.petmarvel.home.HomeVM
+import com.belderix.petmarvel.host.FreshProcess
+import com.belderix.petmarvel.login.country.SelectCountryVM
+import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendServer
+import java.time.LocalDate
+
+/** The main screen (J16-J19), signed in through the app's login code against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MainJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        FreshProcess.start()
+        ServiceConfig.saveCountry(SelectCountryVM().run { getCountryData(); data.first { it.domain_abbreviation == "US" } })
+        App.instance().init()
+        val phone = "1380000" + (1000..9999).random()
+        runBlocking {
+            LoginRepository().getVerCode(VerifyCodeReq(VerifyCodeReq.SCENE_LOGIN, phone))
+            val res = LoginRepository().loginByVerCode(LoginByVerCodeReq(phone, code = BackendServer.lastCode(phone)))!!
+            IoTRepLogin().loginByAli(res, object : IoTLoginCallback { override fun onSuccess() {}; override fun onFailed() {} })
+        }
+    }
+
+    @After
+    fun end() = FreshProcess.end()
+
+    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { RunApp.settle() }
+
+    private fun MainActivity.dialog() = supportFragmentManager.findFragmentByTag("showRemind") as DialogFragment?
+
+    /** J16: the main screen opens on the home tab, which holds the device and pet tabs. */
+    @Test
+    fun j16_homeTabWithDeviceAndPetTabs() {
+        val home = main().supportFragmentManager.findFragmentById(R.id.fl_container) as HomeFragment
+        val tabs = home.requireView().findViewById<TabLayout>(R.id.tab_layout)
+        val names = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tab_text).text }
+        assertEquals(listOf(app.getString(R.string.homepage_title_device), app.getString(R.string.homepage_title_pet)), names)
+    }
+
+    /** J17: with notifications off the nudge shows (and leads to the settings); with them on, the home ad. */
+    @Test
+    fun j17_notificationNudgeThenHomeAd() {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val nudge = main().dialog() as DialogNoticePermission
+        nudge.requireView().findViewById<TextView>(R.id.tv_open).performClick()
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
+        assertTrue(main().dialog() is DialogHomeAdvertise)
+    }
+
+    /** J18: a due health reminder is asked about; answering "completed" settles it. */
+    @Test
+    fun j18_petHealthReminder() {
+        val pets = PetRepository()
+        runBlocking {
+            pets.addPet(PetAddReq(nickname = "Momo", pet_type = 1, variety = "Ragdoll", date = 1_600_000_000, gender = 1, sterilization = 0))
+            pets.remindMatterAddReq(AddHealthReq(pets.petList()!!.list.first().pet_id, 1, "Deworming", LocalDate.now().toString()))
+        }
+        val prompt = main().dialog()!!.requireView()
+        assertTrue(prompt.findViewById<TextView>(R.id.tv_dialog_common_content).text.contains("Momo"))
+        prompt.findViewById<TextView>(R.id.tv_dialog_common_ensure).performClick()
+        RunApp.settle()
+        assertTrue(runBlocking { pets.remindRemind()!!.list.isEmpty() })
+    }
+
+    /** J19: a device unbound elsewhere is announced on the IoT channel, and the home list drops it. */
+    @Test
+    fun j19_liveUnbindEventRefreshesList() {
+        val devices = DeviceRepository()
+        runBlocking { devices.deviceBindToMx(BindDeviceReq(iotid = "iot-1", productKey = "pk-feeder", device_name = "dn-1")) }
+        val main = main()
+        val home = ViewModelProvider(main)[HomeVM::class.java]
+        assertEquals(listOf("iot-1"), home.deviceBindData.map { it.iotid })
+        runBlocking { devices.forceUnbind(ForceUnbind(iotid = "iot-1")) }
+        MobileChannel.getInstance().publish(ServiceConfig.loginRes!!.identityid!!, "/_thing/event/notify", """{"value":{"operation":"Unbind"}}""")
+        RunApp.settle()
+        assertTrue(home.deviceBindData.isEmpty())
+    }
+}
