@@ -17,6 +17,7 @@ import com.belderix.library.bean.req.LoginByVerCodeReq
 import com.belderix.library.bean.req.PetAddReq
 import com.belderix.library.bean.req.VerifyCodeReq
 import com.belderix.library.config.ServiceConfig
+import com.belderix.library.dialog.DialogCommon
 import com.belderix.library.dialog.DialogHomeAdvertise
 import com.belderix.library.dialog.DialogNoticePermission
 import com.belderix.petmarvel.home.HomeFragment
@@ -91,7 +92,7 @@ class MainJobsTest {
             pets.addPet(PetAddReq(nickname = "Momo", pet_type = 1, variety = "Ragdoll", date = 1_600_000_000, gender = 1, sterilization = 0))
             pets.remindMatterAddReq(AddHealthReq(pets.petList()!!.list.first().pet_id, 1, "Deworming", LocalDate.now().toString()))
         }
-        val prompt = main().dialog()!!.requireView()
+        val prompt = main().supportFragmentManager.fragments.filterIsInstance<DialogCommon>().single().requireView()
         assertTrue(prompt.findViewById<TextView>(R.id.tv_dialog_common_content).text.contains("Momo"))
         prompt.findViewById<TextView>(R.id.tv_dialog_common_ensure).performClick()
         RunApp.settle()
