@@ -1,6 +1,7 @@
 package com.belderix.petmarvel
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -104,7 +105,8 @@ class RunApp {
         println("App: ${app.javaClass.name}, launcher: ${cls.simpleName}")
         val loggedIn = System.getProperty("start.loggedIn") == "true"
         val top = follow(Robolectric.buildActivity(cls, launch).setup()) { if (loggedIn) signIn(it) }
-        val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").filter { it.isShown }
+        val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+            .filter { w -> w.isShown && generateSequence(w.context) { (it as? ContextWrapper)?.baseContext }.any { it === top.get() } }
         println("Top activity: ${top.get().javaClass.name}")
         windows.flatMap { texts(it) }.forEach { println("  \"$it\"") }
         val bmp = Bitmap.createBitmap(1080, 2280, Bitmap.Config.ARGB_8888)
