@@ -1,16 +1,17 @@
 package com.belderix.petmarvel
 
 import android.app.Activity
-import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.belderix.petmarvel.login.country.SelectCountryVM
@@ -25,7 +26,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.util.ReflectionHelpers
 import stub.backend.BackendServer
 import java.io.File
 import kotlin.system.exitProcess
@@ -71,6 +71,10 @@ class RunApp {
             return top
         }
 
+        fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
+            listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
+        }
+
         fun texts(view: View): List<String> = when {
             !view.isShown -> emptyList()
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -105,8 +109,7 @@ class RunApp {
         println("App: ${app.javaClass.name}, launcher: ${cls.simpleName}")
         val loggedIn = System.getProperty("start.loggedIn") == "true"
         val top = follow(Robolectric.buildActivity(cls, launch).setup()) { if (loggedIn) signIn(it) }
-        val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
-            .filter { w -> w.isShown && generateSequence(w.context) { (it as? ContextWrapper)?.baseContext }.any { it === top.get() } }
+        val windows = (listOf(top.get().window.decorView) + dialogs((top.get() as FragmentActivity).supportFragmentManager)).filter { it.isShown }
         println("Top activity: ${top.get().javaClass.name}")
         windows.flatMap { texts(it) }.forEach { println("  \"$it\"") }
         val bmp = Bitmap.createBitmap(1080, 2280, Bitmap.Config.ARGB_8888)
