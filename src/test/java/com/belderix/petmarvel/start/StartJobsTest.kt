@@ -64,14 +64,14 @@ class StartJobsTest {
         assertTrue(launch().agreement() != null)
     }
 
-    /** J05 accept (init, then login by e-mail code), then J02: the next launch's third-party splash answers "no ad" and the launch goes on. */
+    /** J05 accept (init, then the phone login for China), then J02: the next launch's third-party splash answers "no ad" and the launch goes on. */
     @Test
     fun j05_acceptInitsAndLogsIn_j02_noAdLaunchGoesOn() {
         SpUtil.putBoolean(app, "user_boot_page", true)
-        ServiceConfig.saveCountry(country("US"))
+        ServiceConfig.saveCountry(country("CN"))
         launch().agreement()!!.tap(R.id.tv_start_agreement)
         assertTrue(MobSDK.isPolicyGranted() && SpUtil.getBoolean(app, "hadStart", false))
-        assertEquals("com.belderix.petmarvel.login.email.code.LoginEmailCodeActivity", next())
+        assertEquals("com.belderix.petmarvel.login.sms.LoginSmsActivity", next())
         launch()
         assertEquals(SelectCountryActivity::class.java.name, next())
     }
