@@ -114,11 +114,15 @@ class ProductKeyConfig {
         fun getProductKeyDeviceDataMini(pk: String): Boolean {
             return when (pk) {
                 // TEST_PRODUCT_KEY_FREE_FOOD_2 is not matched here. It is matched only in
-                // isHaveProductKey and in the mini branch of getPkDeviceResetConnect.
+                // isHaveProductKey, getProductKeyDeviceDataMini2 and in the mini branch of
+                // getPkDeviceResetConnect.
                 PRODUCT_KEY_FREE_FOOD, TEST_PRODUCT_KEY_FREE_FOOD -> true
                 else -> false
             }
         }
+
+        //猫粮机Mini2
+        fun getProductKeyDeviceDataMini2(pk: String): Boolean = pk == TEST_PRODUCT_KEY_FREE_FOOD_2
 
         //LightSE
         fun getProductKeyDeviceDataLightSE(pk: String): Boolean {

@@ -3,7 +3,7 @@ package com.belderix.library.util
 import android.content.Context
 import android.os.Build
 import android.os.Process
-import cn.com.gartator.h5load.FilePathConstant
+import com.belderix.library.H5Load.FilePathConstant
 import com.aliyun.iot.aep.sdk.framework.utils.SpUtil
 import java.io.BufferedWriter
 import java.io.File

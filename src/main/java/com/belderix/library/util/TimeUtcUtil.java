@@ -382,6 +382,23 @@ public class TimeUtcUtil {
 
 
     /**
+     * 秒转毫秒，并加上M3Max保存的时区偏移（秒）
+     */
+    public static long stampToDateM3Max(int sec) {
+        long timestamp = sec * 1000L;
+        try {
+            String timeZoneUtc = SpPetUtil.INSTANCE.getString("app_local_timezone_info_m3Max");
+            if (!TextUtils.isEmpty(timeZoneUtc)) {
+                return timestamp + Long.parseLong(timeZoneUtc) * 1000;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return timestamp;
+    }
+
+
+    /**
      * 时间戳转时间字符串
      *
      * @param time

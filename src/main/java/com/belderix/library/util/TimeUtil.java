@@ -340,6 +340,13 @@ public class TimeUtil {
     }
 
     /**
+     * yyyy-MM-dd 日期转13位时间戳
+     */
+    public static long dateToStampLong2(String s) throws ParseException {
+        return new SimpleDateFormat("yyyy-MM-dd").parse(s).getTime();
+    }
+
+    /**
      * yyyy/MM/dd 日期转13位时间戳
      * @param s yyyy/MM/dd
      */
@@ -697,6 +704,21 @@ public class TimeUtil {
         long thirtyDay = 30L*24*60*60*1000;
         return timeStamp>thirtyDay;
     }
+    //    --- 当前时间距传入时间是否已满7天
+    static public boolean is7DayAfter(long time) {
+        return System.currentTimeMillis() - time >= 7L * 24 * 60 * 60 * 1000;
+    }
+
+    //    --- 当前时间距传入时间是否已满1天
+    static public boolean is1DayAfter(long time) {
+        return System.currentTimeMillis() - time >= 24L * 60 * 60 * 1000;
+    }
+
+    //    --- 今天是否为本月1号
+    static public boolean isFirstDayOfMonth() {
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH) == 1;
+    }
+
     //    ---获取当前年份
     static public String getCurrentYear() {
         Calendar calendar  = Calendar.getInstance();

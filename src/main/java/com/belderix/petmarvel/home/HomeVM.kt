@@ -9,9 +9,9 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import cn.com.gartator.h5load.CallBackH5
-import cn.com.gartator.h5load.H5ModuleEntranceUtil
-import cn.com.gartator.h5load.bean.H5Result
+import com.belderix.library.H5Load.CallBackH5
+import com.belderix.library.H5Load.H5ModuleEntranceUtil
+import com.belderix.library.bean.res.panel.H5Result
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.belderix.library.api.iot.IoTRep
@@ -179,7 +179,7 @@ class HomeVM : ViewModel() {
     ) {
         requestNet {
             H5ModuleEntranceUtil.entranceH5(
-                RetrofitManager.retrofit,
+                RetrofitManager.getRetrofit(),
                 bean.product_key,
                 object : CallBackH5 {
                     // Callback codes are 1 before loading, 2 after, 0 on success and 3 on error. A

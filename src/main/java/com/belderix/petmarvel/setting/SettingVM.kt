@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import cn.com.gartator.h5load.FilePathConstant
+import com.belderix.library.H5Load.FilePathConstant
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aliyun.alink.linksdk.channel.core.base.AError
 import com.aliyun.alink.linksdk.channel.mobile.api.IMobileRequestListener

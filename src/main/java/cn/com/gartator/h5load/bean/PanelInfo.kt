@@ -1,5 +1,7 @@
 package cn.com.gartator.h5load.bean
 
+import com.belderix.library.bean.res.PanelInfoRes
+
 // 定义一个数据类 PanelInfo，该类用于表示面板信息。
 // 数据类是 Kotlin 中的一种特殊类型，主要用于存储数据和提供一些常用方法如 equals()、hashCode() 和 copy()。
 data class PanelInfo(

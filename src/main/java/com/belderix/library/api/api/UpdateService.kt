@@ -1,6 +1,6 @@
 package com.belderix.library.api.api
 
-import cn.com.gartator.h5load.bean.PanelInfoRes
+import com.belderix.library.bean.res.PanelInfoRes
 import com.belderix.library.bean.BaseResp
 import com.belderix.library.bean.res.DocRes
 import com.belderix.library.bean.res.HelpVoiceRes

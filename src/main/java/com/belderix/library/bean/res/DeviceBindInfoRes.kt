@@ -29,6 +29,11 @@ data class DeviceBindInfoRes(
     var shareSelect: Boolean = false
     var shareSelecting: Boolean? = false
     var isPanel: Int? = null
+    var platform: Int? = null
+    var new_data_preview: NewDataPreview? = null
+    var isMute: Boolean = true
+    var hotQuestionTitleKey: String? = null
+    var hotQuestionContentKey: String? = null
 
     fun isNotDisturbDevice(): Boolean {
         return this.is_disturb == 1

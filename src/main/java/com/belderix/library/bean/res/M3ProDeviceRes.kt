@@ -420,7 +420,7 @@ data class M3ProDeviceRes(
             2 -> {
                 // The text is the label followed by start and stop time, joined by "~", as in
                 // label + "22:00~07:00".
-                text = "${SysUtil.getString(R.string.M3Pro_live_doNotDisturb)}${VoiceNotRemindCustomData!!.startTime}~${VoiceNotRemindCustomData!!.stopTime}"
+                text = "${SysUtil.getString(R.string.M3Pro_live_doNotDisturb)}${VoiceNotRemindCustomData!!.StartTime}~${VoiceNotRemindCustomData!!.StopTime}"
             }
         }
         return text

@@ -22,7 +22,7 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 
-import cn.com.gartator.h5load.H5LocalCacheUtil
+import com.belderix.library.H5Load.H5LocalCacheUtil
 
 import com.efs.sdk.launch.LaunchManager
 import com.belderix.library.api.repository.OssRepository

@@ -152,7 +152,7 @@ class PetEditActivity : BaseActivity() {
             binding.tvPetBirth.text = if (it.dateImp().isNullOrEmpty())
                 SysUtil.getString(R.string.petProfile_hintText_plzSelect) else it.dateImp()
             binding.tvPetWeight.text = mVM.getWeightImpl(it.weightImpl(), it.body_type)
-            binding.tvPetActive.text = mVM.getActiveImpl(it.is_active())
+            binding.tvPetActive.text = mVM.getActiveImpl(it.is_active)
             binding.tvPetDevice.text = mVM.getDeviceImpl(it.devices)
         }
         mVM.localUrl.observe(this) {

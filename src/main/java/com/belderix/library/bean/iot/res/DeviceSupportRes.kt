@@ -3,6 +3,8 @@ package com.belderix.library.bean.iot.res
 import android.graphics.drawable.Drawable
 
 import com.belderix.library.R
+import com.belderix.library.bean.local.HomeVirtualDeviceBean
+import com.belderix.library.bean.res.AppRecdNewRes
 import com.belderix.library.util.SysUtil
 
 data class DeviceSupportRes(val categoryId: Int,
@@ -24,6 +26,8 @@ data class DeviceSupportRes(val categoryId: Int,
 ) {
     var productId: String? = null
     var selected: Boolean = false
+    var virtualDevice: HomeVirtualDeviceBean? = null
+    var virtualDeviceTabBanner: AppRecdNewRes? = null
     var imagePath: Drawable? = SysUtil.getDrawable(R.mipmap.device_litter_box)
 
     // A name is either a single part or three dash-separated parts, the middle one being the display name

@@ -1,10 +1,12 @@
 package com.belderix.library.bean.iot.res
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Constructor order puts EndTime before BeginTime, so positional calls must follow that order.
+ * Constructor order puts endTime before beginTime, so positional calls must follow that order.
  */
 data class LocalVideoBean(
-    val Type: Int,
-    val EndTime: Long,
-    val BeginTime: Long,
+    @SerializedName("Type") val type: Int,
+    @SerializedName("EndTime") val endTime: Long,
+    @SerializedName("BeginTime") val beginTime: Long,
 )

@@ -15,7 +15,7 @@ import android.view.SurfaceHolder
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.Toast
-import cn.com.gartator.h5load.FilePathConstant
+import com.belderix.library.H5Load.FilePathConstant
 import com.blankj.utilcode.util.GsonUtils
 import com.belderix.library.bean.event.M3ProVideoData
 import com.belderix.library.bean.res.M3MaxDeviceRes

@@ -262,7 +262,7 @@ class M3ProPlayDeviceVM : ViewModel() {
         if (m3Pro.isHaveDeviceTimeZone()) {
             // Stored under a key shared across the app rather than in this view model, so other
             // screens can read the timezone.
-            SpPetUtil.putString("app_local_timezone_info_m3Max", m3Pro.deviceTimeZone)
+            SpPetUtil.putString("app_local_timezone_info_m3Max", m3Pro.DeviceTimeZone)
         }
     }
 
@@ -546,7 +546,7 @@ class M3ProPlayDeviceVM : ViewModel() {
         if (m3Pro.isHavePrivacyMode) {
             privacyModeResult.value = m3Pro.isOpenPrivacyMode
             if (m3Pro.isHavePrivacyModeRemainTime) {
-                privacyModeRemainTimeResult.value = m3Pro.privacyModeRemainTime
+                privacyModeRemainTimeResult.value = m3Pro.PrivacyModeRemainTime
             } else {
                 // Without a new remaining time, the current value is set again. LiveData delivers
                 // this to observers as a fresh update with the same number.

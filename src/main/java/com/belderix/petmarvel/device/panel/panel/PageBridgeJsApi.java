@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 
-import cn.com.gartator.h5load.H5LocalCacheUtil;
+import com.belderix.library.H5Load.H5LocalCacheUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.aliyun.iot.push.utils.ALog;

@@ -173,7 +173,7 @@ class EatFoodGFragment : BaseFragment() {
                         allEat += days[i].num
                         // The label at position i takes its value from days counted from the end,
                         // so the last entry of days goes on the first label.
-                        listData.add(EatBarViewBean(before7Day[i], days[days.size - 1 - i].num))
+                        listData.add(EatBarViewBean(before7Day[i], days[days.size - 1 - i].num.toFloat()))
                     }
                     // allEat is divided as a Double and then rounded. Example: 1000 g over 7 days
                     // is 142.857, which becomes 143.

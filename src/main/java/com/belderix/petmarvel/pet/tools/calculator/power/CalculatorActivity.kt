@@ -333,14 +333,14 @@ class CalculatorActivity : BaseActivity() {
                 binding.tvPetGenderValue.setTextColor(chooseBlackColor)
             }
 
-            if (currentPet.is_active() != null) {
-                if (currentPet.is_active() != currentNativePet!!.is_active()
+            if (currentPet.is_active != null) {
+                if (currentPet.is_active != currentNativePet!!.is_active
                 ) {
                     calculatorReq!!.pet_id = null
                 }
-                calculatorReq!!.petInfo!!.set_active(currentPet.is_active())
-                currentNativePet!!.set_active(currentPet.is_active())
-                binding.tvPetActiveValue.text = mVM.getActiveImpl(currentPet.is_active())
+                calculatorReq!!.petInfo!!.is_active = currentPet.is_active
+                currentNativePet!!.is_active = currentPet.is_active
+                binding.tvPetActiveValue.text = mVM.getActiveImpl(currentPet.is_active)
                 binding.tvPetActiveValue.setTextColor(chooseBlackColor)
             }
 
@@ -369,7 +369,7 @@ class CalculatorActivity : BaseActivity() {
             currentNativePet!!.gender = choose.gender
             currentNativePet!!.date = choose.date
             currentNativePet!!.weight = choose.weight
-            currentNativePet!!.set_active(choose.is_active())
+            currentNativePet!!.is_active = choose.is_active
             currentNativePet!!.body_type = choose.body_type
             currentNativePet!!.pet_type = choose.pet_type
             changePetContent()
@@ -380,7 +380,7 @@ class CalculatorActivity : BaseActivity() {
                 0, choose.pet_id, 0, 0, 0, 0, 0,
                 PetInfo(
                     choose.weight, choose.date.toInt(), choose.sterilization,
-                    choose.is_active(), choose.body_type, choose.pet_type
+                    choose.is_active, choose.body_type, choose.pet_type
                 )
             )
         }
@@ -412,7 +412,7 @@ class CalculatorActivity : BaseActivity() {
 
         binding.tvPetWeightValue.setTextColor(if ( binding.tvPetWeightValue.text == select) chooseColor else chooseBlackColor)
 
-        binding.tvPetActiveValue.text = mVM.getActiveImpl(currentNativePet!!.is_active())
+        binding.tvPetActiveValue.text = mVM.getActiveImpl(currentNativePet!!.is_active)
         binding.tvPetActiveValue.setTextColor(if (binding.tvPetActiveValue.text == select) chooseColor else chooseBlackColor)
 
 
