@@ -81,7 +81,7 @@ private constructor() : Thread.UncaughtExceptionHandler {
         // file and the later one overwrites it.
         val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 .format(Date(current))
-        var logFilePath = """$PATH$time.txt"""
+        var logFilePath: String? = """$PATH$time.txt"""
         val file = File(logFilePath)
         try {
             // The report is the time, app and OS versions, brand, model and CPU ABI, followed by

@@ -30,14 +30,14 @@ class  I18Util{
             get() =  (TimeZone.getDefault().getOffset(Date().time)/1000)
 
         // 获取语言类型
-        fun getCurrentLanguage(mContext: Context): String? {
+        fun getCurrentLanguage(mContext: Context): String {
             var local: Locale
             local = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 mContext.resources.configuration.locales[0]
             } else {
                 mContext.resources.configuration.locale
             }
-            var lang: String? = local.language
+            var lang: String = local.language
             //用户选择的语言
             val tempString = SpUtil.getString(mContext, "app_local_language_info")
             // A saved user choice, if present, overrides the app locale's language.
@@ -48,7 +48,7 @@ class  I18Util{
             // context's locale. A saved "zh" always yields "zh", even on a Traditional Chinese
             // system.
             if ("zh" == lang) {
-                local = ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0]
+                local = ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0]!!
                 var languageTag: String? = null
                 languageTag = local.toLanguageTag()
                 // "zh-TW" and "zh-Hant-HK" give true. "zh-Hans-CN" gives false. Tags containing
@@ -126,7 +126,7 @@ class  I18Util{
                     return "en-US"
                 }
                 "zh" -> {
-                    local = ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0]
+                    local = ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0]!!
                     var languageTag: String? = null
                     languageTag = local.toLanguageTag()
                     val contains = languageTag.contains("TW") ||  //如果包含TW

@@ -45,6 +45,9 @@ object SysUtil {
         return null
     }
 
+    val appContext: Application
+        @JvmName("appContext") get() = getAppContext()
+
     fun getAppContext(): Application {
         if (application == null) {
             try {

@@ -399,19 +399,19 @@ fun  getHost(isDev:Boolean):String{
     /**
      * 0 when the dialing code is "86", 1 for every other entry.
      */
-    fun getAccountType(): Int {
+    val accountType: Int get() {
         return if (isZh()) 0 else 1
     }
 
     /**
      * Uses the same rule as getAccountType: 0 for code "86", else 1.
      */
-    fun getDomain(): Int {
+    val domain: Int get() {
         return if (isZh()) 0 else 1
     }
 
     // 0 中国 1 亚洲 2 全球 3 欧洲
-    fun getDeviceServerStation():Int{
+    val deviceServerStation: Int get() {
         // Only the listed codes map to a station. Everything else gives -1, which is outside the
         // 0..3 range above.
         return when(domain_abbreviation) {

@@ -17,4 +17,6 @@ data class CloudVideoVIPMaxData(
         var isGoPage: Boolean = true,
         var setMealTime: List<VipMaxTime>? = null,
         var isShowDelete: Boolean = false,
-        var isShowModule: Boolean = true)
+        var isShowModule: Boolean = true,
+        var showUnLock: Boolean = false,
+        var showFlowAnim: Boolean = false)

@@ -28,23 +28,23 @@ data class PolicyTokenRes(
     fun getUploadReq(filePath: String): OssUploadReq {
         return if (type == 0) {
             OssUploadReq(
-                endPoint = endPoint ?: "",
+                endpoint = endPoint ?: "",
                 bucketName = bucktName ?: "",
                 dir = dir,
                 accessKeyId = accessKeyId ?: "",
                 accessKeySecret = accessKeySecret ?: "",
                 securityToken = securityToken ?: "",
-                objKey = filePath
+                uploadFilePath = filePath
             )
         } else {
             OssUploadReq(
-                endPoint = region ?: "",
+                endpoint = region ?: "",
                 bucketName = bucketName ?: "",
                 dir = dir,
                 accessKeyId = accessid ?: "",
                 accessKeySecret = access_secret ?: "",
                 securityToken = session_token ?: "",
-                objKey = filePath
+                uploadFilePath = filePath
             )
         }
     }

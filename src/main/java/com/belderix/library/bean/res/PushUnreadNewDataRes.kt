@@ -32,7 +32,7 @@ data class PushUnreadNewDataRes constructor(
     val action: Int,//分享消息状态 0待接受 1已经接受 3 拒绝
     val iotid: String
 ) {
-    fun gmtCreateIml() = ctime.toDateStr()
+    fun gmtCreateIml() = ctime.toLong().toDateStr()
 
     /**
      * 分享数据

@@ -17,5 +17,5 @@ data class UpgradeInfoRes(
     /**
      * Compares the version name, not version_code, so any difference counts as not latest.
      */
-    fun isLatestVersion(): Boolean = version == SysUtil.appVersion
+    fun isLatestVersion(): Boolean = version == SysUtil.getAppVersion()
 }
