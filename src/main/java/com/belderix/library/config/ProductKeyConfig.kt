@@ -72,7 +72,7 @@ class ProductKeyConfig {
         /**
          * This always returns the production key, whatever environment the app is talking to.
          */
-        fun getPetDoctorPanel(): String {
+        val petDoctorPanel: String get() {
             return COMMON_KEY_PET_DOCTOR
         }
 
@@ -80,7 +80,7 @@ class ProductKeyConfig {
          * Like getPetDoctorPanel, this returns only the production value, never the test camera
          * key.
          */
-        fun getProductKeyCamera(): String {
+        val productKeyCamera: String get() {
             return PRODUCT_KEY_TOTAL_CAMERA
         }
 

@@ -75,7 +75,7 @@ class  I18Util{
         }
 
         // 获取语言及地区类型
-        fun getCurrentLanguageAndCity(mContext: Context): String? {
+        fun getCurrentLanguageAndCity(mContext: Context): String {
             var local: Locale
             local = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 mContext.resources.configuration.locales[0]

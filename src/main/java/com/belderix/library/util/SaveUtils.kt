@@ -32,8 +32,8 @@ object SaveUtils {
     }
 
     /** 录像文件存入相册，文件名中已含 albumPathSet(iotId) */
-    fun saveVideoToAlbum(context: Context, filePath: String): Boolean {
-        val file = File(filePath)
+    fun saveVideoToAlbum(context: Context, filePath: String?): Boolean {
+        val file = File(filePath ?: return false)
         if (!file.exists()) return false
         return insert(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, file.name, "video/mp4", Environment.DIRECTORY_MOVIES) { out ->
             file.inputStream().use { it.copyTo(out) }

@@ -97,6 +97,13 @@ public class PlayVideoUtils {
         return player!=null&&player.getPlayState() == 3;
     }
 
+    /**
+     * @return 是否静音（播放器创建时为静音）
+     */
+    public boolean isMute(){
+        return player==null||player.getVolume()==0f;
+    }
+
     public void onResume() {
         mResumed = true;
         IntentFilter filter = new IntentFilter();

@@ -57,10 +57,10 @@ class SelectCountryVM : ViewModel() {
             return@compareBy when {
                 currentLanguageAndCity.contains("TW") -> it.china_traditional // 繁体
                 currentLanguageAndCity.contains("zh") -> it.area_name // 简体
-                currentLanguageAndCity == "ja-JP" -> it.japanese //日语
-                currentLanguageAndCity == "ko-KR" -> it.korean //韩语
+                currentLanguageAndCity == "ja-JP" -> it.Japanese //日语
+                currentLanguageAndCity == "ko-KR" -> it.Korean //韩语
                 currentLanguageAndCity == "it-IT" -> it.it_yidali //意大利语
-                currentLanguageAndCity == "fr-FR" -> it.french //法语
+                currentLanguageAndCity == "fr-FR" -> it.French //法语
                 currentLanguageAndCity == "th-TH" -> it.th_tai //泰国语
                 else -> it.area_english_name // 英文
             }
