@@ -1,0 +1,35 @@
+package com.belderix.library.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.belderix.library.databinding.DialogM3DeviceStatusBinding
+import com.belderix.library.ext.onClick
+
+/**
+ * 设备离线提示：只有“返回首页”回调 ensureCallback，关闭图标只关闭弹窗
+ */
+class DialogM3DeviceStatus(
+    private val ensureCallback: () -> Unit,
+) : BaseDialogFragment() {
+
+    private lateinit var binding: DialogM3DeviceStatusBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DialogM3DeviceStatusBinding.inflate(inflater, container, false)
+        dialog?.setCanceledOnTouchOutside(false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.ivClose.onClick { dismiss() }
+        binding.tvBackHome.onClick {
+            ensureCallback()
+            dismiss()
+        }
+    }
+
+    fun isShow(): Boolean = dialog?.isShowing ?: false
+}
