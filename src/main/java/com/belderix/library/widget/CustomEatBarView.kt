@@ -38,14 +38,14 @@ class CustomEatBarView(context: Context, attrs: AttributeSet?) : View(context, a
         if (data.isEmpty()) return
         val labelHeight = 20 * dp
         val chartHeight = height - labelHeight
-        val max = maxOf(data.maxOf { it.num }, avg.toFloat(), 1f)
+        val max = maxOf(data.maxOf { it.value }, avg.toFloat(), 1f)
         val slot = width.toFloat() / data.size
         val barWidth = slot * 0.4f
         data.forEachIndexed { i, bean ->
             val centerX = slot * i + slot / 2
-            val top = chartHeight * (1 - bean.num / max)
+            val top = chartHeight * (1 - bean.value / max)
             canvas.drawRoundRect(centerX - barWidth / 2, top, centerX + barWidth / 2, chartHeight, barWidth / 4, barWidth / 4, barPaint)
-            canvas.drawText(bean.time, centerX, height - 6 * dp, textPaint)
+            canvas.drawText(bean.date, centerX, height - 6 * dp, textPaint)
         }
         if (avg > 0) {
             val y = chartHeight * (1 - avg / max)

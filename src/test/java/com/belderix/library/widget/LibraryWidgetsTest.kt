@@ -1,0 +1,121 @@
+package com.belderix.library.widget
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.belderix.library.R
+import com.belderix.library.bean.res.PetCategory
+import com.belderix.library.databinding.DialogM3DeviceDateBinding
+import com.belderix.library.dialog.DateDialog
+import com.belderix.library.dialog.DateRemindDialog
+import com.belderix.library.widget.calendarview.Calendar
+import com.belderix.library.widget.calendarview.CalendarUtil
+import com.belderix.library.widget.calendarview.CalendarView
+import com.belderix.library.widget.contact.AZItemEntity
+import com.belderix.library.widget.contact.AZWaveSideBarView
+import com.belderix.petmarvel.pet.addnew.variety.ItemAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LibraryWidgetsTest {
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+        .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+
+    private fun tap(view: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private fun finishLatestPicker() {
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun datePickerReturnsChosenDayAndPullsFutureBackToNow() {
+        val chosen = java.util.Calendar.getInstance().apply { set(2021, 2, 15, 9, 30, 0); set(java.util.Calendar.MILLISECOND, 0) }
+        var picked = 0L
+        DateDialog { picked = it }.showYMD(activity, false, chosen.timeInMillis)
+        finishLatestPicker()
+        assertEquals(chosen.timeInMillis, picked)
+
+        DateDialog { picked = it }.showYMD(activity, true, System.currentTimeMillis() + 400L * 24 * 3600 * 1000)
+        finishLatestPicker()
+        assertTrue(picked in System.currentTimeMillis() - 5000..System.currentTimeMillis())
+    }
+
+    @Test
+    fun remindRangeRefusesOverTenYearly() {
+        var range: Pair<Int, Int>? = null
+        val units = listOf("day", "week", "month", "year")
+        DateRemindDialog {}.showRange(activity, "t", "c", "s", listOf("every"), (1..12).map { "$it" }, units, 0, 10, 3) { a, b -> range = a to b }
+        finishLatestPicker()
+        assertNull(range)
+        assertEquals(1, ShadowToast.shownToastCount())
+
+        DateRemindDialog {}.showRange(activity, "t", "c", "s", listOf("every"), (1..12).map { "$it" }, units, 0, 2, 1) { a, b -> range = a to b }
+        finishLatestPicker()
+        assertEquals(2 to 1, range)
+    }
+
+    @Test
+    fun calendarSelectsTappedDayAndRefusesFutureDays() {
+        val calendarView = DialogM3DeviceDateBinding.inflate(activity.layoutInflater).calendarView
+        var selected: Calendar? = null
+        var clicked = false
+        var outOfRange: Calendar? = null
+        calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
+            override fun onCalendarOutOfRange(calendar: Calendar?) {
+                outOfRange = calendar
+            }
+
+            override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
+                selected = calendar
+                clicked = isClick
+            }
+        })
+        calendarView.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        calendarView.layout(0, 0, 700, calendarView.measuredHeight)
+
+        calendarView.scrollToCalendar(2024, 5, 15, false)
+        assertEquals("20240515", calendarView.selectedCalendar.toString())
+        // 2024-05-01 is a Wednesday: 4th cell of the first row when weeks start on Sunday (mdpi: title 44, week row 28, day rows 44)
+        tap(calendarView, 100 * 3.5f, 44f + 28f + 22f)
+        assertEquals("20240501", selected.toString())
+        assertTrue(clicked)
+
+        val nextYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1
+        calendarView.scrollToCalendar(nextYear, 1, 1, false)
+        assertEquals("${nextYear}0101", outOfRange.toString())
+        assertEquals("20240501", calendarView.selectedCalendar.toString())
+        // the week strip ends on the chosen day: a Wednesday strip starts on Thursday (4)
+        assertEquals(4, CalendarUtil.getBeforeWeekFormCalendar(calendarView.selectedCalendar))
+    }
+
+    @Test
+    fun sideBarLetterScrollsToFirstItemOfThatLetter() {
+        val entities = listOf("A", "B", "B", "C").map { letter -> AZItemEntity<PetCategory>().apply { sortLetters = letter } }
+        val adapter = ItemAdapter(ArrayList(entities), false)
+        adapter.setHeaderView(View(activity))
+        val bar = AZWaveSideBarView(activity, null)
+        bar.setLetter(listOf("A", "B", "C"))
+        bar.layout(0, 0, 100, 300)
+        var position = -1
+        bar.setOnLetterChangeListener { position = adapter.getSortLettersFirstPosition(it) }
+        // three 18 px rows centred in 300 px start at 123; y 150 is inside "B"
+        tap(bar, 95f, 150f)
+        assertEquals(2, position)
+    }
+}
