@@ -19,7 +19,7 @@ class DialogHint(
     private val title: String,
     /* desc */
     private val msg: String,
-    private val ok: String = "",
+    private val ok: String? = "",
     private val msgBlack: Boolean? = false,
     private val msgCenter: Boolean? = false
 ) : BaseDialogFragment() {
@@ -35,8 +35,8 @@ class DialogHint(
         super.onViewCreated(view, savedInstanceState)
         binding.tvDialogHintTitle.text = title
         binding.tvDialogHintDes.text = msg
-        // An empty ok keeps the button text from the layout.
-        if (ok.isNotEmpty()) {
+        // A null or empty ok keeps the button text from the layout.
+        if (!ok.isNullOrEmpty()) {
             binding.tvDialogHintKnow.text = ok
         }
         // The flags are nullable. Only an explicit true changes the color or gravity, and null

@@ -61,9 +61,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun otaSuccess(dialogOTASuccessEvent: DialogOTASuccessEvent) {
         DialogHint(
             SysUtil.getString(R.string.ota_update_hint),
-            SysUtil.getString(R.string.ota_update_content),
-            isSingleBtn = true,
-            isCancelable = true
+            SysUtil.getString(R.string.ota_update_content)
         ).show(supportFragmentManager, "otaSuccess")
     }
 

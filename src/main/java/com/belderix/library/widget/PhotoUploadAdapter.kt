@@ -52,7 +52,7 @@ class PhotoUploadAdapter(private val allowAdd: Boolean, private val data: List<P
             } else {
                 ivAdd.visibility = View.GONE
                 ivPhoto.visibility = View.VISIBLE
-                bean.path?.let { itemView.context.loadImageToCorner(ivPhoto, it) }
+                bean.getPath()?.let { loadImageToCorner(itemView.context, ivPhoto, it) }
                 if (allowAdd) {
                     bean.showDelete()
                     ivDelete.visibility = View.VISIBLE

@@ -108,7 +108,7 @@ class PhotoUploadView : RelativeLayout {
         }
         aty?.get()?.let {
             PhotoChooser(
-                1, crop = false, withCamera = true, onPhotoResult = { path ->
+                1, needClip = false, isNeedVideo = true, onResult = { path ->
                     showLoading()
                     requestNet {
                         ossRepository.uploadFile(3, path) { pathUrl ->
