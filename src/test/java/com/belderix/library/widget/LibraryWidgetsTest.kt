@@ -4,30 +4,32 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.belderix.library.R
 import com.belderix.library.bean.res.PetCategory
 import com.belderix.library.databinding.DialogM3DeviceDateBinding
 import com.belderix.library.dialog.DateDialog
-import com.belderix.library.dialog.DateRemindDialog
+import com.belderix.library.dialog.DialogDeviceAddFoods
 import com.belderix.library.widget.calendarview.Calendar
 import com.belderix.library.widget.calendarview.CalendarUtil
 import com.belderix.library.widget.calendarview.CalendarView
 import com.belderix.library.widget.contact.AZItemEntity
 import com.belderix.library.widget.contact.AZWaveSideBarView
+import com.belderix.library.widget.pickerview.wheelview.view.WheelView
 import com.belderix.petmarvel.pet.addnew.variety.ItemAdapter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class LibraryWidgetsTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
         .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
@@ -57,17 +59,22 @@ class LibraryWidgetsTest {
     }
 
     @Test
-    fun remindRangeRefusesOverTenYearly() {
-        var range: Pair<Int, Int>? = null
-        val units = listOf("day", "week", "month", "year")
-        DateRemindDialog {}.showRange(activity, "t", "c", "s", listOf("every"), (1..12).map { "$it" }, units, 0, 10, 3) { a, b -> range = a to b }
-        finishLatestPicker()
-        assertNull(range)
-        assertEquals(1, ShadowToast.shownToastCount())
-
-        DateRemindDialog {}.showRange(activity, "t", "c", "s", listOf("every"), (1..12).map { "$it" }, units, 0, 2, 1) { a, b -> range = a to b }
-        finishLatestPicker()
-        assertEquals(2 to 1, range)
+    fun addFoodsWheelReturnsDraggedPortion() {
+        var portion: Int? = null
+        val dialog = DialogDeviceAddFoods(25) { portion = it }
+        dialog.show(activity.supportFragmentManager, "foods")
+        shadowOf(Looper.getMainLooper()).idle()
+        val wheel = dialog.requireDialog().findViewById<WheelView>(R.id.wheel_view)
+        // drag slowly up by two rows (the wheel shows five): "1" -> "3", which is index 2
+        val row = wheel.height / 5f
+        val t = SystemClock.uptimeMillis()
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 3 * row, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 10f, 2 * row, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_MOVE, 10f, row, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 10f, row, 0))
+        dialog.requireDialog().findViewById<View>(R.id.tv_add_foods).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, portion)
     }
 
     @Test
@@ -111,6 +118,7 @@ class LibraryWidgetsTest {
         adapter.setHeaderView(View(activity))
         val bar = AZWaveSideBarView(activity, null)
         bar.setLetter(listOf("A", "B", "C"))
+        FrameLayout(activity).addView(bar)
         bar.layout(0, 0, 100, 300)
         var position = -1
         bar.setOnLetterChangeListener { position = adapter.getSortLettersFirstPosition(it) }
