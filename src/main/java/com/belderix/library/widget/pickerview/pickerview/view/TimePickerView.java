@@ -41,6 +41,8 @@ public class TimePickerView extends BasePickerView {
         super(options);
         content = inflateContent(R.layout.pickerview_time);
         Calendar selected = options.date != null ? options.date : Calendar.getInstance();
+        if (options.endDate != null && selected.after(options.endDate)) selected = options.endDate;
+        if (options.startDate != null && selected.before(options.startDate)) selected = options.startDate;
         for (int i = 0; i < 6; i++) {
             values[i] = get(selected, i);
             final int field = i;
