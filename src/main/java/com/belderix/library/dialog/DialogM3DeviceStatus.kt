@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.belderix.library.R
 import com.belderix.library.databinding.DialogM3DeviceStatusBinding
 import com.belderix.library.ext.onClick
+import com.belderix.library.util.SysUtil
 
 /**
  * 设备离线提示：只有“返回首页”回调 ensureCallback，关闭图标只关闭弹窗
@@ -24,6 +26,9 @@ class DialogM3DeviceStatus(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.tvDialogTitle.text = SysUtil.getStringLocal(R.string.M3Pro_live_deviceOffline, "M3Pro_live_deviceOffline")
+        binding.tvDialogContent.text = SysUtil.getStringLocal(R.string.M3Pro_live_check, "M3Pro_live_check")
+        binding.tvBackHome.text = SysUtil.getStringLocal(R.string.M3Pro_live_backToHomepage, "M3Pro_live_backToHomepage")
         binding.ivClose.onClick { dismiss() }
         binding.tvBackHome.onClick {
             ensureCallback()

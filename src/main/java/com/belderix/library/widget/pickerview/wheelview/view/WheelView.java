@@ -41,7 +41,7 @@ public class WheelView extends View {
     private float lineSpacingMultiplier = 1.6f;
     private int textXOffset;
     private int textColorCenter = 0xFF2A2A2A;
-    private int textColorOut = 0xFFA8A8A8;
+    private final int textColorOut = 0xFFA8A8A8;
     private int dividerColor = 0xFFD5D5D5;
     private DividerType dividerType = DividerType.FILL;
 
