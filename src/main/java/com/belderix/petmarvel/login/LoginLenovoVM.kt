@@ -32,11 +32,9 @@ class LoginLenovoVM : ViewModel() {
         showLoading()
         requestNet(
                 false,
-                finallyBlack = { dismissLoading() }
+                errorCallback = { dismissLoading() }
         ) {
-            // A null response skips the Ali login, so only finallyBlack hides the loading
-            // indicator.
-            val res = loginRepository.loginLenovo(loginByLenovoReq = LoginByLenovoReq(lenovoToken))
+            val res = loginRepository.loginLenovo(req = LoginByLenovoReq(lenovoToken))
             res?.let { IoTRepLogin().loginByAli(it,
                     object : IoTLoginCallback {
                         override fun onSuccess() {

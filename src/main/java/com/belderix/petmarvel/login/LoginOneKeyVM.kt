@@ -123,7 +123,7 @@ class LoginOneKeyVM(private val needDocReq: Boolean = true) {
 
         // Only isZh countries use the phone-based flow. All others go to the email code page with
         // the country attached.
-        if (countryBean.isZh){
+        if (countryBean.isZh()){
             oneKeyLogin()
         }else {
             needFinish.postValue(true)
@@ -169,7 +169,7 @@ class LoginOneKeyVM(private val needDocReq: Boolean = true) {
     fun getResultWithToken(token: String) {
         // A network error falls back to the SMS page. A null response navigates nowhere, and an
         // Ali login failure restarts one-key login.
-        requestNet(error = {
+        requestNet(errorCallback = {
             otherLogin()
         }) {
             val repository = LoginRepository()

@@ -146,7 +146,7 @@ class MineFragment : BaseFragment() {
             val deviceBindInfoRes = DeviceBindInfoRes(
                 -1,
                 "", "", -1,
-                "", ProductKeyConfig.petDoctorPanel,
+                "", ProductKeyConfig.getPetDoctorPanel(),
                 0, "", -1, "", 0, -1L, 0, 0, 0, 1
             )
             ARouter.getInstance().build("/page/main/device/pannel")
@@ -160,7 +160,7 @@ class MineFragment : BaseFragment() {
     private fun initRv() {
         // isAdd picks the add-new flow. Otherwise the tapped pet is passed to the edit page as
         // "petRes".
-        adapter = MinePetListAdapter(mVM.getPetData()) { data, isAdd: Boolean ->
+        adapter = MinePetListAdapter(mVM.petData) { data, isAdd: Boolean ->
 
             if (isAdd) {
                 ARouter.getInstance().build("/page/pet/addNew/type").navigation()
@@ -182,8 +182,8 @@ class MineFragment : BaseFragment() {
         mVM.userInfo.observe(viewLifecycleOwner) {
             binding.tvUserName.text = it.nickNameImpl()
 
-            binding.ivMineUserHead.bindImageCircleWithRadius(
-                it.avatar,
+            bindImageCircleWithRadius(
+                binding.ivMineUserHead, it.avatar,
                 R.mipmap.icon_user_head_default
             )
         }
@@ -196,7 +196,7 @@ class MineFragment : BaseFragment() {
 
         mVM.petDataChanged.observe(viewLifecycleOwner) {
             // One entry of the pet data is not counted, so a list of 4 items shows "· 3".
-            val size = mVM.getPetData().size - 1
+            val size = mVM.petData.size - 1
             binding.tvMyPet.text = SysUtil.getString(R.string.my_title_myPet) + " · " + size
             // The adapter is nullable here; the full refresh redraws every item after the pet data
             // changes.

@@ -38,17 +38,10 @@ class MineVM : ViewModel() {
                 // Placeholder entry shown as the "add new pet" item
                 petData.add(
                     PetRes(
-                        id = -1, avatar = "",
-                        nickname = "", deviceId = -1,
-                        deviceType = "",
-                        gender = -1,
-                        weightMin = -1,
-                        weightMax = -1,
-                        groupName = "", devices = null,
-                        petType = -1, birthday = -1,
-                        createTime = -1,
-                        updateTime = -1,
-                        beast = ""
+                        age = "", avatar = "", date = -1, gender = -1,
+                        nickname = "", pet_id = -1, pet_type = -1, sterilization = -1,
+                        variety = "", devices = null, weight = null, is_active = null,
+                        body_type = null
                     )
                 )
                 // postValue works from a background thread, unlike setValue.

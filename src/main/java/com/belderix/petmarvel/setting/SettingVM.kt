@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import cn.com.gartator.h5load.FilePathConstant
+import com.belderix.library.H5Load.FilePathConstant
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aliyun.alink.linksdk.channel.core.base.AError
 import com.aliyun.alink.linksdk.channel.mobile.api.IMobileRequestListener
@@ -64,7 +64,7 @@ class SettingVM : ViewModel() {
     init {
         // The document list loads asynchronously, so showService and showPolicy do nothing until
         // this request has filled docList.
-        requestNet(isShowDialog = false){
+        requestNet(needShowLoading = false){
             val list =updateRepository.getDocList(listOf("Agreement", "PrivacyPolicy"))
            list?.let {
                // Clearing first keeps a repeated load from duplicating entries; a null result
@@ -86,13 +86,13 @@ class SettingVM : ViewModel() {
     ) {
         val dialog = DialogCommonBottomNew(
             title = SysUtil.getString(R.string.settings_title_confirmLogout),
-            leftBtn = SysUtil.getString(R.string.confirmCancelPopup_button_cancel),
-            rightBtn = SysUtil.getString(R.string.confirmCancelPopup_button_confirm),
+            leftText = SysUtil.getString(R.string.confirmCancelPopup_button_cancel),
+            rightText = SysUtil.getString(R.string.confirmCancelPopup_button_confirm),
             content = SysUtil.getString(R.string.settings_title_confirmLogout),
-            cancelable = false,
-            rightAction = {
+            callback = {
                 logout(mContext)
             })
+        dialog.isCancelable = false
         dialog.show(supportManager, "logoutDialog")
     }
     fun logout(mContext: Context) {
@@ -120,7 +120,7 @@ class SettingVM : ViewModel() {
 
     }
     private fun logoutBelderix(mContext: Context){
-        requestNet(error = {}) {
+        requestNet(errorCallback = {}) {
           val res =  userRepository.logOut()
             // Posted only after logOut() has returned without throwing.
             EventBus.getDefault().post(ReLoginEvent())

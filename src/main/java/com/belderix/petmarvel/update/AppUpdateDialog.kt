@@ -45,6 +45,6 @@ class AppUpdateDialog(private val updateBean: UpgradeInfoRes) : BaseDialogFragme
         binding.tvVersion.text = updateBean.version
         binding.tvVersionDes.text = updateBean.remark
         // For a forced update the close button is removed.
-        binding.ivClose.visibility = if (updateBean.isForce) View.GONE else View.VISIBLE
+        binding.ivClose.visibility = if (updateBean.isForce()) View.GONE else View.VISIBLE
     }
 }

@@ -62,11 +62,11 @@ class LoginAccountVM : ViewModel() {
 
         // A null field skips this format check. check() keeps canLogin false until both fields are
         // non-empty.
-        if (phoneNumber.value != null && !checkPhoneNum(phoneNumber.value!!)) {
+        if (phoneNumber.value != null && !phoneNumber.value!!.checkPhoneNum()) {
             ToastPet.showShort(SysUtil.getString(R.string.registerLogin_toast_checkPhoneNum))
             return
         }
-        if (password.value != null && !checkPassword(password.value!!)) {
+        if (password.value != null && !password.value!!.checkPassword()) {
             ToastPet.showShort(SysUtil.getString(R.string.registerLogin_toast_passwordRule))
             return
         }

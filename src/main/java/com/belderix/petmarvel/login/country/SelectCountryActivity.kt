@@ -59,7 +59,7 @@ class SelectCountryActivity:AppCompatActivity() {
         vm.getCountryData()
 
         // Marks the picker as open. onDestroy clears the flag.
-        ActivityManager.setSelectCountryPage(true)
+        ActivityManager.isSelectCountryPage = true
         goNoticePage()
         PageManger.onTracePageEnd(this, "onCreate", true)
     }
@@ -141,7 +141,7 @@ class SelectCountryActivity:AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        ActivityManager.setSelectCountryPage(false)
+        ActivityManager.isSelectCountryPage = false
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }

@@ -110,7 +110,7 @@ class SelectCountryVM : ViewModel() {
         }
         val currentLanguage = TranslateUtil.getInstance().getCurrentLanguage(context)
         val kv = MMKV.defaultMMKV()
-        requestNet(isShowDialog = false) {
+        requestNet(needShowLoading = false) {
             val translateResData = userRep.getUserTranslate(version, currentLanguage, "native")
             translateResData?.let {
                 // The payload is stored only with a non-empty language, but the timestamp key is

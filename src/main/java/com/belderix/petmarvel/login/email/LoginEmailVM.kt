@@ -58,17 +58,16 @@ class LoginEmailVM : ViewModel() {
             return
         }
         showLoading()
-        // Loading is dismissed in finallyBlock and again in both login callbacks, so
-        // dismissLoading can run more than once.
-        requestNet(isShowDialog = false,
-            finallyBlock = {dismissLoading()}
+        // Loading is dismissed on a failed request or in either login callback.
+        requestNet(needShowLoading = false,
+            errorCallback = {dismissLoading()}
         ) {
             // Both fields must be non-null here or !! throws; check() sets canLogin to false while
             // either is null.
             val req = LoginByAccountReq(
                 account = phoneNumber.value!!,
                 password = password.value!!,
-                type = 1,
+                account_type = 1,
             )
             val resData = loginRepository.loginByAccount(req)
             resData?.let {

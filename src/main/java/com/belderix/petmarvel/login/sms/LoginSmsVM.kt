@@ -74,7 +74,7 @@ class LoginSmsVM(private val pageType: Int = 1) : ViewModel() {
         MobPush.getRegistrationId { regId ->
             saveMobClientId(regId)
         }
-        requestNet(false, onRequest = {
+        requestNet(false, apiFunc = {
             val bean = updateRepository.getDocList(listOf("Agreement", "PrivacyPolicy"))
             bean?.let {
                 // Each URL is the first doc whose code matches. It becomes null if the list lacks
@@ -115,9 +115,9 @@ class LoginSmsVM(private val pageType: Int = 1) : ViewModel() {
             sendAgainDes.postValue(String.format(sendAgainTex, countDownTimeDef.toString()))
             // startCountDown runs only after getVerCode returns without throwing, so a failed
             // request never starts the timer.
-            getVerCodeJob = requestNet(false, onFinish = {
+            getVerCodeJob = requestNet(false, errorCallback = {
                 canSendSms.postValue(true)
-            }, onRequest = {
+            }, apiFunc = {
                 loginRepository.getVerCode(VerifyCodeReq(scene, phoneNumber.value!!))
                 startCountDown()
             })
@@ -133,10 +133,10 @@ class LoginSmsVM(private val pageType: Int = 1) : ViewModel() {
 
             canSendSms.postValue(false)
             sendAgainDes.postValue(String.format(sendAgainTex, countDownTimeDef.toString()))
-            getVerCodeJob = requestNet(false, onFinish = {
+            getVerCodeJob = requestNet(false, errorCallback = {
                 canSendSms.postValue(true)
-            }, onRequest = {
-                loginRepository.getVerCode(VerifyCodeReq(scene, email = phoneNumber.value!!, type = 1))
+            }, apiFunc = {
+                loginRepository.getVerCode(VerifyCodeReq(scene, email = phoneNumber.value!!, account_type = 1))
                 startCountDown()
             })
         }
@@ -179,10 +179,10 @@ class LoginSmsVM(private val pageType: Int = 1) : ViewModel() {
             return ToastPet.showShort(phoneCheck())
         }
         showLoading()
-        requestNet(false, onFinish = {
+        requestNet(false, errorCallback = {
             dismissLoading()
-        }, onRequest = {
-            loginRepository.loginByVerCode(LoginByVerCodeReq(phoneNumber.value!!, verCode = verCode.value!!))
+        }, apiFunc = {
+            loginRepository.loginByVerCode(LoginByVerCodeReq(phoneNumber.value!!, code = verCode.value!!))
                 ?.let {
                     // The phone is copied onto the login result before it is handed to the IoT
                     // login.
@@ -191,7 +191,7 @@ class LoginSmsVM(private val pageType: Int = 1) : ViewModel() {
                         override fun onSuccess() {
                             // On a one-time login, the password reset page is opened with the same
                             // phone and code, and LoginFinishEvent is not posted.
-                            if (it.isOneLogin) {
+                            if (it.isOneLogin()) {
                                 dismissLoading()
                                 ARouter.getInstance().build("/page/login/password/reset")
                                     .withString("phoneNumber", phoneNumber.value!!)
@@ -287,9 +287,9 @@ class LoginSmsVM(private val pageType: Int = 1) : ViewModel() {
             }
             // Navigation follows checkVerifyCode in the same block, so a thrown check error
             // prevents opening the reset page.
-            requestNet(false, onRequest = {
+            requestNet(false, apiFunc = {
                 loginRepository.checkVerifyCode(CheckVerifyCodeReq(phoneNumber.value!!,
-                    verCode = verCode.value!!))
+                    code = verCode.value!!))
                 ARouter.getInstance().build("/page/login/password/reset")
                     .withString("phoneNumber", phoneNumber.value!!)
                     .withString("verCode", verCode.value!!)
@@ -298,9 +298,9 @@ class LoginSmsVM(private val pageType: Int = 1) : ViewModel() {
         } else {
             // Here the account is sent as email, but it is still passed to the reset page under
             // "phoneNumber".
-            requestNet(false, onRequest = {
+            requestNet(false, apiFunc = {
                 loginRepository.checkVerifyCode(CheckVerifyCodeReq(email = phoneNumber.value!!,
-                    verCode = verCode.value!!))
+                    code = verCode.value!!))
                 ARouter.getInstance().build("/page/login/password/reset")
                     .withString("phoneNumber", phoneNumber.value!!)
                     .withString("verCode", verCode.value!!)
@@ -321,7 +321,7 @@ class LoginSmsVM(private val pageType: Int = 1) : ViewModel() {
             val currentLanguage = TranslateUtil.getInstance().getCurrentLanguage(context)
             val mmkv = MMKV.defaultMMKV()
 
-            requestNet(false, onRequest = {
+            requestNet(false, apiFunc = {
                 val res = userRep.getUserTranslate(localTag, currentLanguage, "native")
                 res.let { body ->
                     body?.let {

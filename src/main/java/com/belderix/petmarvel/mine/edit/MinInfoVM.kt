@@ -93,7 +93,7 @@ class MinInfoVM : ViewModel() {
             SysUtil.getString(R.string.editProfileNickname_text_pleaseFillIn),
             mContent ?: "",
             maxLength = 16,
-            onSubmit = {
+            ensureCallback = {
                 if (it.trim().isEmpty()){
                     // Blank or whitespace-only input closes without an update; otherwise the
                     // untrimmed text is sent.

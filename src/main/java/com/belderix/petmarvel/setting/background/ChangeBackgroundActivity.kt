@@ -137,18 +137,18 @@ class ChangeBackgroundActivity : BaseActivity() {
      */
     private  fun dialog() {
         DialogCommonNew3(
-            tempTip = popUp,
-            tempLeft = popCancel,
-            tempRight = popSave,
-            leftTextColor = SysUtil.getColor(R.color.color_595959),
-            rightTextColor = SysUtil.getColor(R.color.color_479EFC),
-            leftStyle = Typeface.BOLD,
-            titleTextColor = SysUtil.getColor(R.color.color_3D3D3D),
-            titleStyle = Typeface.BOLD,
-            cancel = {
+            content = popUp,
+            cancelMsg = popCancel,
+            ensureMsg = popSave,
+            cancelColor = SysUtil.getColor(R.color.color_595959),
+            ensureColor = SysUtil.getColor(R.color.color_479EFC),
+            cancelStyle = Typeface.BOLD,
+            contentColor = SysUtil.getColor(R.color.color_3D3D3D),
+            contentStyle = Typeface.BOLD,
+            cancelCallback = {
             finish()
              },
-            confirm = {
+            ensureCallback = {
                 mVM.setPageStyle(binding.banner.currentItem + 1)
             }
           ).show(supportFragmentManager, "background")

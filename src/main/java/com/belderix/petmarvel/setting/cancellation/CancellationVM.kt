@@ -28,8 +28,6 @@ class CancellationVM :ViewModel(){
         DialogCommon(
             title = SysUtil.getString(R.string.deleteAccountPopupCN_title_deleteAccount),
             content = mContent,
-            showCancel = true,
-            showConfirm = true
         ) {
             ARouter.getInstance().build("/page/cancellation/accountVer").navigation()
         }.show(supportFragmentManager,"showCancellationDialog")

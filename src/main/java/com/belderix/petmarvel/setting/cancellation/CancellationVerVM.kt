@@ -21,19 +21,19 @@ class CancellationVerVM : ViewModel() {
     fun verSms(phone: String?, code: String?) {
         // A missing phone or code ends the flow without sending any request.
         if (phone.isNullOrEmpty() || code.isNullOrEmpty()) return
-        requestNet(showLoading = false) {
+        requestNet(needShowLoading = false) {
             val res = loginRep.checkVerifyCode(
                 CheckVerifyCodeReq(
                     phone = phone,
-                    veri_code = code
+                    code = code
                 )
             )
             // The device list is fetched only after the code check returns, so unbinding never
             // starts before it.
-            requestNet(showLoading = false) {
+            requestNet(needShowLoading = false) {
                 deviceRepository.getDeviceList {
                     // Only devices owned by this account are unbound; shared ones are skipped
-                    val iotList = it?.filter { dev->  !dev.isShareDevice }?.map { it.iotid }
+                    val iotList = it?.filter { dev->  !dev.isShareDevice() }?.map { it.iotid }
                     // With no owned devices, or no list at all, the account is deleted without
                     // unbinding.
                     if (iotList.isNullOrEmpty()){

@@ -59,7 +59,7 @@ class ChangeLanguageVM: ViewModel() {
         val confirm = SysUtil.getString(R.string.confirmCancelPopup_button_confirm)
         val switchLs = SysUtil.getString(R.string.switchLanguagePopup_text_restartSwitch)
         val content = String.format(switchLs, language)
-        val dialog = DialogCommonBottomNew(title, cancel, confirm, content, null, true, confirmCallback = callback)
+        val dialog = DialogCommonBottomNew(title, cancel, confirm, content, null, true, callback = callback)
         dialog.show(supportManager, "logoutDialog")
     }
 
@@ -69,7 +69,7 @@ class ChangeLanguageVM: ViewModel() {
     fun updateLang(iso: String, localLanguage: String, mContext: Context) {
         // The choice is saved locally only after the server update returns without throwing, and
         // translations are fetched only after it is saved.
-        requestNet(isLoading = false, block = {
+        requestNet(needShowLoading = false, apiFunc = {
             val params: Map<String, String> = mapOf("iso" to iso)
             userRepository.updateLang(params)
             SpUtil.putString(mContext, "app_local_language_info", localLanguage)
@@ -107,10 +107,10 @@ class ChangeLanguageVM: ViewModel() {
             ).version ?: "0"
 
         // A failed request still posts a result so the screen is not left waiting.
-        requestNet(isLoading = false, errorCallback = {
+        requestNet(needShowLoading = false, errorCallback = {
             //获取错误了，还是需要通知结果
             langResult.postValue(true)
-        }, block = {
+        }, apiFunc = {
             val t: TranslateRes? = userRep.getUserTranslate(version, localLanguage, "native")
             if (t != null) {
                 // The cached pack is replaced only when the response names a language, but the

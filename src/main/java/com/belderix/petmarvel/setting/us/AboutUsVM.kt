@@ -40,7 +40,7 @@ class AboutUsVM : ViewModel() {
     }
 
     init {
-        requestNet(showLoading = false) {
+        requestNet(needShowLoading = false) {
             // The docs are loaded once, when the view model is built; until that returns, or if it
             // fails, showService and showPolicy do nothing.
             updateRepository.getDocList(listOf("Agreement","PrivacyPolicy"))?.let {
@@ -98,7 +98,7 @@ class AboutUsVM : ViewModel() {
                 updateRep.appUpgradeInfo2(SysUtil.getAppVersion())?.let {
                     // The LiveData is posted only after a fetch, never when the cached result is
                     // used.
-                    isLatestVersion().postValue(it.isLatestVersion)
+                    isLatestVersion().postValue(it.isLatestVersion())
                     updateInfo = it
                     showUpdateDialog(supportFragmentManager, showToast, it)
                 }
@@ -118,7 +118,7 @@ class AboutUsVM : ViewModel() {
             // With showToast false nothing is shown; the call only fetches, caches and posts the
             // version state.
             if(showToast){
-                if (updateInfo.isLatestVersion){//如果是最新版本，提示用户
+                if (updateInfo.isLatestVersion()){//如果是最新版本，提示用户
                     ToastPet.showShort(SysUtil.getString(R.string.aboutUs_toast_latestVersion))
                 }else{//否则才弹出升级的弹窗
                     AppUpdateDialog(updateInfo).show(supportFragmentManager, "showUpdateDialog")
@@ -136,13 +136,13 @@ class AboutUsVM : ViewModel() {
             String.format(SysUtil.getString(R.string.uploadLogDialog_text_content),SysUtil.getAppVersion()),
             SysUtil.getString(R.string.uploadLogDialog_btn_cancel),
             SysUtil.getString(R.string.uploadLogDialog_btn_upload),
-            isContentCenter = true,
-            confirmListener = {
+            needCenter = true,
+            ensureCallback = {
                 val filePath = SpUtil.getString(SysUtil.getAppContext(), "log")
                 if (filePath.isNullOrEmpty()){
                     ToastPet.showShort(SysUtil.getString(R.string.aboutUs_toast_noErrorLog))
                 }else{
-                    requestNet(showLoading = false) {
+                    requestNet(needShowLoading = false) {
                         OssRepository().uploadLog(filePath)?.let {
                             LogPet.e("upload log success bean ${it.file_url}")
 

@@ -163,11 +163,11 @@ class LoginEmailCodeVM : ViewModel() {
         sendAgainDes.postValue(sendAgainTex.format(countDownTimeDef.toString()))
         // The job is kept in getVerCodeJob; the complete handler turns sending back on through
         // canSendSms.
-        getVerCodeJob = requestNet(false, complete = {
+        getVerCodeJob = requestNet(false, errorCallback = {
             canSendSms.postValue(true)
         }) {
             val verifyCodeReq =
-                VerifyCodeReq(scene = scene, phone = phoneNumber.value!!, type = 1)
+                VerifyCodeReq(scene = scene, phone = phoneNumber.value!!, account_type = 1)
             loginRepository.getVerCode(verifyCodeReq)
             // Reached only if getVerCode returns without throwing, so the countdown never starts
             // for a request that failed with an exception.
@@ -215,13 +215,13 @@ class LoginEmailCodeVM : ViewModel() {
         showLoading()
         requestNet(
             false,
-            complete = {
+            errorCallback = {
                 dismissLoading()
             }
         ) {
             val req = LoginByVerCodeReq(
                 account = phoneNumber.value!!,
-                verCode = verCode.value!!
+                code = verCode.value!!
             )
             val res = loginRepository.loginByVerCodeEmail(req)
             // A null response skips the IoT login; loading is then closed only by the complete
@@ -231,7 +231,7 @@ class LoginEmailCodeVM : ViewModel() {
                 IoTRepLogin().loginByAli(res, object : IoTLoginCallback {
                     override fun onSuccess() {
                         // 第一次登录直接跳到重置密码
-                        if (res.isOneLogin)
+                        if (res.isOneLogin())
                         {
                             dismissLoading()
                             ARouter.getInstance().build("/page/login/password/reset")
