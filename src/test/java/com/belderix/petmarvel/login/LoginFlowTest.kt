@@ -1,0 +1,182 @@
+package com.belderix.petmarvel.login
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belderix.library.bean.local.CountryBean
+import com.blankj.utilcode.util.Utils
+import com.belderix.library.config.ServiceConfig
+import com.belderix.library.util.JsonUtil
+import com.belderix.petmarvel.R
+import com.belderix.petmarvel.login.account.LoginAccountActivity
+import com.belderix.petmarvel.login.email.LoginEmailActivity
+import com.belderix.petmarvel.login.find.LoginFindPwdActivity
+import com.belderix.petmarvel.login.reset.LoginResetPwdActivity
+import com.belderix.petmarvel.login.reset.PwdSettingSuccessActivity
+import com.belderix.petmarvel.login.sms.LoginSmsActivity
+import com.belderix.library.api.repository.LoginRepository
+import com.belderix.library.bean.req.LoginBySetPwdReq
+import com.belderix.library.bean.req.LoginByVerCodeReq
+import com.belderix.library.bean.req.VerifyCodeReq
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stub.backend.BackendServer
+
+/** Log-in jobs J07, J09-J12 through the login screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoginFlowTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        BackendServer.start()
+        Utils.init(app) // as the utilcode AAR's provider does at app start
+        ServiceConfig.clearToken()
+        ServiceConfig.saveCountry(country("86", "CN"))
+        ARouter.openDebug() // lets each test init ARouter again for its own Application
+        ARouter.init(app)
+        // The app's generated route group; only the pages these flows open.
+        ARouter.getInstance().addRouteGroup { atlas -> mapOf("/page/login/account" to LoginAccountActivity::class.java, "/page/login/password/find" to LoginFindPwdActivity::class.java,
+            "/page/login/password/reset" to LoginResetPwdActivity::class.java, "/page/login/password/success" to PwdSettingSuccessActivity::class.java,
+            "/page/login/email" to LoginEmailActivity::class.java).forEach { (path, cls) ->
+            atlas[path] = RouteMeta.build(RouteType.ACTIVITY, cls, path, "page", null, -1, Int.MIN_VALUE)
+        } }
+    }
+
+    @After
+    fun tearDown() = ARouter.getInstance().destroy()
+
+    private fun country(code: String, abbr: String) =
+        JsonUtil.fromJson("""{"code":"$code","domain_abbreviation":"$abbr","area_name":"$abbr"}""", CountryBean::class.java)
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    private fun Activity.tap(id: Int) = findViewById<android.view.View>(id).performClick()
+
+    private fun nextStarted(): Intent {
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
+
+    /** J07 + J11: first SMS log-in of a new phone leads to setting a password, then to the main page. */
+    private fun smsLoginAndSetPassword(phone: String, pwd: String) {
+        val sms = start(LoginSmsActivity::class.java)
+        sms.type(R.id.et_phone, phone)
+        sms.tap(R.id.tv_send_ver)
+        waitFor { BackendServer.lastCode(phone) != null }
+        sms.type(R.id.et_ver, BackendServer.lastCode(phone))
+        sms.tap(R.id.iv_agree)
+        sms.tap(R.id.btn_login)
+        val reset = nextStarted()
+        assertEquals(LoginResetPwdActivity::class.java.name, reset.component!!.className)
+        assertTrue(reset.getBooleanExtra("isOneLogin", false))
+        assertEquals(phone, ServiceConfig.loginRes!!.phone)
+        val pwdPage = start(LoginResetPwdActivity::class.java, reset)
+        pwdPage.type(R.id.et_phone, pwd)
+        pwdPage.type(R.id.et_ver, pwd)
+        pwdPage.tap(R.id.btn_save_password)
+        assertEquals(PwdSettingSuccessActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun smsLoginThenPasswordLogin() {
+        smsLoginAndSetPassword("13800000071", "abc12345")
+        ServiceConfig.clearToken()
+        // J10: phone + password, reached from the SMS page
+        val sms = start(LoginSmsActivity::class.java)
+        sms.tap(R.id.tv_login_account)
+        val account = start(LoginAccountActivity::class.java, nextStarted())
+        account.type(R.id.et_phone, "13800000071")
+        account.type(R.id.et_password, "abc12345")
+        account.tap(R.id.iv_agree)
+        account.tap(R.id.btn_login)
+        waitFor { account.isFinishing && sms.isFinishing }
+        assertEquals("13800000071", ServiceConfig.loginRes!!.phone)
+    }
+
+    @Test
+    fun forgotPasswordResetsByCode() {
+        smsLoginAndSetPassword("13800000072", "abc12345")
+        ServiceConfig.clearToken()
+        // J12: forgot password from the phone + password page
+        val account = start(LoginAccountActivity::class.java)
+        account.tap(R.id.tv_forget_password)
+        val find = start(LoginFindPwdActivity::class.java, nextStarted())
+        find.type(R.id.et_phone, "13800000072")
+        find.tap(R.id.tv_send_ver)
+        waitFor { BackendServer.lastCode("13800000072") != null }
+        find.type(R.id.et_ver, BackendServer.lastCode("13800000072"))
+        find.tap(R.id.btn_next)
+        val reset = start(LoginResetPwdActivity::class.java, nextStarted())
+        reset.type(R.id.et_phone, "new12345")
+        reset.type(R.id.et_ver, "new12345")
+        reset.tap(R.id.btn_save_password)
+        assertEquals(PwdSettingSuccessActivity::class.java.name, nextStarted().component!!.className)
+        assertNotNull(ServiceConfig.loginRes)
+    }
+
+    @Test
+    fun emailPasswordLogin() {
+        // J09: an email account (made by code log-in, password set) logs in with its password
+        ServiceConfig.saveCountry(country("1", "US"))
+        val email = "cat@example.com"
+        runBlocking {
+            val rep = LoginRepository()
+            rep.getVerCode(VerifyCodeReq(VerifyCodeReq.SCENE_LOGIN, email = email))
+            ServiceConfig.loginRes = rep.loginByVerCode(LoginByVerCodeReq(email, code = BackendServer.lastCode(email)!!))
+            rep.setPwd(LoginBySetPwdReq("abc12345"))
+        }
+        ServiceConfig.clearToken()
+        val page = start(LoginEmailActivity::class.java)
+        page.type(R.id.et_email, email)
+        page.type(R.id.et_password, "abc12345")
+        page.tap(R.id.iv_agree)
+        page.tap(R.id.btn_login)
+        waitFor { page.isFinishing }
+        assertNotNull(ServiceConfig.loginRes!!.token)
+    }
+
+    @Test
+    fun loginNeedsAgreementAndValidPhone() {
+        val sms = start(LoginSmsActivity::class.java)
+        sms.type(R.id.et_phone, "12")
+        sms.tap(R.id.tv_send_ver)
+        ShadowLooper.idleMainLooper()
+        assertEquals(app.getString(R.string.registerLogin_toast_checkPhoneNum), ShadowToast.getTextOfLatestToast())
+        assertNull(BackendServer.lastCode("12"))
+        sms.tap(R.id.btn_login)
+        ShadowLooper.idleMainLooper()
+        assertEquals(app.getString(R.string.registerLogin_toast_agreeFirst), ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -1,0 +1,127 @@
+package com.belderix.petmarvel.setting
+
+import android.app.Application
+import android.content.Intent
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belderix.library.api.iot.IoTLoginCallback
+import com.belderix.library.api.iot.IoTRepLogin
+import com.belderix.library.api.repository.LoginRepository
+import com.belderix.library.bean.event.ReLoginEvent
+import com.belderix.library.bean.local.CountryBean
+import com.belderix.library.bean.req.LoginByVerCodeReq
+import com.belderix.library.bean.req.VerifyCodeReq
+import com.belderix.library.config.ServiceConfig
+import com.belderix.library.util.JsonUtil
+import com.belderix.petmarvel.R
+import com.belderix.petmarvel.login.reset.LoginResetPwdActivity
+import com.belderix.petmarvel.login.reset.ver.LoginVerActivity
+import com.belderix.petmarvel.setting.cancellation.CancellationVerActivity
+import com.belderix.petmarvel.setting.manager.AccountManagerActivity
+import com.blankj.utilcode.util.Utils
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stub.backend.BackendServer
+
+/** J93 change password by code, J94 delete the account, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private var reLogin = false
+
+    @Before
+    fun setUp() {
+        BackendServer.start()
+        Utils.init(app)
+        ServiceConfig.saveCountry(JsonUtil.fromJson("""{"code":"86","domain_abbreviation":"CN","area_name":"CN"}""", CountryBean::class.java))
+        ARouter.openDebug()
+        ARouter.init(app)
+        ARouter.getInstance().addRouteGroup { atlas ->
+            mapOf("/page/login/ver" to LoginVerActivity::class.java, "/page/login/password/reset" to LoginResetPwdActivity::class.java).forEach { (path, cls) ->
+                atlas[path] = RouteMeta.build(RouteType.ACTIVITY, cls, path, "page", null, -1, Int.MIN_VALUE)
+            }
+        }
+        EventBus.getDefault().register(this)
+    }
+
+    @After
+    fun tearDown() {
+        EventBus.getDefault().unregister(this)
+        ARouter.getInstance().destroy()
+    }
+
+    @Subscribe
+    fun onReLogin(event: ReLoginEvent) {
+        reLogin = true
+    }
+
+    private fun signIn(phone: String) = runBlocking {
+        val rep = LoginRepository()
+        rep.getVerCode(VerifyCodeReq(VerifyCodeReq.SCENE_LOGIN, phone))
+        val res = rep.loginByVerCode(LoginByVerCodeReq(phone, code = BackendServer.lastCode(phone)!!))!!
+        IoTRepLogin().loginByAli(res, object : IoTLoginCallback {
+            override fun onSuccess() {}
+            override fun onFailed() {}
+        })
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nextStarted(): Intent {
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    private fun sendAndEnterCode(page: android.app.Activity, phone: String) {
+        val sent = BackendServer.lastCode(phone)
+        page.findViewById<android.view.View>(R.id.tv_send_ver).performClick()
+        waitFor { BackendServer.lastCode(phone) != sent }
+        page.findViewById<EditText>(R.id.et_ver).setText(BackendServer.lastCode(phone))
+        page.findViewById<android.view.View>(R.id.btn_next).performClick()
+    }
+
+    @Test
+    fun changePasswordVerifiesByCode() {
+        signIn("13800000081")
+        val manager = Robolectric.buildActivity(AccountManagerActivity::class.java).setup().get()
+        waitFor { manager.findViewById<android.widget.TextView>(R.id.tv_phone).text.isNotEmpty() }
+        assertEquals("138****0081", manager.findViewById<android.widget.TextView>(R.id.tv_phone).text.toString())
+        manager.findViewById<android.view.View>(R.id.sl_login_password).performClick()
+        val ver = Robolectric.buildActivity(LoginVerActivity::class.java, nextStarted()).setup().get()
+        sendAndEnterCode(ver, "13800000081")
+        val reset = nextStarted()
+        assertEquals(LoginResetPwdActivity::class.java.name, reset.component!!.className)
+        assertEquals("13800000081", reset.getStringExtra("phoneNumber"))
+    }
+
+    @Test
+    fun deleteAccountAfterCode() {
+        signIn("13800000082")
+        val page = Robolectric.buildActivity(CancellationVerActivity::class.java).setup().get()
+        sendAndEnterCode(page, "13800000082")
+        waitFor { reLogin }
+    }
+}
