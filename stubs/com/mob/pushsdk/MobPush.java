@@ -30,7 +30,7 @@ public final class MobPush {
     public static void setDeviceTokenByUser(String token) {
     }
 
-    public static void setDomainAbroad(String domain) {
+    public static void setDomainAbroad(int domain) {
     }
 
     public static boolean isPushStopped() {
