@@ -3,6 +3,7 @@ package com.belderix.library.api.api
 import com.belderix.library.bean.BaseResp
 import com.belderix.library.bean.req.CalculatorReq
 import com.belderix.library.bean.req.DeviceDataDeleteReq
+import com.belderix.library.bean.req.DeviceFileDownloadUrlsReq
 import com.belderix.library.bean.req.NoticePermissionReq
 import com.belderix.library.bean.req.RecordDeleteReq
 import com.belderix.library.bean.req.RemindersAddReq
@@ -17,12 +18,16 @@ import com.belderix.library.bean.res.AppRecdRes
 import com.belderix.library.bean.res.AreaLinkRes
 import com.belderix.library.bean.res.BannerRes
 import com.belderix.library.bean.res.EmptyBodyRes
+import com.belderix.library.bean.res.EzvizDeviceCloudPngRes
+import com.belderix.library.bean.res.HelpConfigDataRes
+import com.belderix.library.bean.res.HelpHQDataRes
 import com.belderix.library.bean.res.IdentityIdRes
 import com.belderix.library.bean.res.LVBuyCloudStorageGetBean
 import com.belderix.library.bean.res.LVBuyCloudStorageGetSpcesBean
 import com.belderix.library.bean.res.LVCloudStorageBean
 import com.belderix.library.bean.res.LVCloudStorageGetBean
 import com.belderix.library.bean.res.LoginRes
+import com.belderix.library.bean.res.PageStyleRes
 import com.belderix.library.bean.res.PetEatDataDayRes
 import com.belderix.library.bean.res.PetEatDataRes
 import com.belderix.library.bean.res.PetOutDataRes
@@ -143,6 +148,27 @@ interface UserService {
 
     @GET("/app/v1/user/area")
     suspend fun getUserArea(): BaseResp<AreaLinkRes>
+
+    @GET("/app/v1/user/pageStyle")
+    suspend fun getPageStyle(): BaseResp<PageStyleRes>
+
+    @PUT("/app/v1/user/pageStyle")
+    suspend fun setPageStyle(@Body req: PageStyleRes): BaseResp<EmptyBodyRes>
+
+    @GET("/app/v1/help/config")
+    suspend fun getHelpConfig(): BaseResp<HelpConfigDataRes>
+
+    @GET("/app/v1/help/hotQA")
+    suspend fun getHelpHotQA(): BaseResp<HelpHQDataRes>
+
+    @GET("/app/v1/device/file/downloadUrl")
+    suspend fun getDeviceFileDownloadUrl(@Query("fileId") fileId: String): BaseResp<EzvizDeviceCloudPngRes>
+
+    /**
+     * The payload maps each file id to its download URL.
+     */
+    @POST("/app/v1/device/file/downloadUrls")
+    suspend fun getDeviceFileDownloadUrls(@Body req: DeviceFileDownloadUrlsReq): BaseResp<Map<String, String>>
 
     /**
      * One path, /app/v1/remind/type, serves create (POST), delete (DELETE), edit (PUT) and list

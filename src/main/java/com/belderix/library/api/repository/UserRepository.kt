@@ -3,6 +3,7 @@ package com.belderix.library.api.repository
 import com.belderix.library.api.api.UserService
 import com.belderix.library.bean.req.CalculatorReq
 import com.belderix.library.bean.req.DeviceDataDeleteReq
+import com.belderix.library.bean.req.DeviceFileDownloadUrlsReq
 import com.belderix.library.bean.req.NoticePermissionReq
 import com.belderix.library.bean.req.RecordDeleteReq
 import com.belderix.library.bean.req.RemindersAddReq
@@ -17,12 +18,16 @@ import com.belderix.library.bean.res.AppRecdRes
 import com.belderix.library.bean.res.AreaLinkRes
 import com.belderix.library.bean.res.BannerRes
 import com.belderix.library.bean.res.EmptyBodyRes
+import com.belderix.library.bean.res.EzvizDeviceCloudPngRes
+import com.belderix.library.bean.res.HelpConfigDataRes
+import com.belderix.library.bean.res.HelpHQDataRes
 import com.belderix.library.bean.res.IdentityIdRes
 import com.belderix.library.bean.res.LVBuyCloudStorageGetBean
 import com.belderix.library.bean.res.LVBuyCloudStorageGetSpcesBean
 import com.belderix.library.bean.res.LVCloudStorageBean
 import com.belderix.library.bean.res.LVCloudStorageGetBean
 import com.belderix.library.bean.res.LoginRes
+import com.belderix.library.bean.res.PageStyleRes
 import com.belderix.library.bean.res.PetEatDataDayRes
 import com.belderix.library.bean.res.PetEatDataRes
 import com.belderix.library.bean.res.PetOutDataRes
@@ -199,6 +204,30 @@ class UserRepository {
 
     suspend fun getUserArea(): AreaLinkRes? {
         return userService.getUserArea()?.convert()
+    }
+
+    suspend fun getPageStyle(): PageStyleRes? {
+        return userService.getPageStyle()?.convert()
+    }
+
+    suspend fun setPageStyle(req: PageStyleRes): EmptyBodyRes? {
+        return userService.setPageStyle(req)?.convert()
+    }
+
+    suspend fun getHelpConfig(): HelpConfigDataRes? {
+        return userService.getHelpConfig()?.convert()
+    }
+
+    suspend fun getHelpHotQA(): HelpHQDataRes? {
+        return userService.getHelpHotQA()?.convert()
+    }
+
+    suspend fun getDeviceFileDownloadUrl(fileId: String): EzvizDeviceCloudPngRes? {
+        return userService.getDeviceFileDownloadUrl(fileId)?.convert()
+    }
+
+    suspend fun getDeviceFileDownloadUrls(fileIds: String): Map<String, String>? {
+        return userService.getDeviceFileDownloadUrls(DeviceFileDownloadUrlsReq(fileIds))?.convert()
     }
 
     suspend fun getUserTranslate(version: String?, language_tag: String?, pk: String?): TranslateRes? {

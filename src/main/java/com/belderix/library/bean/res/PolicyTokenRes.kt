@@ -34,7 +34,7 @@ data class PolicyTokenRes(
                 accessKeyId = accessKeyId ?: "",
                 accessKeySecret = accessKeySecret ?: "",
                 securityToken = securityToken ?: "",
-                objKey = filePath
+                uploadFilePath = filePath
             )
         } else {
             OssUploadReq(
@@ -44,7 +44,7 @@ data class PolicyTokenRes(
                 accessKeyId = accessid ?: "",
                 accessKeySecret = access_secret ?: "",
                 securityToken = session_token ?: "",
-                objKey = filePath
+                uploadFilePath = filePath
             )
         }
     }

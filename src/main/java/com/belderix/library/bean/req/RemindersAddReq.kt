@@ -1,0 +1,3 @@
+package com.belderix.library.bean.req
+
+data class RemindersAddReq(val name: String)

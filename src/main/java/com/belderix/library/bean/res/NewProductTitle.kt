@@ -1,0 +1,3 @@
+package com.belderix.library.bean.res
+
+data class NewProductTitle(val title: String)

@@ -1,0 +1,3 @@
+package com.belderix.library.bean.res
+
+data class QuestionItemBean(val title: String, val content: String)

@@ -1,0 +1,100 @@
+// Stand-in for the app's own REST backend: bound devices, names, regions and locks, do-not-disturb, device logs.
+package stub.backend;
+
+import static stub.backend.BackendServer.find;
+import static stub.backend.BackendServer.now;
+import static stub.backend.BackendServer.o;
+import static stub.backend.PetApi.str;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.TreeMap;
+import java.util.stream.Collectors;
+import stub.backend.BackendServer.Account;
+import stub.backend.BackendServer.Fail;
+import stub.backend.BackendServer.Req;
+
+final class DeviceApi {
+    private DeviceApi() {}
+
+    static void register(BackendServer s) {
+        s.on("POST /app/v1/device/bind", r -> {
+            String iotid = r.need("iotid"), pk = r.s("product_key") != null ? r.s("product_key") : r.need("productKey"), dn = r.s("device_name");
+            for (Account a : s.accounts)
+                if (a != r.user && find(a.devices, "iotid", iotid) != null) throw new Fail(10008, "This device is bound to another account");
+            if (dn != null) s.regions.putIfAbsent(dn, String.valueOf(r.user.area));
+            r.user.devices.removeIf(d -> iotid.equals(str(d, "iotid")));
+            String product = HelpApi.productName(pk), name = r.s("name") != null && !r.s("name").isEmpty() ? r.s("name") : product;
+            r.user.devices.add(o("id", s.id(), "device_name", dn, "iotid", iotid, "product_id", 0, "product_name", product, "product_key", pk,
+                "product_variety", 0, "icon", s.base + "/static/" + pk + ".png", "user_id", r.user.id, "name", name, "device_online", 1,
+                "active_time", now(), "is_disturb", 0, "is_share", 0, "lat", r.s("lat"), "lon", r.s("lon")));
+            s.notice(r.user, 0, name, name + " was added to your account", iotid, pk);
+            return null;
+        });
+        s.on("GET /app/v1/device/list", r -> r.user.devices.stream().map(d -> {
+            JsonObject v = d.deepCopy();
+            v.addProperty("is_lock", locked(s, r, str(d, "device_name")) ? 1 : 0);
+            return v;
+        }).toList());
+        s.on("PUT /app/v1/device/updateNickname", r -> { device(r, r.need("iotid")).addProperty("name", r.need("nickname")); return null; });
+        s.on("DELETE /app/v1/device/forceUnbind", r -> {
+            String iotid = r.s("iotid"), dn = r.s("device_name");
+            if (iotid == null && dn == null) throw new Fail(10001, "device_name is required");
+            for (Account a : s.accounts) a.devices.removeIf(d -> Objects.equals(iotid, str(d, "iotid")) || dn != null && dn.equals(str(d, "device_name")));
+            return null;
+        });
+        s.on("POST /app/v1/device/region/distribute", r -> { s.regions.put(r.need("device_name"), String.valueOf(r.user.area)); return null; });
+        s.on("GET /app/v1/device/district", r -> !locked(s, r, r.need("dn")));
+        s.on("GET /app/v1/device/checkLock", r -> locked(s, r, r.s("dn") != null ? r.need("dn") : str(device(r, r.need("iotid")), "device_name")));
+        s.on("PUT /app/v1/device/disturb", r -> {
+            disturb(r, "not_disturb_ioitd", 1);
+            disturb(r, "disturb_ioitd", 0);
+            return null;
+        });
+        s.on("GET /app/v1/lvCloud/deviceList", r -> r.user.devices.stream().map(d -> o("device_id", d.get("id"), "iotid", str(d, "iotid"),
+            "name", str(d, "name"), "device_name", str(d, "device_name"), "product_key", str(d, "product_key"), "is_active", false)).toList());
+        s.on("GET /app/v1/lvCloud/getpetname", r -> {
+            JsonElement id = device(r, r.need("iotid")).get("id");
+            return r.user.pets.stream().filter(p -> p.has("devices") && p.get("devices").isJsonArray() && p.getAsJsonArray("devices").contains(id))
+                .map(p -> o("lv_pet_id", str(p, "pet_id"), "name", str(p, "nickname"))).toList();
+        });
+        s.on("DELETE /app/v1/device/data/delData", r -> { String id = r.need("iotid"); r.user.events.removeIf(e -> id.equals(str(e, "iotid"))); return null; });
+        s.on("GET /app/v1/device/data/m3plog", r -> {
+            JsonObject d = device(r, r.need("iotid"));
+            List<JsonObject> log = events(r, d).stream().filter(e -> e.get("time").getAsLong() >= r.i("start", 0) && e.get("time").getAsLong() <= r.i("end", 0))
+                .map(e -> o("alarm_type", "eat".equals(str(e, "kind")) ? 5 : 4, "alarm_pic_id", "", "value", e.get("value"), "time", e.get("time"),
+                    "event_type", 0, "alarm_data", "", "count", 0, "alarm_pic_id_net", null)).toList();
+            long eat = log.stream().filter(e -> e.get("alarm_type").getAsInt() == 5).count();
+            return o("overview", o("total", log.size(), "eat", eat, "out", log.size() - eat, "appear", 0, "other", 0), "detail", log);
+        });
+        s.on("GET /app/v1/device/data/checkDailyLog", r -> {
+            Map<Long, List<JsonObject>> byDay = events(r, device(r, r.need("iotid"))).stream()
+                .collect(Collectors.groupingBy(e -> e.get("time").getAsLong() / 86400 * 86400, TreeMap::new, Collectors.toList()));
+            return byDay.entrySet().stream().map(e -> o("timestamp", e.getKey(), "count", e.getValue().size())).toList();
+        });
+    }
+
+    /** A device whose region (set when first bound or moved) is not the caller's area stays locked. */
+    private static boolean locked(BackendServer s, Req r, String dn) {
+        String region = dn == null ? null : s.regions.get(dn);
+        return region != null && !region.equals(String.valueOf(r.user.area));
+    }
+
+    private static List<JsonObject> events(Req r, JsonObject d) {
+        return r.user.events.stream().filter(e -> Objects.equals(str(e, "iotid"), str(d, "iotid")) && !"toilet".equals(str(e, "kind"))).toList();
+    }
+
+    private static void disturb(Req r, String key, int value) {
+        if (r.body.has(key) && r.body.get(key).isJsonArray()) for (JsonElement id : r.body.getAsJsonArray(key)) device(r, id.getAsString()).addProperty("is_disturb", value);
+    }
+
+    static JsonObject device(Req r, String id) {
+        JsonObject d = find(r.user.devices, "iotid", id);
+        if (d == null) d = find(r.user.devices, "device_name", id);
+        if (d == null) throw new Fail(10005, "Device not found");
+        return d;
+    }
+}
