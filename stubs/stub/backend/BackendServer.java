@@ -23,7 +23,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
-import java.util.function.Predicate;
 
 public final class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -132,15 +131,17 @@ public final class BackendServer {
     }
 
     /** The last verification code the SMS / mail gateway delivered to this phone or e-mail. */
-    public static synchronized String lastCode(String account) { return instance.codes.get(account); }
+    public static String lastCode(String account) { synchronized (instance) { return instance.codes.get(account); } }
 
     /** A support agent answers a feedback thread. */
-    public static synchronized void staffReply(int feedbackId, String content) { HelpApi.reply(instance, feedbackId, content); }
+    public static void staffReply(int feedbackId, String content) { synchronized (instance) { HelpApi.reply(instance, feedbackId, content); } }
 
     /** A bound device reports pet data: kind "eat" (grams), "out" (grams dispensed) or "toilet" (seconds). */
-    public static synchronized void deviceEvent(String iotid, String kind, int value) {
-        for (Account a : instance.accounts)
-            if (find(a.devices, "iotid", iotid) != null) a.events.add(o("iotid", iotid, "kind", kind, "value", value, "time", now()));
+    public static void deviceEvent(String iotid, String kind, int value) {
+        synchronized (instance) {
+            for (Account a : instance.accounts)
+                if (find(a.devices, "iotid", iotid) != null) a.events.add(o("iotid", iotid, "kind", kind, "value", value, "time", now()));
+        }
     }
 
     static void log(String s) { System.out.println("[backend] " + s); }
@@ -227,10 +228,8 @@ public final class BackendServer {
         return j;
     }
 
-    static JsonObject find(List<JsonObject> list, String k, Object v) { return first(list, j -> j.has(k) && j.get(k).getAsString().equals(String.valueOf(v))); }
-
-    static JsonObject first(List<JsonObject> list, Predicate<JsonObject> p) {
-        for (JsonObject j : list) if (p.test(j)) return j;
+    static JsonObject find(List<JsonObject> list, String k, Object v) {
+        for (JsonObject j : list) if (j.has(k) && !j.get(k).isJsonNull() && j.get(k).getAsString().equals(String.valueOf(v))) return j;
         return null;
     }
 

@@ -1,8 +1,6 @@
 // Stand-in for the app's own REST backend: sign-in by code or password, accounts, notices, cloud storage (unpaid).
 package stub.backend;
 
-import static stub.backend.BackendServer.find;
-import static stub.backend.BackendServer.now;
 import static stub.backend.BackendServer.o;
 import static stub.backend.BackendServer.page;
 

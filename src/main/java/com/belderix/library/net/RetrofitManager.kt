@@ -86,7 +86,7 @@ object RetrofitManager {
 
         val digest = MessageDigest.getInstance("MD5")
         digest.update(str.toByteArray())
-        return SignUtil.toHexString(digest.digest()).toLowerCase()
+        return SignUtil.toHexString(digest.digest()).lowercase()
     }
 
     fun <T> getService(service: Class<T>): T {

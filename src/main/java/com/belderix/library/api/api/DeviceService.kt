@@ -90,7 +90,7 @@ interface DeviceService {
     // 定义一个 GET 请求，端点为 "/app/v1/device/district"
     @GET("/app/v1/device/district")
     // suspend 标记的方法可以进行异步操作，这个方法返回的是一个 BaseResp<Boolean> 对象，代表服务器的响应
-    suspend fun deviceStop(@Query("dn") detail: String): BaseResp<Boolean>
+    suspend fun deviceStop(@Query("dn") detail: String?): BaseResp<Boolean>
 
     /**
      * start and end are plain Int query values, so any time value passed must fit in a 32-bit Int,

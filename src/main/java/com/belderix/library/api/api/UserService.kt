@@ -137,9 +137,9 @@ interface UserService {
 
 
     @GET("/app/v1/device/data/translate")
-    suspend fun getUserTranslate(@Query("version") version: String,
-                                 @Query("language_tag") language_tag: String,
-                                 @Query("pk") pk: String): BaseResp<TranslateRes>
+    suspend fun getUserTranslate(@Query("version") version: String?,
+                                 @Query("language_tag") language_tag: String?,
+                                 @Query("pk") pk: String?): BaseResp<TranslateRes>
 
 
     @GET("/app/v1/user/pushRecord/unread")

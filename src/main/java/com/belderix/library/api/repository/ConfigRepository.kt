@@ -12,5 +12,5 @@ class ConfigRepository {
      * ConfigRes.
      */
     suspend fun getLaunchConfig(): ConfigRes? =
-        configService.getLaunchConfig()?.convert<ConfigRes>()
+        configService.getLaunchConfig()?.convert()
 }

@@ -91,7 +91,7 @@ class DeviceRepository {
      * 绑定共享设备
      */
     suspend fun bindShared(
-        iotid: String?,
+        iotid: String,
     ): EmptyBodyRes? {
         val req = BindShareReq(
             iotid
@@ -103,7 +103,7 @@ class DeviceRepository {
      * 删除共享设备
      */
     suspend fun unbindShared(
-        iotid_list: List<String?>,
+        iotid_list: List<String>,
     ): EmptyBodyRes? {
         return deviceService.unbindShared(iotid_list)?.convert()
     }

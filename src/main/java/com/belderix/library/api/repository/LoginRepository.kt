@@ -21,7 +21,7 @@ class LoginRepository {
 
     suspend fun getVerCode(req: VerifyCodeReq): EmptyBodyRes? {
 
-        return loginService.getVerifyCode(req)?.convert<EmptyBodyRes>()
+        return loginService.getVerifyCode(req)?.convert()
     }
 
     /**
@@ -34,7 +34,7 @@ class LoginRepository {
             req.email = req.phone
             req.phone = null
         }
-        return loginService.checkVerifyCode(req)?.convert<EmptyBodyRes>()
+        return loginService.checkVerifyCode(req)?.convert()
     }
 
     suspend fun loginByVerCode(req: LoginByVerCodeReq): LoginRes? {

@@ -45,7 +45,7 @@ class OssRepository {
         // The server always receives the name "log.log", whatever the local file is called.
         val part = MultipartBody.Part.createFormData("log", "log.log", fileBody)
         val res = ossService.uploadLog(part, resBody)
-        return res?.convert<UploadImageRes>()
+        return res?.convert()
     }
 
     suspend fun uploadImage(imagePath: String): UploadImageRes? {
@@ -56,7 +56,7 @@ class OssRepository {
         val fileBody = RequestBody.create(MediaType.parse("image/*"), file)
         val part = MultipartBody.Part.createFormData("image", file.name, fileBody)
         val res = ossService.uploadImage(part)
-        return res?.convert<UploadImageRes>()
+        return res?.convert()
     }
 
     /**
@@ -68,7 +68,7 @@ class OssRepository {
         val type = if (filePath.contains(".mp4")) TYPE_VIDEO else TYPE_IMAGE
         val res = ossService.getPolicyToken(type)
         // If the token request returns null or does not convert, the callback is never invoked.
-        res?.convert<PolicyTokenRes>()?.let { result ->
+        res?.convert()?.let { result ->
             val uploadReq = result.getUploadReq(filePath)
             // type 1: AWS, otherwise OSS
             if (result.type == 1) {

@@ -14,14 +14,14 @@ class UpdateRepository {
     private val updateService: UpdateService = RetrofitManager.getService(UpdateService::class.java)
 
     suspend fun getDocList(docType: List<String>): List<DocBean>? {
-        return updateService.getDocList(docType)  ?.convert<DocRes>()?.list
+        return updateService.getDocList(docType)  ?.convert()?.list
     }
 
 
     suspend fun appUpgradeInfo2(version: String): UpgradeInfoRes? {
         // Both keys are written only when conversion yields a non-null result; otherwise
         // previously saved values stay and null is returned.
-        return updateService.appUpgradeInfo2(version)?.convert<UpgradeInfoRes>()?.let {
+        return updateService.appUpgradeInfo2(version)?.convert()?.let {
             //保存到本地
             SpPetUtil.putString("KEY_VERSION_NAME", it.version)
             SpPetUtil.putString("KEY_VERSION_APKURL", it.url)

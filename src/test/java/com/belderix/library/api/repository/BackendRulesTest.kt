@@ -2,6 +2,7 @@ package com.belderix.library.api.repository
 
 import android.app.Application
 import com.belderix.library.bean.event.ReLoginEvent
+import com.blankj.utilcode.util.Utils
 import com.belderix.library.bean.req.FaqCommitReq
 import com.belderix.library.bean.req.FaqSendReq
 import com.belderix.library.bean.req.LoginByAccountReq
@@ -19,23 +20,23 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stub.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BackendRulesTest {
-    private val login = LoginRepository()
-    private var reLogin = false
-
-    @Before
-    fun start() {
+    init {
+        Utils.init(RuntimeEnvironment.getApplication()) // what utilcode's provider does at app start
         BackendServer.start()
     }
+
+    private val login = LoginRepository()
+    private var reLogin = false
 
     private fun failure(block: suspend () -> Unit): String? = try {
         runBlocking { block() }
