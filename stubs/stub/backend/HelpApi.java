@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 import javax.imageio.ImageIO;
 import stub.backend.BackendServer.Account;
@@ -47,8 +48,12 @@ final class HelpApi {
     private static final Map<String, Account> ossTokens = new HashMap<>();
 
     static void register(BackendServer s) {
-        s.open("GET /app/v1/help/docList", r -> o("list", List.of(r.need("doc_code").split(",")).stream().filter(PAGES::containsKey)
-            .map(c -> o("doc_code", c, "url", s.base + "/web/" + c)).toList()));
+        s.open("GET /app/v1/help/docList", r -> {
+            List<String> all = new ArrayList<>(PAGES.keySet());
+            for (String[] p : PRODUCTS) all.add(p[0]);
+            return o("list", (r.s("doc_code") == null ? all : List.of(r.s("doc_code").split(","))).stream().filter(all::contains)
+                .map(c -> o("doc_code", c, "url", s.base + "/web/" + c)).toList());
+        });
         s.open("GET /app/v2/help/upgradeInfo", r -> o("version", r.need("version"), "url", "", "remark", "", "version_code", 0, "upgrade_type", 0));
         s.open("GET /app/v1/help/voice", r -> o("product_key", List.of(PRODUCTS[0][0], PRODUCTS[1][0])));
         s.open("GET /app/v1/appRecd/v2/list", r -> {
@@ -167,6 +172,7 @@ final class HelpApi {
         if (path.startsWith("/web/")) {
             String code = path.substring(5), page = PAGES.get(code);
             if (code.startsWith("guide_")) page = "Reset " + productName(code.substring(6)) + "|Hold the reset button for 5 seconds until the light blinks, then add the device in the app.";
+            for (String[] p : PRODUCTS) if (p[0].equals(code)) page = p[1] + " manual|" + faq(code).stream().map(q -> str(q, "title") + " " + str(q, "content")).collect(Collectors.joining(" "));
             if (page == null) return null;
             String[] t = page.split("\\|");
             return new Body("text/html; charset=utf-8", ("<html><head><title>" + t[0] + "</title></head><body><h1>" + t[0] + "</h1><p>" + t[1]

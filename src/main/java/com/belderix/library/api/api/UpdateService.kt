@@ -34,7 +34,7 @@ interface UpdateService {
      * A List query repeats the key once per item; ["a", "b"] gives doc_code=a&doc_code=b.
      */
     @GET("/app/v1/help/docList")
-    suspend fun getDocList(@Query("doc_code") doc_code: List<String>): BaseResp<DocRes>
+    suspend fun getDocList(@Query("doc_code") doc_code: List<String>?): BaseResp<DocRes>
 
 
     /**

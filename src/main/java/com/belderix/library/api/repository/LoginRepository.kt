@@ -57,8 +57,8 @@ class LoginRepository {
         return loginService.loginByAccount(req)?.convert()
     }
 
-    suspend fun loginLenovo(req: LoginByLenovoReq): LoginRes? {
-        return loginService.loginByLenovo(req)?.convert()
+    suspend fun loginLenovo(loginByLenovoReq: LoginByLenovoReq): LoginRes? {
+        return loginService.loginByLenovo(loginByLenovoReq)?.convert()
     }
 
     suspend fun autoLogin(req: AutoLoginReq): AutoLoginRes? {

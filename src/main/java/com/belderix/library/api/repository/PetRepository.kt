@@ -39,14 +39,14 @@ class PetRepository {
 
     suspend fun deletePetById(req: PetDeleteReq): EmptyBodyRes? = petService.deletePetById(req)?.convert()
 
-    suspend fun remindMatterGetReq(pet_id: Int, remind_type: Int, page_no: Int): PetPlanHealth? {
+    suspend fun remindMatterGetReq(petId: Int, type: Int, pageNo: Int): PetPlanHealth? {
         // These keys go out as the request parameter names, so spelling matters. Page size is
         // fixed at 20, so callers choose only the page_no, and each page holds at most 20
         // reminders.
         val map = mapOf(
-            "pet_id" to pet_id,
-            "remind_type" to remind_type,
-            "page_no" to page_no,
+            "pet_id" to petId,
+            "remind_type" to type,
+            "page_no" to pageNo,
             "page_size" to 20
         )
         return petService.remindMatterGetReq(map)?.convert()

@@ -13,7 +13,7 @@ import okhttp3.ResponseBody
 class UpdateRepository {
     private val updateService: UpdateService = RetrofitManager.getService(UpdateService::class.java)
 
-    suspend fun getDocList(docType: List<String>): List<DocBean>? {
+    suspend fun getDocList(docType: List<String>?): List<DocBean>? {
         return updateService.getDocList(docType)  ?.convert()?.list
     }
 

@@ -7,7 +7,8 @@ data class VerifyCodeReq(
     val phone: String? = null,
     val area: String? = ServiceConfig.country?.code,
     val email: String? = null,
-    val account_type: Int? = ServiceConfig.country?.accountType
+    val account_type: Int? = ServiceConfig.country?.accountType,
+    val type: Int? = null
 ) {
     /**
      * Pass these to scene rather than bare numbers; they match its inline comment.
