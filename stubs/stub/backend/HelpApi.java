@@ -24,6 +24,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import javax.imageio.ImageIO;
 import stub.backend.BackendServer.Account;
 import stub.backend.BackendServer.Body;
@@ -71,6 +73,11 @@ final class HelpApi {
             for (int i = 0; i < PRODUCTS.length; i++)
                 list.add(o("ProductId", i + 1, "icon", s.base + "/static/" + PRODUCTS[i][0] + ".png", "name", PRODUCTS[i][1], "product_key", PRODUCTS[i][0]));
             return o("list", list);
+        });
+        s.open("GET /app/v1/panel/h5/upgradeInfo", r -> {
+            String pk = r.need("product_key");
+            if (product(pk) == null) throw new Fail(10404, "No panel for " + pk);
+            return o("version", "1", "url", s.base + "/panel/" + pk + ".zip", "remark", "", "release_time", 0);
         });
         s.open("GET /app/v1/product/link", r -> o("list", List.of(PRODUCTS).stream().map(p -> o("guide_url", s.base + "/web/guide_" + p[0], "product_key", p[0])).toList()));
         s.open("GET /app/v1/help/faqList", r -> {
@@ -169,10 +176,19 @@ final class HelpApi {
             ImageIO.write(img, "png", out);
             return new Body("image/png", out.toByteArray());
         }
+        if (path.startsWith("/panel/") && path.endsWith(".zip")) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                zip.putNextEntry(new ZipEntry("index.html"));
+                String name = productName(path.substring(7, path.length() - 4));
+                zip.write(("<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+            }
+            return new Body("application/zip", out.toByteArray());
+        }
         if (path.startsWith("/web/")) {
             String code = path.substring(5), page = PAGES.get(code);
             if (code.startsWith("guide_")) page = "Reset " + productName(code.substring(6)) + "|Hold the reset button for 5 seconds until the light blinks, then add the device in the app.";
-            for (String[] p : PRODUCTS) if (p[0].equals(code)) page = p[1] + " manual|" + faq(code).stream().map(q -> str(q, "title") + " " + str(q, "content")).collect(Collectors.joining(" "));
+            if (product(code) != null) page = productName(code) + " manual|" + faq(code).stream().map(q -> str(q, "title") + " " + str(q, "content")).collect(Collectors.joining(" "));
             if (page == null) return null;
             String[] t = page.split("\\|");
             return new Body("text/html; charset=utf-8", ("<html><head><title>" + t[0] + "</title></head><body><h1>" + t[0] + "</h1><p>" + t[1]
@@ -199,9 +215,11 @@ final class HelpApi {
         }
     }
 
-    static String productName(String pk) {
-        for (String[] p : PRODUCTS) if (p[0].equals(pk)) return p[1];
-        return "Smart device";
+    static String productName(String pk) { return product(pk) == null ? "Smart device" : product(pk)[1]; }
+
+    private static String[] product(String pk) {
+        for (String[] p : PRODUCTS) if (p[0].equals(pk)) return p;
+        return null;
     }
 
     /** Stored keys are answered as links to this server. */
