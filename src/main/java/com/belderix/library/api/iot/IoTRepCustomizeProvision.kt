@@ -210,7 +210,7 @@ class IoTRepCustomizeProvision {
                 "report.prov.info" -> {
                     provisionCallback(300, null)
                     if (res != null) {
-                        bindDevice(res.product_key, res.device_name, res.token, deviceFindData) { code, bindRes ->
+                        bindDevice(res.product_key, res.device_name, res.token ?: "", deviceFindData) { code, bindRes ->
                             when (code) {
                                 304 -> {
                                     // Only a successful bind (304) is acknowledged to the device,
