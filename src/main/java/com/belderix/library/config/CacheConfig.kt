@@ -13,7 +13,7 @@ object CacheConfig {
     var country: CountryBean? = null
     var userInfo: UserInfoRes? = null                     // 用户信息
     var token: LoginRes? = null
-    var supportDeviceList: List<DeviceSupportRes> = arrayListOf()  // 支持接入的设备列表
+    var supportDeviceList: MutableList<DeviceSupportRes> = arrayListOf()  // 支持接入的设备列表
     var productLink: List<LinkRes> = ArrayList()   // 产品相关链接
     var isConfirmUpdate: Boolean = false //是否确认过更新app
 }
