@@ -191,19 +191,18 @@ class MainVM : ViewModel() {
         val remindBean = remindData[0]
         DialogCommon(
             title = SysUtil.getString(R.string.healthManage_text_healthManage),
-            describe = remindBean.words,
-            leftButtonText = SysUtil.getString(R.string.healthManagePopup_button_notCompleted),
-            rightButtonText = SysUtil.getString(R.string.healthManagePopup_button_completed),
-            isCancelable = true,
-            leftButtonListener = {
+            content = remindBean.words,
+            cancelMsg = SysUtil.getString(R.string.healthManagePopup_button_notCompleted),
+            ensureMsg = SysUtil.getString(R.string.healthManagePopup_button_completed),
+            cancelCallback = {
                 remindBean.apply { status = 0 }
                 setPetRemind(supportManager, remindBean)
             },
-            rightButtonListener = {
+            ensureCallback = {
                 remindBean.apply { status = 1 }
                 setPetRemind(supportManager, remindBean)
             }
-        ).show(supportManager, "showRemind")
+        ).apply { isCancelable = true }.show(supportManager, "showRemind")
     }
 
     fun initBottomNavigationView(activity: MainActivity, bottomNavigationView: BottomNavigationView, index: Int, url: String) {
@@ -261,7 +260,7 @@ class MainVM : ViewModel() {
 
 
     fun goAdvertisePageBefore(context: Context) {
-        App.instance().advertiseGoShop = false
+        App.instance().isAdvertiseGoShop = false
         val json = SPUtils.getInstance().getString("app_local_start_advertise_page")
         if (!TextUtils.isEmpty(json)) {
             val appRecdNewRes: AppRecdNewRes? = GsonUtils.fromJson(json, object : TypeToken<AppRecdNewRes>() {}.type)
@@ -276,7 +275,7 @@ class MainVM : ViewModel() {
      * goAdvertisePageBefore leaves its entry in place.
      */
     fun goAdvertiseTwoPageBefore(context: Context) {
-        App.instance().advertiseGoShopTwo = false
+        App.instance().isAdvertiseGoShopTwo = false
         val json = SPUtils.getInstance().getString("app_local_start_advertise_two_page")
         if (!TextUtils.isEmpty(json)) {
             val appRecdNewRes: AppRecdNewTwoRes? = GsonUtils.fromJson(json, object : TypeToken<AppRecdNewTwoRes>() {}.type)
@@ -288,7 +287,7 @@ class MainVM : ViewModel() {
     }
 
     fun goNoticePage(context: Context) {
-        App.instance().noticeGoShop = false
+        App.instance().isNoticeGoShop = false
         val json = SPUtils.getInstance().getString("app_local_start_notice_page")
         if (!TextUtils.isEmpty(json)) {
             val appRecdNewRes: AppRecdNewTwoRes? = GsonUtils.fromJson(json, object : TypeToken<AppRecdNewTwoRes>() {}.type)
