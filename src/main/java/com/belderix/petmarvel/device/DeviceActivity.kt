@@ -39,7 +39,7 @@ class DeviceActivity : BaseActivity() {
 
     override fun onResume() {
         // The check runs on every resume, before super.onResume().
-        mPermissionVM.permissionGranted()
+        mPermissionVM.permissionGranted(this@DeviceActivity)
         super.onResume()
     }
 
@@ -51,15 +51,15 @@ class DeviceActivity : BaseActivity() {
             LogPet.e("permissionStatus = $it")
             when (it) {
                 "blueOn" -> {
-                    mPermissionVM.permissionGranted()
+                    mPermissionVM.permissionGranted(this@DeviceActivity)
                 }
                 "wifiOn" -> {
-                    mPermissionVM.permissionGranted()
+                    mPermissionVM.permissionGranted(this@DeviceActivity)
                 }
                 "blueOff" -> {
                     objectAnimator?.pause()
 
-                    loadImageToCorner(binding.ivBlueTooth, R.mipmap.blue_off)
+                    loadImageToCorner(this, binding.ivBlueTooth, R.mipmap.blue_off)
                     binding.tvBlueTitle.text =
                         SysUtil.getString(R.string.please_open_blue)
                     binding.vSupportResult.setBackgroundColor(
@@ -73,7 +73,7 @@ class DeviceActivity : BaseActivity() {
                 }
                 "wifiOff" -> {
                     objectAnimator?.pause()
-                    loadImageToCorner(binding.ivBlueTooth, R.mipmap.icon_wifi)
+                    loadImageToCorner(this, binding.ivBlueTooth, R.mipmap.icon_wifi)
                     binding.tvBlueTitle.text =
                         SysUtil.getString(R.string.please_open_wifi)
                     binding.vSupportResult.setBackgroundColor(
@@ -87,7 +87,7 @@ class DeviceActivity : BaseActivity() {
                 }
                 "locationOff" -> {
                     objectAnimator?.pause()
-                    loadImageToCorner(binding.ivBlueTooth, R.mipmap.blue_off)
+                    loadImageToCorner(this, binding.ivBlueTooth, R.mipmap.blue_off)
                     binding.tvBlueTitle.text =
                         SysUtil.getString(R.string.please_open_location)
                     binding.vSupportResult.setBackgroundColor(
@@ -100,7 +100,7 @@ class DeviceActivity : BaseActivity() {
                     }
                 }
                 "locationOn" -> {
-                    mPermissionVM.permissionGranted()
+                    mPermissionVM.permissionGranted(this@DeviceActivity)
                 }
                 "hasNotLocationPermission" -> {
                     objectAnimator?.pause()
@@ -122,7 +122,7 @@ class DeviceActivity : BaseActivity() {
         })
 
         mPermissionVM.canSearchDevice.observe(this) {
-            loadImageToCorner(binding.ivBlueTooth, R.mipmap.radar)
+            loadImageToCorner(this, binding.ivBlueTooth, R.mipmap.radar)
             binding.tvBlueTitle.text =
                 SysUtil.getString(R.string.discovering_blue)
             binding.vSupportResult.setBackgroundColor(
@@ -136,7 +136,7 @@ class DeviceActivity : BaseActivity() {
             objectAnimator?.start()
             mVM.getSupportDevice(mPermissionVM.mLocation.value)
             binding.vSupportResult.onClick {
-                mVM.showFindDataUI(supportFragmentManager)
+                mVM.showFindDataUI(supportFragmentManager, this@DeviceActivity)
             }
 
         }
@@ -145,7 +145,7 @@ class DeviceActivity : BaseActivity() {
             // Once a location arrives, updates are stopped and the permission state is checked
             // again.
             mPermissionVM.cancelLocation()
-            mPermissionVM.permissionGranted()
+            mPermissionVM.permissionGranted(this@DeviceActivity)
 
         }
 
@@ -156,7 +156,7 @@ class DeviceActivity : BaseActivity() {
         }
 
         mVM.findDataChanged.observe(this) {
-            mVM.showFindDataUI(supportFragmentManager)
+            mVM.showFindDataUI(supportFragmentManager, this@DeviceActivity)
         }
     }
 
@@ -175,7 +175,7 @@ class DeviceActivity : BaseActivity() {
                 findRes.longitude = location?.longitude.toString()
                 findRes.latitude = location?.latitude.toString()
             }
-            mVM.manualItemClick(findRes)
+            mVM.manualItemClick(findRes, supportFragmentManager, this@DeviceActivity)
         }
 
         binding.rvSupportDevice.adapter = adapter
@@ -203,7 +203,7 @@ class DeviceActivity : BaseActivity() {
         // ACCESS_FINE_LOCATION, so coarse-only access does not pass here.
         if (REQUEST_PERMISSION == requestCode && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mPermissionVM.requestLocation()
-            mPermissionVM.permissionGranted()
+            mPermissionVM.permissionGranted(this@DeviceActivity)
         }
     }
 }

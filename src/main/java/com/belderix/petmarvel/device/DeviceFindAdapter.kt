@@ -41,7 +41,7 @@ class DeviceFindAdapter(
             // With no image nothing is loaded, so a recycled row keeps whatever picture its view
             // last showed.
             if (null != image) {
-                itemView.context.loadImageToCorner(binding.ivSupportDevice, image)
+                loadImageToCorner(itemView.context, binding.ivSupportDevice, image)
             }
             // The listener is set on every bind so a click reports the bean now bound, not one
             // from an earlier position of this recycled view.

@@ -287,7 +287,7 @@ class DeviceListActivity : BaseActivity() {
                 )
             }
         }
-        if (locationPermission != null && !locationPermission!!.isShow) {
+        if (locationPermission != null && !locationPermission!!.isShow()) {
             locationPermission?.show(supportFragmentManager, "showLocationPermission")
         }
     }

@@ -57,8 +57,8 @@ class DeviceVM(application: Application) : AndroidViewModel(application) {
                 deviceCustomOnlySupportData.clear()
                // Camera devices go only to deviceCustomOnlySupportData and every other product
                // goes to deviceCustomSupportData, while deviceSupportData keeps the full list.
-               deviceCustomSupportData.addAll(it.filter { it.productKey != ProductKeyConfig.productKeyCamera })
-               deviceCustomOnlySupportData.addAll(it.filter { it.productKey == ProductKeyConfig.productKeyCamera})
+               deviceCustomSupportData.addAll(it.filter { it.productKey != ProductKeyConfig.getProductKeyCamera() })
+               deviceCustomOnlySupportData.addAll(it.filter { it.productKey == ProductKeyConfig.getProductKeyCamera()})
                deviceSupportData.addAll(it)
                deviceSupportDataChanged.postValue(true)
            }
@@ -120,7 +120,7 @@ class DeviceVM(application: Application) : AndroidViewModel(application) {
             SysUtil.getString(R.string.addDeviceUpgradePopup_button_cancel),
             SysUtil.getString(R.string.addDeviceUpgradePopup_button_goUpgrade),
             SysUtil.getString(R.string.addDeviceUpgradePopup_text_pleaseUpgradeApp),
-            yesAction = { MarketUtils.getTools().startMarket(activity) }
+            callback = { MarketUtils.getTools().startMarket(activity) }
         ).show(supportFragmentManager,"appUpdateDialog")
     }
 

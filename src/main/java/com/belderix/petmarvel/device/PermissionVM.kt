@@ -212,7 +212,7 @@ class PermissionVM(application: Application) : AndroidViewModel(application) {
         if (wifiDialog==null){
             wifiDialog = DialogPermissionNew(description = SysUtil.getString(R.string.wifiPermission_text_description),
                 onConfirmListener = {
-                    aty.startActivity(Intent(Settings.ACTION_PICK_WIFI_NETWORK))
+                    aty.startActivity(Intent(android.net.wifi.WifiManager.ACTION_PICK_WIFI_NETWORK))
                 })
         }
         // Showing only when not already visible keeps repeated calls from stacking a second copy

@@ -9,9 +9,9 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import cn.com.gartator.h5load.CallBackH5
-import cn.com.gartator.h5load.H5ModuleEntranceUtil
-import cn.com.gartator.h5load.bean.H5Result
+import com.belderix.library.H5Load.CallBackH5
+import com.belderix.library.H5Load.H5ModuleEntranceUtil
+import com.belderix.library.bean.res.panel.H5Result
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.belderix.library.api.iot.IoTRep
@@ -20,6 +20,8 @@ import com.belderix.library.api.repository.ProductRepository
 import com.belderix.library.api.repository.UpdateRepository
 import com.belderix.library.api.repository.UserRepository
 import com.belderix.library.bean.event.RefreshMyDeviceEvent
+import com.belderix.library.bean.iot.res.DeviceFindRes
+import com.belderix.library.bean.iot.res.DeviceSupportRes
 import com.belderix.library.bean.res.AppRecdNewRes
 import com.belderix.library.bean.res.DeviceBindInfoRes
 import com.belderix.library.bean.res.NewProductRes
@@ -83,11 +85,19 @@ class HomeVM : ViewModel() {
     val bannerResult = MutableLiveData<Boolean>()
 
     /**
+     * 虚拟设备（支持列表中带 virtualDevice 的产品）
+     */
+    val supportVirtualDeviceData = mutableListOf<DeviceSupportRes>()
+    val virtualDeviceDataChanged = MutableLiveData<Boolean>()
+    val deviceAddFoodResult = MutableLiveData<Boolean>()
+
+    /**
      * 获取我的设备列表
      */
-    fun getBindDevice(isLoading: Boolean = false) {
+    fun getBindDevice(isLoading: Boolean = false, isRefresh: Boolean = false) {
         // Repeated refresh requests within 500 ms of the last accepted one are dropped.
         if (!isFastDoubleShake()) return
+        if (isRefresh || supportVirtualDeviceData.isEmpty()) getVirtualDevice()
         requestNet(isLoading) {
             if (isLoading) {
                 showLoading()
@@ -117,9 +127,44 @@ class HomeVM : ViewModel() {
             if (list != null) {
                 val mutableLif = list.sortedBy { it.idx }
                 bannerData.clear()
-                bannerData.addAll(mutableLif.filter { it.isShow })
+                bannerData.addAll(mutableLif.filter { it.isShow && !it.isRepeated })
                 bannerResult.postValue(true)
             }
+        }
+    }
+
+    /**
+     * 关闭banner：记录关闭时间，repeated 天内不再显示
+     */
+    fun saveBannerLocalData() {
+        bannerData.forEach { it.setRepeatedTipClose() }
+    }
+
+    private fun getVirtualDevice() {
+        val country = ServiceConfig.country ?: return
+        IoTRep().getSupportDevice { list ->
+            requestNet(false) {
+                val banners = userRepository.getAppRecd2(country.domain_abbreviation) ?: emptyList()
+                val virtual = list.filter { it.virtualDevice != null }
+                virtual.forEach { res -> res.virtualDeviceTabBanner = banners.firstOrNull { it.id == res.virtualDevice?.id } }
+                supportVirtualDeviceData.clear()
+                supportVirtualDeviceData.addAll(virtual)
+                virtualDeviceDataChanged.postValue(true)
+            }
+        }
+    }
+
+    /**
+     * 离线设备重新配网：进入该产品的重置引导
+     */
+    fun goReSettingNet(bean: DeviceBindInfoRes) {
+        val res = DeviceFindRes(bean.product_key)
+        res.productName = bean.product_name
+        res.image = bean.icon
+        IoTRep().getProductInfoByPk(bean.product_key) { productId ->
+            res.productId = productId
+            ARouter.getInstance().build("/page/device/new/reset")
+                .withObject("deviceFindData", res).navigation()
         }
     }
 
@@ -179,7 +224,7 @@ class HomeVM : ViewModel() {
     ) {
         requestNet {
             H5ModuleEntranceUtil.entranceH5(
-                RetrofitManager.retrofit,
+                RetrofitManager.getRetrofit(),
                 bean.product_key,
                 object : CallBackH5 {
                     // Callback codes are 1 before loading, 2 after, 0 on success and 3 on error. A
@@ -254,7 +299,7 @@ class HomeVM : ViewModel() {
      * 长按设备弹出框 分享，删除
      */
     fun showLongClickDialog(parentFragmentManager: FragmentManager, bean: DeviceBindInfoRes) {
-        DialogFunctionHomeDevice(!bean.isShareDevice) { _, funcStr ->
+        DialogFunctionHomeDevice(!bean.isShareDevice()) { _, funcStr ->
             if (funcStr == SysUtil.getString(R.string.deviceShareDeletePopup_button_share)) {//分享
                 ARouter.getInstance()
                     .build("/page/share/add")
@@ -272,10 +317,7 @@ class HomeVM : ViewModel() {
         DialogCommon(
             SysUtil.getString(R.string.deviceManage_text_deleteDevice),
             SysUtil.getString(R.string.deleteDevicePopup_text_deletePrompt),
-            isShowCancel = true,
-            isCancelable = true,
-            isCanceledOnTouchOutside = true,
-            clickConfirm = {
+            ensureCallback = {
                 val iotRep = IoTRep()
                 iotRep.unbindAccountAndDev(bean.iotid) {
                     // Listeners refresh the device list once the unbind completes.
@@ -364,14 +406,14 @@ class HomeVM : ViewModel() {
     fun deviceCheckLock(iotid: String, dn: String, callback: (Boolean) -> Unit) {
         showLoading()
         // Loading is dismissed on both the error path and the success path.
-        requestNet(error = {
+        requestNet(errorCallback = {
             callback(false)
             dismissLoading()
         }) {
             val lock = deviceRepository.deviceCheckLock(iotid, dn)
             runDelay(2) {
                 dismissLoading()
-                callback(lock)
+                callback(lock == true)
             }
         }
     }

@@ -296,4 +296,8 @@ public class PlayVideoUtils {
         isClickPlay = false;
         currentPlayPosition = -1;
     }
+
+    public void setMute(boolean mute) {
+        if (player != null) player.setVolume(mute ? 0f : 1f);
+    }
 }

@@ -65,7 +65,7 @@ class DeviceAttachAty : BaseActivity() {
             mHomeVM.deviceBindData?.let {
                 // Shared devices are left out. The list is replaced only when the filtered result
                 // is non-empty, so an empty result keeps the previous entries.
-                val collect = it.stream().filter { !it.isShareDevice }.collect(Collectors.toList())
+                val collect = it.stream().filter { !it.isShareDevice() }.collect(Collectors.toList())
                 if (collect.isNotEmpty()) {
                     deviceData.clear()
                     deviceData.addAll(collect)

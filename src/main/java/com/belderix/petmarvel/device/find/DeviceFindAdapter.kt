@@ -37,7 +37,7 @@ class DeviceFindAdapter(private val data:List<DeviceFindRes>, val onItemClick: (
             binding.tvDeviceDiscoveryName.text=bean.productName
             binding.tvDeviceDiscoveryMac.text=bean.mac
             // A null image skips loading entirely.
-            bean.image?.let { itemView.context.loadImageToCorner(binding.ivDeviceDiscovery,it) }
+            bean.image?.let { loadImageToCorner(itemView.context, binding.ivDeviceDiscovery,it) }
             itemView.onClick {
                 onItemClick(bean)
             }

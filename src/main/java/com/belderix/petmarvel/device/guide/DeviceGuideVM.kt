@@ -28,7 +28,7 @@ class DeviceGuideVM : ViewModel() {
             return
         }
         CacheConfig.productLink.clear()
-        requestNet(isShouldLoading = false) {
+        requestNet(false) {
             val list = productRepository.getProductLink()
             // With duplicate keys, the first entry wins.
             val res = list.firstOrNull {
@@ -54,7 +54,7 @@ class DeviceGuideVM : ViewModel() {
         if (map.isNullOrEmpty()) {
             return
         }
-        requestNet(isShouldLoading = false) {
+        requestNet(false) {
             deviceRepository.getDeviceList {
                 it?.let { list ->
                     var isChange = false

@@ -72,7 +72,7 @@ class DeviceProvisionActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // Back only leaves after the dialog is confirmed. The cancel text routes through here too.
-        DialogCommon(content = SysUtil.getString(R.string.stop_provision_hint), onConfirm = { super.onBackPressed() })
+        DialogCommon(content = SysUtil.getString(R.string.stop_provision_hint), ensureCallback = { super.onBackPressed() })
             .show(supportFragmentManager, "DeviceProvisionActivity")
     }
 

@@ -95,8 +95,8 @@ class DeviceProvisionLXVM : ViewModel() {
 
     private fun bindCloud(deviceFindData: DeviceFindRes?, userBindRes: UserBindRes?) {
         IoTRep().getOtaMcuInfo(userBindRes?.iotId) { otaBean ->
-            requestNet({},
-                {
+            requestNet(errorCallback = {},
+                apiFunc = {
                     val deviceBindToMx = BindDeviceReq(
                         "all",
                         userBindRes?.iotId,
@@ -110,10 +110,7 @@ class DeviceProvisionLXVM : ViewModel() {
                         null,
                         deviceFindData?.productName,
                         deviceFindData?.latitude,
-                        deviceFindData?.longitude,
-                        null,
-                        9080,
-                        null
+                        deviceFindData?.longitude
                     )
                     deviceRepository.deviceBindToMx(deviceBindToMx)
                     // Step 4 lifts the progress cap to 120, so the bar completes to 100.

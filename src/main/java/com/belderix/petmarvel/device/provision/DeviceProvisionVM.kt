@@ -116,15 +116,15 @@ class DeviceProvisionVM : ViewModel() {
                         // the bind result sets 10.
                         currentStep = 9 //get ota
                         IoTRep().getOtaMcuInfo(userBindRes?.iotId) {
-                            requestNet({
+                            requestNet(errorCallback = {
                                 ToastPet.showShort(it)
                             }) {
                                 deviceRepository.deviceBindToMx(
                                     BindDeviceReq(
-                                        bindCID = "all",
-                                        iotId = userBindRes?.iotId,
-                                        version = it?.currentVersion,
-                                        deviceCategoryKey = deviceFindData.productName,
+                                        homeid = "all",
+                                        iotid = userBindRes?.iotId,
+                                        mcu = it?.currentVersion,
+                                        name = deviceFindData.productName,
                                         lat = deviceFindData.latitude,
                                         lon = deviceFindData.longitude,
                                         productKey = deviceFindData.productKey

@@ -111,10 +111,7 @@ class LvDeviceProvisionActivity : BaseActivity() {
             DialogCommon(
                 SysUtil.getString(R.string.addingDevice_title_notice),
                 SysUtil.getString(R.string.quitAddDevicePopup_text_areYouSureToStop230804),
-                isShowSave = true,
-                isShowSaveTrack = true,
-                isShowCancel = true,
-                save = {
+                ensureCallback = {
                     ARouter.getInstance().build("/page/device/new/support")
                         .navigation()
                     super.onBackPressed()

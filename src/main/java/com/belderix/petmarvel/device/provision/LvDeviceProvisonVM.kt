@@ -147,14 +147,14 @@ class LvDeviceProvisonVM : ViewModel() {
                 var parseXmlBean =
                     NetSdkIPCBean().parseXml(it.toByteArray())
 
-                if (parseXmlBean != null && parseXmlBean.getMsg_code() == 3) {
+                if (parseXmlBean != null && parseXmlBean.msg_code == 3) {
                     if (parseXmlBean.p2PNETCFGCODE.equals(timeStamp.toString()))
                     {
                         Log.d("=======", parseXmlBean.toString())
 
-                        if ((parseXmlBean.getP2PID()?.contains("@")) == true) {
+                        if ((parseXmlBean.p2PID?.contains("@")) == true) {
                             destroy()
-                            val productKey = parseXmlBean.getP2PID()!!.split("@")
+                            val productKey = parseXmlBean.p2PID!!.split("@")
                             if (productKey.size == 2) {
                                 bindDevice(productKey.get(0), productKey.get(1), deviceFindData)
                             }
@@ -187,19 +187,19 @@ class LvDeviceProvisonVM : ViewModel() {
                     userBindRes = res
                     //绑定成功
                     IoTRep().getOtaMcuInfo(res?.iotId) {
-                        requestNet(onError = {
+                        requestNet(errorCallback = {
                             bindFail()
                             dismissLoading()
                         }) {
                             val response = deviceRepository.deviceBindToMx(
                                 BindDeviceReq(
-                                    productTag = "all",
-                                    iotId = res?.iotId,
-                                    ota = it?.currentVersion,
-                                    pk = pk,
-                                    productName = deviceFindData.productName,
-                                    latitude = deviceFindData.latitude,
-                                    longitude = deviceFindData.longitude,
+                                    homeid = "all",
+                                    iotid = res?.iotId,
+                                    mcu = it?.currentVersion,
+                                    productKey = pk,
+                                    name = deviceFindData.productName,
+                                    lat = deviceFindData.latitude,
+                                    lon = deviceFindData.longitude,
                                 )
                             )
                             LogPet.e("deviceBindToMx success")

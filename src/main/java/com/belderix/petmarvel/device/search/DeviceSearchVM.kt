@@ -108,7 +108,7 @@ class DeviceSearchVM : ViewModel() {
 
         // With maxRetryCount 3, a failing call is sent four times in all, and only the last sends
         // error = true.
-        requestNet(loadProgress = false, requestError = {
+        requestNet(false, errorCallback = {
             if (retryCount < maxRetryCount) {
                 retryCount++
                 deviceStopConnect(
@@ -119,7 +119,7 @@ class DeviceSearchVM : ViewModel() {
                 retryCount = 0
             }
 
-        }, doRequest = {
+        }, apiFunc = {
             bean.mac?.let { mac ->
                 val data = rep.deviceStop(macToDn(mac), error)
                 retryCount = 0

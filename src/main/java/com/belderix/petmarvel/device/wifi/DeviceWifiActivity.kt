@@ -33,7 +33,6 @@ class DeviceWifiActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityDeviceWifiBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@DeviceWifiActivity
-            vm = mVM
         }
         setContentView(binding.root)
 

@@ -132,7 +132,7 @@ class DeviceWifiNewActivity : BaseActivity() {
         }
 
         binding.tvTitleWifi.setRightIvListener {
-            val languageAndCity = I18Util.getCurrentLanguageAndCity(this)
+            val languageAndCity = I18Util.getCurrentLanguageAndCity(this) ?: ""
             // "cn" is tested before "tw", and anything else falls back to "en". For example,
             // "zh_TW" gives zh-tw.
             val region = if (languageAndCity.contains("cn", true)) {

@@ -40,7 +40,7 @@ class DeviceWifiNewVM : ViewModel() {
         ServiceConfig.country?.apply {
             // When isKo is true, only the SSID is required; otherwise the password must be
             // non-empty too. wifiResult is posted either way.
-            if (isKo) {
+            if (isKo()) {
                 canNext.value = !ssId.value.isNullOrEmpty()
             } else {
                 canNext.value =
@@ -77,7 +77,7 @@ class DeviceWifiNewVM : ViewModel() {
             password = pwd.value
             ssid = ssId.value
             // The camera product key uses its own provisioning route.
-            if (ProductKeyConfig.productKeyCamera == deviceFindData.productKey) {
+            if (ProductKeyConfig.getProductKeyCamera() == deviceFindData.productKey) {
                 ARouter.getInstance().build("/page/lvdevice/provision")
                     .withObject("deviceFindData", deviceFindData)
                     .navigation()
@@ -127,7 +127,7 @@ class DeviceWifiNewVM : ViewModel() {
                 mWifiScanResults[ssid] = WifiScanResult()
             }
             val target = this.mWifiScanResults[ssid]
-            target?.frequency = (scanResult.frequency)
+            target?.setFrequency(scanResult.frequency)
         }
         wifiResult.postValue(true)
     }

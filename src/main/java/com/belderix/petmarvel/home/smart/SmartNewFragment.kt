@@ -214,13 +214,13 @@ class SmartNewFragment : BaseFragment() {
             {
                 // path and index tell the device panel which sub-page to open, here the feed plan.
                 it.path = "feedPlan"
-                it.index = 1
+                it.isIndex = 1
                 ARouter.getInstance().build("/page/main/device/pannel")
                     .withObject("deviceInfo", it).navigation(activity)
             },
             {
                 it.path = "privacyMode"
-                it.index = 1
+                it.isIndex = 1
                 ARouter.getInstance().build("/page/main/device/pannel")
                     .withObject("deviceInfo", it).navigation(activity)
             },
@@ -233,7 +233,7 @@ class SmartNewFragment : BaseFragment() {
             {
                 // Locked devices pass through the VM lock check before anything opens; unlocked
                 // ones go straight to the device panel.
-                if (it.isLock) {
+                if (it.isLock()) {
                     mVM.deviceCheckLock(it.iotid, it.device_name, InitRv71(this, it))
                 } else {
                     ARouter.getInstance()

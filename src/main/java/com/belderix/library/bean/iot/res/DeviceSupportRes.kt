@@ -24,6 +24,7 @@ data class DeviceSupportRes(val categoryId: Int,
 ) {
     var productId: String? = null
     var selected: Boolean = false
+    @Transient
     var imagePath: Drawable? = SysUtil.getDrawable(R.mipmap.device_litter_box)
 
     // A name is either a single part or three dash-separated parts, the middle one being the display name

@@ -131,7 +131,7 @@ class DeviceBleProvisionActivity : BaseActivity() {
             if (it) {
                 deviceFindData?.let { itD ->
                     itD.iotId = mVMCustomizeBle.userBindRes?.iotId
-                    itD.dn = mVMCustomizeBle.deviceInfo?.deviceName
+                    itD.dn = mVMCustomizeBle.getDeviceInfo()?.deviceName
                 }
                 ARouter.getInstance()
                     .build("/page/device/provisionSuccess")
@@ -191,10 +191,7 @@ class DeviceBleProvisionActivity : BaseActivity() {
         DialogCommon(
             title = SysUtil.getString(R.string.addingDevice_title_notice),
             content = SysUtil.getString(R.string.quitAddDevicePopup_text_areYouSureToStop230804),
-            isCloseEnableDismiss = true,
-            isAttend = true,
-            isSingle = true,
-            onCancel = {
+            ensureCallback = {
                 ARouter.getInstance()
                     .build("/page/device/new/support")
                     .navigation()

@@ -84,7 +84,7 @@ class ProvisionFailedNewActivity : BaseActivity() {
         }
 
         binding.tvSee.onClick {
-            val language = I18Util.getCurrentLanguageAndCity(this@ProvisionFailedNewActivity)
+            val language = I18Util.getCurrentLanguageAndCity(this@ProvisionFailedNewActivity) ?: ""
             // "cn" is checked first, so for example "zh_CN" gives "zh-cn" and "zh_TW" gives
             // "zh-tw". Any other language falls back to "en".
             val langName = if (language.contains("cn", true)) {

@@ -101,7 +101,6 @@ class ProvisionSuccessActivity : BaseActivity() {
                     -1L,
                     0,
                     0,
-                    owned = 1,
                 )
             else
                 null
@@ -132,7 +131,7 @@ class ProvisionSuccessActivity : BaseActivity() {
                 binding.etContextName.hint = name
             }
             it.image?.let { url ->
-                loadImageToCorner(binding.ivProduct, url)
+                loadImageToCorner(this, binding.ivProduct, url)
             }
             // 清除设备配网记录数据
             it.iotId?.let { iotId ->

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import cn.com.gartator.h5load.CallBackH5
-import cn.com.gartator.h5load.H5ModuleEntranceUtil
-import cn.com.gartator.h5load.bean.H5Result
+import com.belderix.library.H5Load.CallBackH5
+import com.belderix.library.H5Load.H5ModuleEntranceUtil
+import com.belderix.library.bean.res.panel.H5Result
 import com.belderix.library.api.repository.DeviceRepository
 import com.belderix.library.api.repository.UserRepository
 import com.belderix.library.bean.event.RefreshMyDeviceEvent
@@ -48,7 +48,7 @@ class ProvisionSuccessVM : ViewModel() {
             title = SysUtil.getString(R.string.modifyDeviceNamePopup_title_modifyDeviceName),
             content = SysUtil.getString(R.string.modifyDeviceNamePopup_hint_enterDeviceName),
             maxLength = 20,
-            block = {
+            ensureCallback = {
                 if (it.trim().isEmpty()) return@DialogEdit
                 requestNet {
                     // If deviceFindData is null, toString() sends the text "null" as the iotId.

@@ -55,16 +55,16 @@ import com.videogo.openapi.EZPlayer
  */
 class DeviceBindNew2Adapter(
     private val data: MutableList<DeviceBindInfoRes>,
-    private val llOne: (DeviceBindInfoRes) -> Unit,
-    private val llTwo: (DeviceBindInfoRes) -> Unit, // 投喂零食
-    private val llThree: (DeviceBindInfoRes) -> Unit, // 投喂计划
-    private val llFour: (DeviceBindInfoRes) -> Unit, // 隐私模式
-    private val reSettingNet: (DeviceBindInfoRes) -> Unit, // 重新配网
-    private val onItemLockClick: (DeviceBindInfoRes) -> Unit, // 地区锁定
-    private val onItemClick: (DeviceBindInfoRes) -> Unit,
+    internal val llOne: (DeviceBindInfoRes) -> Unit,
+    internal val llTwo: (DeviceBindInfoRes) -> Unit, // 投喂零食
+    internal val llThree: (DeviceBindInfoRes) -> Unit, // 投喂计划
+    internal val llFour: (DeviceBindInfoRes) -> Unit, // 隐私模式
+    internal val reSettingNet: (DeviceBindInfoRes) -> Unit, // 重新配网
+    internal val onItemLockClick: (DeviceBindInfoRes) -> Unit, // 地区锁定
+    internal val onItemClick: (DeviceBindInfoRes) -> Unit,
     private val onItemClickLong: (DeviceBindInfoRes) -> Unit,
-    private val onItemVideoClickMute: (ItemHomeDeviceBigCardBinding, DeviceBindInfoRes) -> Unit, // M1/M3 静音
-    private val onItemVideoClick: (DeviceBindInfoRes, ItemHomeDeviceBigCardBinding, Int, VH2) -> Unit, // M1/M3 播放和暂停
+    internal val onItemVideoClickMute: (ItemHomeDeviceBigCardBinding, DeviceBindInfoRes) -> Unit, // M1/M3 静音
+    internal val onItemVideoClick: (DeviceBindInfoRes, ItemHomeDeviceBigCardBinding, Int, VH2) -> Unit, // M1/M3 播放和暂停
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -1626,7 +1626,7 @@ class DeviceBindNew2Adapter(
          * lines visible, the reset link hidden, and the icon and name at full strength.
          */
         private fun setDeviceOnlineAndNOLock(bean: DeviceBindInfoRes) {
-            if (bean.isShareDevice) {
+            if (bean.isShareDevice()) {
                 binding.ivDeviceShare.visibility = View.VISIBLE
             } else {
                 binding.ivDeviceShare.visibility = View.GONE
@@ -1713,7 +1713,7 @@ class DeviceBindNew2Adapter(
 
             // The reset link is only offered on non-shared devices; shared ones see the share icon
             // and no way to trigger reSettingNet.
-            if (bean.isShareDevice) {
+            if (bean.isShareDevice()) {
                 binding.ivDeviceShare.visibility = View.VISIBLE
                 binding.tvDeviceResetting.visibility = View.GONE
             } else {
@@ -1761,7 +1761,7 @@ class DeviceBindNew2Adapter(
 
             binding.tvDeviceResetting.visibility = View.GONE
 
-            if (bean.isShareDevice) {
+            if (bean.isShareDevice()) {
                 binding.ivDeviceShare.visibility = View.VISIBLE
             } else {
                 binding.ivDeviceShare.visibility = View.GONE
@@ -1982,7 +1982,7 @@ class DeviceBindNew2Adapter(
 
             // Shared devices lose the feeding-plan tile on both camera card types, while extra
             // feeding stays available.
-            binding.llThree.visibility = if (bean.isShareDevice) View.GONE else View.VISIBLE
+            binding.llThree.visibility = if (bean.isShareDevice()) View.GONE else View.VISIBLE
 
             binding.tvTwo.text = extraFeeding // 投喂零食
             binding.tvThree.text = feedingPlan // 投喂计划
@@ -2036,7 +2036,7 @@ class DeviceBindNew2Adapter(
 
             binding.llTwo.visibility = View.VISIBLE
 
-            binding.llThree.visibility = if (bean.isShareDevice) View.GONE else View.VISIBLE
+            binding.llThree.visibility = if (bean.isShareDevice()) View.GONE else View.VISIBLE
 
             binding.tvTwo.text = extraFeeding // 投喂零食
             binding.tvThree.text = feedingPlan // 投喂计划
@@ -2057,7 +2057,7 @@ class DeviceBindNew2Adapter(
 
             // 标题
             binding.clTitle.visibility = View.VISIBLE
-            if (bean.isShareDevice) {
+            if (bean.isShareDevice()) {
                 binding.ivDeviceCameraShare.visibility = View.VISIBLE
             } else {
                 binding.ivDeviceCameraShare.visibility = View.GONE
@@ -2408,7 +2408,7 @@ class DeviceBindNew2Adapter(
 
             // 标题
             binding.clTitle.visibility = View.VISIBLE
-            if (bean.isShareDevice) {
+            if (bean.isShareDevice()) {
                 binding.ivDeviceCameraShare.visibility = View.VISIBLE
             } else {
                 binding.ivDeviceCameraShare.visibility = View.GONE
@@ -2427,7 +2427,7 @@ class DeviceBindNew2Adapter(
             binding.tvOfflineResetting.text = offline_reset
 
             // Shared devices get no reset link, matching the small card's offline state.
-            if (bean.isShareDevice) {
+            if (bean.isShareDevice()) {
                 binding.slOfflineResetting.visibility = View.GONE
             } else {
                 binding.slOfflineResetting.visibility = View.VISIBLE
@@ -2640,7 +2640,7 @@ class DeviceBindNew2Adapter(
          * Main-looper handler passed to the player in initPlay; it only forwards to the base
          * implementation, and cleanUp clears its queue when the holder is recycled.
          */
-        private val handler = object : Handler(Looper.getMainLooper()) {
+        internal val handler = object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
             }

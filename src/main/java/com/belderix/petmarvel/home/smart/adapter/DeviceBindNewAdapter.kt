@@ -141,7 +141,7 @@ class DeviceBindNewAdapter(
             Glide.with(itemView.context).load(bean.iconSupport)
                 .into(binding.ivDeviceCameraBind)
             binding.ivDeviceCameraShare.visibility =
-                if (bean.isShareDevice) View.VISIBLE else View.GONE
+                if (bean.isShareDevice()) View.VISIBLE else View.GONE
         }
 
         /**
@@ -154,7 +154,7 @@ class DeviceBindNewAdapter(
             Glide.with(itemView.context).load(bean.iconSupport)
                 .into(binding.ivDeviceBind)
             binding.ivDeviceShare
-                .visibility = if (bean.isShareDevice) View.VISIBLE else View.GONE
+                .visibility = if (bean.isShareDevice()) View.VISIBLE else View.GONE
         }
 
         /**
@@ -815,13 +815,13 @@ class DeviceBindNewAdapter(
                 // Only true shows the lock; any other value hides it. The listener is attached
                 // even when hidden, but a GONE view receives no clicks.
                 binding.llCameraLock.visibility =
-                    if (bean.isLock == true) View.VISIBLE else View.GONE
+                    if (bean.isLock() == true) View.VISIBLE else View.GONE
             } else {
                 binding.llCameraNoLock.onClick {
                     onItemLockClick.invoke(bean)
                 }
                 binding.llCameraNoLock.visibility =
-                    if (bean.isLock == true) View.VISIBLE else View.GONE
+                    if (bean.isLock() == true) View.VISIBLE else View.GONE
             }
         }
     }

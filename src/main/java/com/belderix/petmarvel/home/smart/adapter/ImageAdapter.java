@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.belderix.library.bean.res.AppRecdNewRes;
 import com.belderix.petmarvel.R;
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.List;
 
@@ -20,8 +21,17 @@ import java.util.List;
  */
 public class ImageAdapter extends BannerAdapter<AppRecdNewRes, ImageAdapter.BannerViewHolder> {
 
-    public ImageAdapter(List<AppRecdNewRes> mDatas) {
+    private final boolean isShowClose;
+    private OnBannerListener<AppRecdNewRes> closeListener;
+
+    public ImageAdapter(List<AppRecdNewRes> mDatas, boolean isShowClose) {
         super(mDatas);
+        this.isShowClose = isShowClose;
+    }
+
+    /** 点击关闭按钮 */
+    public void setOnItemClickListener(OnBannerListener<AppRecdNewRes> listener) {
+        closeListener = listener;
     }
 
     @Override
@@ -37,14 +47,20 @@ public class ImageAdapter extends BannerAdapter<AppRecdNewRes, ImageAdapter.Bann
         Glide.with(holder.itemView)
                 .load(data.getPic_url())
                 .into(holder.imageView);
+        holder.ivClose.setVisibility(isShowClose ? View.VISIBLE : View.GONE);
+        holder.ivClose.setOnClickListener(v -> {
+            if (closeListener != null) closeListener.OnBannerClick(data, position);
+        });
     }
 
     class BannerViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView;
+        ImageView ivClose;
 
         public BannerViewHolder(@NonNull View view) {
             super(view);
             imageView = view.findViewById(R.id.iv_image);
+            ivClose = view.findViewById(R.id.iv_close);
         }
     }
 }

@@ -49,8 +49,7 @@ class NewProductAdapter(
             itemView.onClick {
                 onItemClick(bean)
             }
-            itemView.context.loadImageToCorner(
-                ivImage,
+            loadImageToCorner(itemView.context, ivImage,
                 bean.image,
                 4
             )

@@ -57,7 +57,7 @@ class DevicePannelLoadingActivity : BaseActivity() {
     // With no deviceInfo nothing is requested, and only the timeout closes the page.
     deviceInfo?.let {
       it.iconSupport?.let { iconSupport ->
-        loadImageToCorner(binding.ivDeviceBg, iconSupport)
+        loadImageToCorner(this, binding.ivDeviceBg, iconSupport)
       }
       mHomeVM.getH5Panel(it, supportFragmentManager) { code ->
         when (code) {
