@@ -57,8 +57,8 @@ class DeviceVM(application: Application) : AndroidViewModel(application) {
                 deviceCustomOnlySupportData.clear()
                // Camera devices go only to deviceCustomOnlySupportData and every other product
                // goes to deviceCustomSupportData, while deviceSupportData keeps the full list.
-               deviceCustomSupportData.addAll(it.filter { it.productKey != ProductKeyConfig.getProductKeyCamera() })
-               deviceCustomOnlySupportData.addAll(it.filter { it.productKey == ProductKeyConfig.getProductKeyCamera()})
+               deviceCustomSupportData.addAll(it.filter { it.productKey != ProductKeyConfig.productKeyCamera })
+               deviceCustomOnlySupportData.addAll(it.filter { it.productKey == ProductKeyConfig.productKeyCamera})
                deviceSupportData.addAll(it)
                deviceSupportDataChanged.postValue(true)
            }

@@ -98,7 +98,7 @@ class DeviceConnectResetActivity : BaseActivity() {
             if (binding.tvNext.alpha == 1f) {
                 deviceFindData?.let {
                     it.productKey?.let { it1 ->
-                        if (ProductKeyConfig.getProductKeyCamera() == it1) {
+                        if (ProductKeyConfig.productKeyCamera == it1) {
                             ARouter.getInstance().build("/page/device/new/wifi")
                                 .withObject("deviceFindData", deviceFindData)
                                 .navigation()
@@ -133,7 +133,7 @@ class DeviceConnectResetActivity : BaseActivity() {
 
                 //帮助有且仅有中文是显示视频
                 if (
-                    ProductKeyConfig.getProductKeyCamera() == it1 &&
+                    ProductKeyConfig.productKeyCamera == it1 &&
                     I18Util.getCurrentLanguageAndCity(SysUtil.getAppContext()) == "zh-CN"
                 ) {
                     binding.tvVideoHelp.visibility = View.VISIBLE

@@ -77,7 +77,7 @@ class DeviceWifiNewVM : ViewModel() {
             password = pwd.value
             ssid = ssId.value
             // The camera product key uses its own provisioning route.
-            if (ProductKeyConfig.getProductKeyCamera() == deviceFindData.productKey) {
+            if (ProductKeyConfig.productKeyCamera == deviceFindData.productKey) {
                 ARouter.getInstance().build("/page/lvdevice/provision")
                     .withObject("deviceFindData", deviceFindData)
                     .navigation()
