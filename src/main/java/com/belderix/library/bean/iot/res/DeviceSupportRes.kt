@@ -28,6 +28,7 @@ data class DeviceSupportRes(val categoryId: Int,
     var selected: Boolean = false
     var virtualDevice: HomeVirtualDeviceBean? = null
     var virtualDeviceTabBanner: AppRecdNewRes? = null
+    @Transient
     var imagePath: Drawable? = SysUtil.getDrawable(R.mipmap.device_litter_box)
 
     // A name is either a single part or three dash-separated parts, the middle one being the display name

@@ -48,7 +48,7 @@ class ProvisionSuccessVM : ViewModel() {
             title = SysUtil.getString(R.string.modifyDeviceNamePopup_title_modifyDeviceName),
             content = SysUtil.getString(R.string.modifyDeviceNamePopup_hint_enterDeviceName),
             maxLength = 20,
-            block = {
+            ensureCallback = {
                 if (it.trim().isEmpty()) return@DialogEdit
                 requestNet {
                     // If deviceFindData is null, toString() sends the text "null" as the iotId.
