@@ -62,19 +62,19 @@ class PetFragment : BaseFragment() {
             refreshView.finishRefresh()
         }
         adapter = PetAdapter(
-            data = mVM.getData(),
-            selectOther = { bean: PetRes, _ ->
+            data = mVM.data,
+            itemPetClickListener = { bean: PetRes, _ ->
                 mVM.initData(bean)
-            }, selectPetHealthManagerPlan = { tabPosition: Int ->
+            }, onTitleClick = { tabPosition: Int ->
                 val mPetBean = mVM.mSelectPetBean
                 if (mPetBean != null) {
                     ARouter.getInstance().build("/page/pet/health/manager")
                         .withInt("tabIndex", tabPosition).withObject("bean", mPetBean)
                         .navigation()
                 }
-            }, refreshOperate = { bean ->
+            }, onOperateClick = { bean ->
                 mVM.refreshOperate(bean)
-            }, selectPetHealthEditPlan = {petPlanBean ->
+            }, planClickListener = {petPlanBean ->
                 ARouter.getInstance().build("/page/pet/health/update")
                     .withObject("bean", petBean)
                     .withObject("planBean", petPlanBean)
@@ -84,12 +84,12 @@ class PetFragment : BaseFragment() {
         mVM.getPetList()
 
         mVM.petDataChanged.observe(viewLifecycleOwner) {
-            val hasData = mVM.getPetData().isNotEmpty()
+            val hasData = mVM.petData.isNotEmpty()
             if (hasData) {
                 adapter?.setRefreshPet(true)
                 // Every reload of the pet list selects the first pet again, so any earlier
                 // selection is replaced whenever petDataChanged fires.
-                mVM.initData(mVM.getPetData()[0])
+                mVM.initData(mVM.petData[0])
                 recycleView.visibility = View.VISIBLE
                 tvHintEmpty.visibility = View.GONE
                 btnAddPet.visibility = View.GONE

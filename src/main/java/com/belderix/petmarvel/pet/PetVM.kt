@@ -57,7 +57,7 @@ class PetVM : PetManagerVM() {
      */
     fun initData(bean: PetRes) {
         mSelectPetBean = bean
-        requestNet(isList = false, error = {
+        requestNet(needShowLoading = false, errorCallback = {
             dealError(it)
         }) {
             val planRes = petRep.allMatter(bean.pet_id)
@@ -67,7 +67,7 @@ class PetVM : PetManagerVM() {
                     // Cleared first so that repeated calls, such as each plus/minus toggle,
                     // rebuild the list instead of appending to it.
                     data.clear()
-                    getPetListRes()?.run {
+                    petListRes?.run {
                         // indexOf relies on PetRes equality and gives -1 when the pet is missing
                         // from the list, so indexing throws; the exception is caught and the list
                         // is still added with nothing newly selected.
@@ -84,8 +84,8 @@ class PetVM : PetManagerVM() {
                         PetTitleBean(
                             SysUtil.getString(R.string.HPP_text_vaccine),
                             SysUtil.getString(R.string.HPP_text_vaccinePrompt),
-                            icon = SysUtil.getDrawable(R.mipmap.icon_van),
-                            type = 0
+                            image = SysUtil.getDrawable(R.mipmap.icon_van),
+                            tabIndex = 0
                         )
                     )
 
@@ -160,8 +160,8 @@ class PetVM : PetManagerVM() {
                         PetTitleBean(
                             SysUtil.getString(R.string.HPP_text_deworming),
                             SysUtil.getString(R.string.HPP_text_dewormingPrompt),
-                            icon = SysUtil.getDrawable(R.mipmap.icon_dem),
-                            type = 1
+                            image = SysUtil.getDrawable(R.mipmap.icon_dem),
+                            tabIndex = 1
                         )
                     )
 
@@ -240,7 +240,7 @@ class PetVM : PetManagerVM() {
      */
     private fun dealError(message: String) {
         data.clear()
-        getPetListRes()?.run {
+        petListRes?.run {
             (this.list[0] as PetRes).selected = true
             data.add(this)
         }
@@ -249,8 +249,8 @@ class PetVM : PetManagerVM() {
             PetTitleBean(
                 SysUtil.getString(R.string.HPP_text_vaccine),
                 SysUtil.getString(R.string.HPP_text_vaccinePrompt),
-                icon = SysUtil.getDrawable(R.mipmap.icon_van),
-                type = 0
+                image = SysUtil.getDrawable(R.mipmap.icon_van),
+                tabIndex = 0
             )
         )
 
@@ -261,8 +261,8 @@ class PetVM : PetManagerVM() {
             PetTitleBean(
                 SysUtil.getString(R.string.HPP_text_deworming),
                 SysUtil.getString(R.string.HPP_text_dewormingPrompt),
-                icon = SysUtil.getDrawable(R.mipmap.icon_dem),
-                type = 1
+                image = SysUtil.getDrawable(R.mipmap.icon_dem),
+                tabIndex = 1
             )
         )
         dataChanged.postValue(true)
@@ -305,7 +305,7 @@ class PetVM : PetManagerVM() {
         // The summary covers the current day, from its begin time to its end time.
         val beginTime = TimeUtil.getDayBeginTime()
         val endTime = TimeUtil.getDayEndTime()
-        requestNet(isList = false) {
+        requestNet(needShowLoading = false) {
             petRep.getPetCenterSummary(spUnit, beginTime, endTime).run {
                 // The flag only signals completion; observers read the result from petCenterRes.
                 dataPetCenterSummary.postValue(true)
@@ -318,7 +318,7 @@ class PetVM : PetManagerVM() {
      * 宠物中心红点
      */
     fun getPetCenterRedDot() {
-        requestNet(isList = false) {
+        requestNet(needShowLoading = false) {
             petRep.getPetCenterRedDot().run {
                 // The flag only signals completion; the count itself is read from redDot.
                 this@PetVM.redDotResult.postValue(true)

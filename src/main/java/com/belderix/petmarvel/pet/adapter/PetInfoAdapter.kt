@@ -46,7 +46,7 @@ class PetInfoAdapter(
 
         fun bind(bean: PetRes?, position: Int) {
             binding.apply {
-                root.context.loadImageToCircle(ivCurrentPet, bean?.avatar)
+                loadImageToCircle(root.context, ivCurrentPet, bean?.avatar)
                 tvPetName.text = bean?.nickname
                 // Gender 1 shows the male icon and gender 2 the female icon, both at the end of
                 // the name. Null or other values set no icon here.
@@ -112,7 +112,7 @@ class PetInfoAdapter(
                 } else {
                     // Reads the outer adapter's list. The index is in range because this branch
                     // runs only when position < data.size - 1.
-                    root.context.loadImageToCircle(ivNextPet, data[position + 1]?.avatar)
+                    loadImageToCircle(root.context, ivNextPet, data[position + 1]?.avatar)
                 }
                 // Passes the index of the next page. On the last page that index equals data.size,
                 // and hasNext is false, so the listener must not index with it.

@@ -32,7 +32,7 @@ class PetVH(
             adapter = PetListAdapter(mData,
                 itemClickListener = { bean, position ->
                     mData.forEachIndexed { index, item ->
-                        item.isSelected = index == position
+                        item.selected = index == position
                     }
                     adapter?.notifyDataSetChanged()
                     itemClickListener.invoke(bean, position)

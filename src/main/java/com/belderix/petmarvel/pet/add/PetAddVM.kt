@@ -24,7 +24,7 @@ class PetAddVM : ViewModel() {
         if (petAddReq.avatar != null && petAddReq.avatar!!.contains("http")){
             petAddReq.avatar = null
         }
-        requestNet(body = {
+        requestNet(apiFunc = {
 
             if (petAddReq.pet_id == null) {
                 petRepository.addPet(petAddReq)

@@ -84,7 +84,7 @@ class PetManagerActivity : BaseActivity() {
     private fun initRv() {
         // The adapter keeps this exact list, so later data must be written into it and then
         // signalled through petDataChanged. A newly assigned list would never reach the adapter.
-        adapter = PetManagerAdapter(mVM.getPetData(), { bean, _ ->
+        adapter = PetManagerAdapter(mVM.petData, { bean, _ ->
             mVM.getPetDetail(bean)
         }) { _, _ ->
             mVM.checkSelected()

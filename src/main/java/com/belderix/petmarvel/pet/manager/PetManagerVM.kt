@@ -38,7 +38,7 @@ open class PetManagerVM : ViewModel() {
      * 查询宠物列表
      */
     fun getPetList() {
-        requestNet(false, doRequest = {
+        requestNet(false, apiFunc = {
             val petList = petRepository.petList()
             if (petList != null) {
                 petListRes = petList
@@ -97,7 +97,7 @@ open class PetManagerVM : ViewModel() {
             true,
             true,
             true,
-            onConfirm = {
+            ensureCallback = {
                 requestNet {
                     petRepository.deletePetById(PetDeleteReq(petIds))
                     //刷新pet列表

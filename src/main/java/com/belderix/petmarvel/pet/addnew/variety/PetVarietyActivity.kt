@@ -129,7 +129,7 @@ class PetVarietyActivity : BaseActivity() {
             mTagAdapter.notifyDataSetChanged()
             resetVarietyList()
             // position indexes dataList directly, and the !! throws if that entry has no value.
-            mAdapter.dataList[position].value!!.select = true
+            mAdapter.dataList[position].value!!.isSelect = true
             mAdapter.notifyDataSetChanged()
             petInfo?.breed = category.id
             petInfo?.breed_name = getCategoryName(category, language)
@@ -165,7 +165,7 @@ class PetVarietyActivity : BaseActivity() {
                 resetVarietyList()
                 mAdapter.notifyDataSetChanged()
                 resetTagList()
-                category.select = true
+                category.isSelect = true
                 mTagAdapter.notifyDataSetChanged()
                 // Only the add path re-highlights. Navigation waits 500 ms so the new highlight is
                 // drawn first, while a list click navigates at once.
@@ -312,9 +312,9 @@ class PetVarietyActivity : BaseActivity() {
                     it.forEach { item ->
                         val value = item?.value
                         value?.let { v ->
-                            v.select = false
+                            v.isSelect = false
                             if (v.id == id) {
-                                v.select = true
+                                v.isSelect = true
                                 category = v
                             }
                         }
@@ -356,7 +356,7 @@ class PetVarietyActivity : BaseActivity() {
             it.forEach { item ->
                 val value = item?.value
                 value?.let { v ->
-                    v.select = false
+                    v.isSelect = false
                 }
             }
         }
@@ -366,7 +366,7 @@ class PetVarietyActivity : BaseActivity() {
         // A tag entry with a null value throws here.
         mTagAdapter.dataList?.let {
             it.forEach { item ->
-                item.value!!.select = false
+                item.value!!.isSelect = false
             }
         }
     }

@@ -76,7 +76,7 @@ class EatFoodGFragment : BaseFragment() {
                     binding.tvDayData.text = "${it.avg}"
                     binding.tvDayUnit.text = unitG
                 } else {
-                    binding.tvDayData.text = mVM.weightGtoKg(it.avg)
+                    binding.tvDayData.text = mVM.weightGtoKg(it.avg.toDouble())
                     binding.tvDayUnit.text = unitKg
                 }
             }
@@ -90,7 +90,7 @@ class EatFoodGFragment : BaseFragment() {
                     binding.tvWeekData.text = "${it.avg}"
                     binding.tvWeekUnit.text = unitG
                 } else {
-                    binding.tvWeekData.text = mVM.weightGtoKg(it.avg)
+                    binding.tvWeekData.text = mVM.weightGtoKg(it.avg.toDouble())
                     binding.tvWeekUnit.text = unitKg
                 }
             }
@@ -104,7 +104,7 @@ class EatFoodGFragment : BaseFragment() {
                     binding.tvMothData.text = "${it.avg}"
                     binding.tvMothUnit.text = unitG
                 } else {
-                    binding.tvMothData.text = mVM.weightGtoKg(it.avg)
+                    binding.tvMothData.text = mVM.weightGtoKg(it.avg.toDouble())
                     binding.tvMothUnit.text = unitKg
                 }
             }
@@ -118,7 +118,7 @@ class EatFoodGFragment : BaseFragment() {
                     binding.tvYearData.text = "${it.avg}"
                     binding.tvYearUnit.text = unitG
                 } else {
-                    binding.tvYearData.text = mVM.weightGtoKg(it.avg)
+                    binding.tvYearData.text = mVM.weightGtoKg(it.avg.toDouble())
                     binding.tvYearUnit.text = unitKg
                 }
             }
@@ -132,7 +132,7 @@ class EatFoodGFragment : BaseFragment() {
                     // The unit is appended to the number here, not set in a separate view.
                     binding.tvPetWillDataYesterdayTotal.text = "${it.avg}$unitG"
                 } else {
-                    binding.tvPetWillDataYesterdayTotal.text = "${mVM.weightGtoKg(it.avg)}$unitKg"
+                    binding.tvPetWillDataYesterdayTotal.text = "${mVM.weightGtoKg(it.avg.toDouble())}$unitKg"
                 }
                 // The comparison needs both yesterday and the 30-day result, and this observer and
                 // the 30-day one each check for the other. Whichever arrives second draws it. If
@@ -149,7 +149,7 @@ class EatFoodGFragment : BaseFragment() {
                 if (it.avg < 1000) {
                     binding.tvPetWillDataAverageTotal.text = "${it.avg}$unitG"
                 } else {
-                    binding.tvPetWillDataAverageTotal.text = "${mVM.weightGtoKg(it.avg)}$unitKg"
+                    binding.tvPetWillDataAverageTotal.text = "${mVM.weightGtoKg(it.avg.toDouble())}$unitKg"
                 }
                 // Mirrors the yesterday observer so the comparison is drawn whichever result
                 // arrives last.

@@ -16,7 +16,7 @@ class DeviceInstructionsAdapter(private val data: MutableList<DeviceSupportRes>)
 
     inner class VH(private val binding: ItemDeviceDataInstructionsBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(bean: DeviceSupportRes, position: Int) {
-            itemView.context.loadImageToCorner(binding.ivDeviceImg, bean.image)
+            loadImageToCorner(itemView.context, binding.ivDeviceImg, bean.image)
             binding.tvDeviceName.text = bean.nameImpl()
             // The divider is hidden only under the last item
             if(position == data.size - 1){

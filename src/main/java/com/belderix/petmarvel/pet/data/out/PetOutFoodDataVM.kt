@@ -47,7 +47,7 @@ class PetOutFoodDataVM : ViewModel() {
         // If no country is configured, this returns without posting, so bannerResult observers get
         // no value at all.
         val countryBean = ServiceConfig.country ?: return
-        requestNet(showLoading = false, error = {
+        requestNet(needShowLoading = false, errorCallback = {
             bannerResult.postValue(false)
         }) {
             val bannerRequestResult = userRep.getDeviceOutFoodBanner(countryBean.domain_abbreviation) ?: run {
@@ -96,7 +96,7 @@ class PetOutFoodDataVM : ViewModel() {
                 endTime = TimeUtil.get30DayNoYesterdayEnd()
             }
         }
-        requestNet(showLoading = false) {
+        requestNet(needShowLoading = false) {
             // A null response ends here silently. No flag is posted, and the previous result for
             // that range stays.
             val outStatDataResult = userRep.getOutStatData(startTime, endTime) ?: return@requestNet

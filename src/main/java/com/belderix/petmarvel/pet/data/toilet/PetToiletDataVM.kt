@@ -73,7 +73,7 @@ class PetToiletDataVM  : ViewModel() {
 
         requestNet(
                 false,
-                block = {
+                apiFunc = {
                     val res = userRep.getToiletStatData(startTime, endTime)
                     if (res != null) {
                         when(dateType){

@@ -27,9 +27,9 @@ class PetHealthVM(private val petId: Int, private val type: Int) :
     private fun getRemindList() = requestNet(false) {
 
         val reqData = petRep.remindMatterGetReq(
-            petId = petId,
-            type = type,
-            pageNo = pageNo,
+            pet_id = petId,
+            remind_type = type,
+            page_no = pageNo,
         )
         reqData?.let {
             if (pageNo == 1) {
@@ -97,7 +97,7 @@ class PetHealthVM(private val petId: Int, private val type: Int) :
 
             requestNet {
                 val res = petRep.remindMatterDeleteReq(
-                    DeleteHealthReq(list = list)
+                    DeleteHealthReq(matter_id = list)
                 )
                 // Reloads from page 1 so deleted items drop out of the list.
                 refresh()

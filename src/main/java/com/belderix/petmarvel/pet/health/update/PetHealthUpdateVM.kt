@@ -108,9 +108,9 @@ class PetHealthUpdateVM(val planBean: PetPlanBean? = null, val bean: PetRes? = n
             }
         }
         DialogFunction(
-            default = list?.toList() ?: emptyList(),
-            defaultIndex = planBean?.remind_type,
-            listener = { pos, txt ->
+            data = list?.toList() ?: emptyList(),
+            remind_type = planBean?.remind_type,
+            itemClickListener = { pos, txt ->
                 when (txt) {
                     // The custom entry does not set a category; it only signals the screen, and
                     // the typed text must come back through typeChanged.
@@ -134,6 +134,6 @@ class PetHealthUpdateVM(val planBean: PetPlanBean? = null, val bean: PetRes? = n
     fun setEnable(checked: Boolean) {
         LogPet.e("checked=$checked")
         // the request stores 0 for a checked switch and 1 otherwise
-        updateHealthReq.set_enable(if (checked) 0 else 1)
+        updateHealthReq.is_enable = if (checked) 0 else 1
     }
 }

@@ -57,10 +57,10 @@ class PetListActivity : BaseActivity() {
     private fun initRv() {
         // The adapter keeps the list returned here. The observer only calls notifyDataSetChanged,
         // so new data reaches the screen only if this same list changes.
-        adapter = PetListAdapter(mVM.getPetData(), itemPet) { it ->
+        adapter = PetListAdapter(mVM.petData, itemPet) { it ->
             //发送消息
             EventBus.getDefault().post(
-                ChoosePetResult(res = it)
+                ChoosePetResult(pet = it)
             )
             // The choice goes out through EventBus rather than an activity result. A subscriber
             // must already be registered when a row is tapped, because the screen closes right
@@ -71,11 +71,11 @@ class PetListActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.tvTitlePetManager.tvTitle = petList
+        binding.tvTitlePetManager.setTvTitle(petList)
     }
 
     private fun initObserver() {
-        mVM.getPetDataChanged().observe(this) {
+        mVM.petDataChanged.observe(this) {
             adapter?.notifyDataSetChanged()
         }
     }

@@ -30,7 +30,7 @@ class PetListAdapter(private val data: List<PetRes>, private val itemPet:PetRes?
 
     inner class PetManagerVH(private val binding:ItemListPetBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(bean: PetRes, position: Int) {
-            binding.ivPetIcon.bindImageCircleWithRadius(bean.avatarImpl(), R.mipmap.icon_head_default)
+            bindImageCircleWithRadius(binding.ivPetIcon, bean.avatarImpl(), R.mipmap.icon_head_default)
             binding.tvPetName.text = bean.nickname
             binding.tvPetAge.text = bean.age
             // Rows are matched by pet_id, not object identity, so a deserialized copy of the pet

@@ -80,8 +80,8 @@ class CalculatorResultActivity : BaseActivity() {
             binding.includedImg.tvPetName2.visibility = View.VISIBLE
             binding.tvPetName.text = petImg.nickname
             binding.includedImg.tvPetName2.text = petImg.nickname
-            loadImageToCircle(binding.ivPetHead, petImg.avatar)
-            loadImageToCircle(binding.includedImg.ivPetHead2, petImg.avatar)
+            loadImageToCircle(this, binding.ivPetHead, petImg.avatar)
+            loadImageToCircle(this, binding.includedImg.ivPetHead2, petImg.avatar)
         } ?: kotlin.run {
             binding.tvPetName.visibility = View.GONE
             binding.includedImg.tvPetName2.visibility = View.GONE

@@ -20,7 +20,7 @@ class AddRemindersAdapter(
 
     inner class AddRemindersVH(private val binding: ItemRemindersAddBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(bean: RemindersAddRes, position: Int) {
-            binding.ivTop.bindImageCircleWithRadius(null, bean.icon)
+            bindImageCircleWithRadius(binding.ivTop, null, bean.icon)
             binding.tvName.text = bean.name
 
             // Icon and name send the same click with the item's own isEdit flag; the activity uses

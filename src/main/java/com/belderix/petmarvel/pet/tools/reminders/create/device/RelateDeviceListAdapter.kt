@@ -20,7 +20,7 @@ class RelateDeviceListAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(bean: DeviceSupportRes, position: Int) {
-            itemView.context.loadImageToCorner(binding.ivPetIcon, bean.image)
+            loadImageToCorner(itemView.context, binding.ivPetIcon, bean.image)
             val list = relatedData.filter { it.pk == bean.productKey }
             // Name comes from the first related entry whose pk matches this product's key. Without
             // a match it falls back to nameImpl().

@@ -34,7 +34,7 @@ class RelatePetListAdapter(
          * refresh the adapter before the checkbox changes.
          */
         fun bind(bean: PetRes, position: Int) {
-            binding.ivPetIcon.bindImageCircleWithRadius(bean.avatarImpl(),R.mipmap.icon_head_default)
+            bindImageCircleWithRadius(binding.ivPetIcon, bean.avatarImpl(),R.mipmap.icon_head_default)
 
             binding.tvPetName.text = bean.nickname
             binding.tvPetAge.text= bean.age
