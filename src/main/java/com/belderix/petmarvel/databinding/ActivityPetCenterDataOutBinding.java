@@ -22,16 +22,43 @@ public final class ActivityPetCenterDataOutBinding implements ViewBinding {
   public final FrameLayout flGoods;
 
   @NonNull
+  public final ImageView ivBackCustom;
+
+  @NonNull
   public final ImageView ivGoodsImg;
+
+  @NonNull
+  public final ImageView ivImageRight;
 
   @NonNull
   public final TextView tvDayData;
 
   @NonNull
+  public final TextView tvDayTitle;
+
+  @NonNull
+  public final TextView tvDayUnit;
+
+  @NonNull
   public final TextView tvGoodsDes;
 
   @NonNull
+  public final TextView tvGoodsDetail;
+
+  @NonNull
   public final TextView tvMothData;
+
+  @NonNull
+  public final TextView tvMothTitle;
+
+  @NonNull
+  public final TextView tvMothUnit;
+
+  @NonNull
+  public final TextView tvOutFood;
+
+  @NonNull
+  public final TextView tvOutFoodMoth;
 
   @NonNull
   public final TextView tvOutFoodMoth2;
@@ -43,31 +70,92 @@ public final class ActivityPetCenterDataOutBinding implements ViewBinding {
   public final TextView tvOutFoodMothEat;
 
   @NonNull
+  public final TextView tvOutFoodMothTotal;
+
+  @NonNull
+  public final TextView tvOutFoodMothUnit;
+
+  @NonNull
+  public final TextView tvOutFoodWeek;
+
+  @NonNull
   public final TextView tvOutFoodWeekCount;
+
+  @NonNull
+  public final TextView tvOutFoodWeekTotal;
+
+  @NonNull
+  public final TextView tvOutFoodWeekUnit;
+
+  @NonNull
+  public final TextView tvOutFoodYear;
 
   @NonNull
   public final TextView tvOutFoodYearCount;
 
   @NonNull
+  public final TextView tvOutFoodYearTotal;
+
+  @NonNull
+  public final TextView tvOutFoodYearUnit;
+
+  @NonNull
   public final TextView tvWeekData;
+
+  @NonNull
+  public final TextView tvWeekTitle;
+
+  @NonNull
+  public final TextView tvWeekUnit;
+
+  @NonNull
+  public final TextView tvWillTitle;
 
   @NonNull
   public final TextView tvYearData;
 
-  private ActivityPetCenterDataOutBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flGoods, @NonNull ImageView ivGoodsImg, @NonNull TextView tvDayData, @NonNull TextView tvGoodsDes, @NonNull TextView tvMothData, @NonNull TextView tvOutFoodMoth2, @NonNull TextView tvOutFoodMothCount, @NonNull TextView tvOutFoodMothEat, @NonNull TextView tvOutFoodWeekCount, @NonNull TextView tvOutFoodYearCount, @NonNull TextView tvWeekData, @NonNull TextView tvYearData) {
+  @NonNull
+  public final TextView tvYearTitle;
+
+  @NonNull
+  public final TextView tvYearUnit;
+
+  private ActivityPetCenterDataOutBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flGoods, @NonNull ImageView ivBackCustom, @NonNull ImageView ivGoodsImg, @NonNull ImageView ivImageRight, @NonNull TextView tvDayData, @NonNull TextView tvDayTitle, @NonNull TextView tvDayUnit, @NonNull TextView tvGoodsDes, @NonNull TextView tvGoodsDetail, @NonNull TextView tvMothData, @NonNull TextView tvMothTitle, @NonNull TextView tvMothUnit, @NonNull TextView tvOutFood, @NonNull TextView tvOutFoodMoth, @NonNull TextView tvOutFoodMoth2, @NonNull TextView tvOutFoodMothCount, @NonNull TextView tvOutFoodMothEat, @NonNull TextView tvOutFoodMothTotal, @NonNull TextView tvOutFoodMothUnit, @NonNull TextView tvOutFoodWeek, @NonNull TextView tvOutFoodWeekCount, @NonNull TextView tvOutFoodWeekTotal, @NonNull TextView tvOutFoodWeekUnit, @NonNull TextView tvOutFoodYear, @NonNull TextView tvOutFoodYearCount, @NonNull TextView tvOutFoodYearTotal, @NonNull TextView tvOutFoodYearUnit, @NonNull TextView tvWeekData, @NonNull TextView tvWeekTitle, @NonNull TextView tvWeekUnit, @NonNull TextView tvWillTitle, @NonNull TextView tvYearData, @NonNull TextView tvYearTitle, @NonNull TextView tvYearUnit) {
     this.rootView = rootView;
     this.flGoods = flGoods;
+    this.ivBackCustom = ivBackCustom;
     this.ivGoodsImg = ivGoodsImg;
+    this.ivImageRight = ivImageRight;
     this.tvDayData = tvDayData;
+    this.tvDayTitle = tvDayTitle;
+    this.tvDayUnit = tvDayUnit;
     this.tvGoodsDes = tvGoodsDes;
+    this.tvGoodsDetail = tvGoodsDetail;
     this.tvMothData = tvMothData;
+    this.tvMothTitle = tvMothTitle;
+    this.tvMothUnit = tvMothUnit;
+    this.tvOutFood = tvOutFood;
+    this.tvOutFoodMoth = tvOutFoodMoth;
     this.tvOutFoodMoth2 = tvOutFoodMoth2;
     this.tvOutFoodMothCount = tvOutFoodMothCount;
     this.tvOutFoodMothEat = tvOutFoodMothEat;
+    this.tvOutFoodMothTotal = tvOutFoodMothTotal;
+    this.tvOutFoodMothUnit = tvOutFoodMothUnit;
+    this.tvOutFoodWeek = tvOutFoodWeek;
     this.tvOutFoodWeekCount = tvOutFoodWeekCount;
+    this.tvOutFoodWeekTotal = tvOutFoodWeekTotal;
+    this.tvOutFoodWeekUnit = tvOutFoodWeekUnit;
+    this.tvOutFoodYear = tvOutFoodYear;
     this.tvOutFoodYearCount = tvOutFoodYearCount;
+    this.tvOutFoodYearTotal = tvOutFoodYearTotal;
+    this.tvOutFoodYearUnit = tvOutFoodYearUnit;
     this.tvWeekData = tvWeekData;
+    this.tvWeekTitle = tvWeekTitle;
+    this.tvWeekUnit = tvWeekUnit;
+    this.tvWillTitle = tvWillTitle;
     this.tvYearData = tvYearData;
+    this.tvYearTitle = tvYearTitle;
+    this.tvYearUnit = tvYearUnit;
   }
 
   @Override
@@ -101,9 +189,21 @@ public final class ActivityPetCenterDataOutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_back_custom;
+      ImageView ivBackCustom = rootView.findViewById(id);
+      if (ivBackCustom == null) {
+        break missingId;
+      }
+
       id = R.id.iv_goods_img;
       ImageView ivGoodsImg = rootView.findViewById(id);
       if (ivGoodsImg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_image_right;
+      ImageView ivImageRight = rootView.findViewById(id);
+      if (ivImageRight == null) {
         break missingId;
       }
 
@@ -113,15 +213,57 @@ public final class ActivityPetCenterDataOutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_day_title;
+      TextView tvDayTitle = rootView.findViewById(id);
+      if (tvDayTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_day_unit;
+      TextView tvDayUnit = rootView.findViewById(id);
+      if (tvDayUnit == null) {
+        break missingId;
+      }
+
       id = R.id.tv_goods_des;
       TextView tvGoodsDes = rootView.findViewById(id);
       if (tvGoodsDes == null) {
         break missingId;
       }
 
+      id = R.id.tv_goods_detail;
+      TextView tvGoodsDetail = rootView.findViewById(id);
+      if (tvGoodsDetail == null) {
+        break missingId;
+      }
+
       id = R.id.tv_moth_data;
       TextView tvMothData = rootView.findViewById(id);
       if (tvMothData == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_moth_title;
+      TextView tvMothTitle = rootView.findViewById(id);
+      if (tvMothTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_moth_unit;
+      TextView tvMothUnit = rootView.findViewById(id);
+      if (tvMothUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_out_food;
+      TextView tvOutFood = rootView.findViewById(id);
+      if (tvOutFood == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_out_food_moth;
+      TextView tvOutFoodMoth = rootView.findViewById(id);
+      if (tvOutFoodMoth == null) {
         break missingId;
       }
 
@@ -143,9 +285,45 @@ public final class ActivityPetCenterDataOutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_out_food_moth_total;
+      TextView tvOutFoodMothTotal = rootView.findViewById(id);
+      if (tvOutFoodMothTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_out_food_moth_unit;
+      TextView tvOutFoodMothUnit = rootView.findViewById(id);
+      if (tvOutFoodMothUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_out_food_week;
+      TextView tvOutFoodWeek = rootView.findViewById(id);
+      if (tvOutFoodWeek == null) {
+        break missingId;
+      }
+
       id = R.id.tv_out_food_week_count;
       TextView tvOutFoodWeekCount = rootView.findViewById(id);
       if (tvOutFoodWeekCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_out_food_week_total;
+      TextView tvOutFoodWeekTotal = rootView.findViewById(id);
+      if (tvOutFoodWeekTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_out_food_week_unit;
+      TextView tvOutFoodWeekUnit = rootView.findViewById(id);
+      if (tvOutFoodWeekUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_out_food_year;
+      TextView tvOutFoodYear = rootView.findViewById(id);
+      if (tvOutFoodYear == null) {
         break missingId;
       }
 
@@ -155,9 +333,39 @@ public final class ActivityPetCenterDataOutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_out_food_year_total;
+      TextView tvOutFoodYearTotal = rootView.findViewById(id);
+      if (tvOutFoodYearTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_out_food_year_unit;
+      TextView tvOutFoodYearUnit = rootView.findViewById(id);
+      if (tvOutFoodYearUnit == null) {
+        break missingId;
+      }
+
       id = R.id.tv_week_data;
       TextView tvWeekData = rootView.findViewById(id);
       if (tvWeekData == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_week_title;
+      TextView tvWeekTitle = rootView.findViewById(id);
+      if (tvWeekTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_week_unit;
+      TextView tvWeekUnit = rootView.findViewById(id);
+      if (tvWeekUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_will_title;
+      TextView tvWillTitle = rootView.findViewById(id);
+      if (tvWillTitle == null) {
         break missingId;
       }
 
@@ -167,7 +375,19 @@ public final class ActivityPetCenterDataOutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPetCenterDataOutBinding((ConstraintLayout) rootView, flGoods, ivGoodsImg, tvDayData, tvGoodsDes, tvMothData, tvOutFoodMoth2, tvOutFoodMothCount, tvOutFoodMothEat, tvOutFoodWeekCount, tvOutFoodYearCount, tvWeekData, tvYearData);
+      id = R.id.tv_year_title;
+      TextView tvYearTitle = rootView.findViewById(id);
+      if (tvYearTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_year_unit;
+      TextView tvYearUnit = rootView.findViewById(id);
+      if (tvYearUnit == null) {
+        break missingId;
+      }
+
+      return new ActivityPetCenterDataOutBinding((ConstraintLayout) rootView, flGoods, ivBackCustom, ivGoodsImg, ivImageRight, tvDayData, tvDayTitle, tvDayUnit, tvGoodsDes, tvGoodsDetail, tvMothData, tvMothTitle, tvMothUnit, tvOutFood, tvOutFoodMoth, tvOutFoodMoth2, tvOutFoodMothCount, tvOutFoodMothEat, tvOutFoodMothTotal, tvOutFoodMothUnit, tvOutFoodWeek, tvOutFoodWeekCount, tvOutFoodWeekTotal, tvOutFoodWeekUnit, tvOutFoodYear, tvOutFoodYearCount, tvOutFoodYearTotal, tvOutFoodYearUnit, tvWeekData, tvWeekTitle, tvWeekUnit, tvWillTitle, tvYearData, tvYearTitle, tvYearUnit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

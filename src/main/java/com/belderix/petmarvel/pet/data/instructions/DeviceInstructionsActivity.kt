@@ -151,19 +151,19 @@ class DeviceInstructionsActivity : BaseActivity() {
                 val datas2 = ArrayList<DeviceSupportRes>()
 
                 val dataA7 =
-                    mVM.getDeviceSupportData().filter {
+                    mVM.deviceSupportData.filter {
                         ProductKeyConfig.getProductKeyDeviceDataA7(it.productKey)
                     }
                 val dataA7Pro =
-                    mVM.getDeviceSupportData().filter {
+                    mVM.deviceSupportData.filter {
                         ProductKeyConfig.getProductKeyDeviceDataA7Pro(it.productKey)
                     }
                 val dataLight =
-                    mVM.getDeviceSupportData().filter {
+                    mVM.deviceSupportData.filter {
                         ProductKeyConfig.getProductKeyDeviceDataLight(it.productKey)
                     }
                 val dataM3Pro =
-                    mVM.getDeviceSupportData().filter {
+                    mVM.deviceSupportData.filter {
                         ProductKeyConfig.getProductKeyDeviceDataM3Pro(it.productKey)
                     }
 
@@ -192,27 +192,27 @@ class DeviceInstructionsActivity : BaseActivity() {
                 val datas1 = ArrayList<DeviceSupportRes>()
 
                 val dataA7 =
-                    mVM.getDeviceSupportData().filter {
+                    mVM.deviceSupportData.filter {
                         ProductKeyConfig.getProductKeyDeviceDataA7(it.productKey)
                     }
                 val dataA7Pro =
-                    mVM.getDeviceSupportData().filter {
+                    mVM.deviceSupportData.filter {
                         ProductKeyConfig.getProductKeyDeviceDataA7Pro(it.productKey)
                     }
                 val dataM3 =
-                    mVM.getDeviceSupportData().filter {
+                    mVM.deviceSupportData.filter {
                         ProductKeyConfig.getProductKeyDeviceDataM3(it.productKey)
                     }
                 val dataM3Pro =
-                    mVM.getDeviceSupportData().filter {
+                    mVM.deviceSupportData.filter {
                         ProductKeyConfig.getProductKeyDeviceDataM3Pro(it.productKey)
                     }
                 val dataLightSE =
-                    mVM.getDeviceSupportData().filter {
+                    mVM.deviceSupportData.filter {
                         ProductKeyConfig.getProductKeyDeviceDataLightSE(it.productKey)
                     }
                 val dataMiniSE =
-                    mVM.getDeviceSupportData().filter {
+                    mVM.deviceSupportData.filter {
                         ProductKeyConfig.getProductKeyDeviceDataMini(it.productKey)
                     }
 
@@ -235,11 +235,11 @@ class DeviceInstructionsActivity : BaseActivity() {
                 val datas1 = ArrayList<DeviceSupportRes>()
 
                 val dataMF =
-                    mVM.getDeviceSupportData().filter {
+                    mVM.deviceSupportData.filter {
                         ProductKeyConfig.getProductKeyDeviceDataHomeMF(it.productKey)
                     }
                 val dataC1 =
-                    mVM.getDeviceSupportData().filter {
+                    mVM.deviceSupportData.filter {
                         ProductKeyConfig.getProductKeyDeviceDataHomeC1(it.productKey)
                     }
 

@@ -73,8 +73,8 @@ class AddRemindersVM : ViewModel() {
                 val remindersAddRes =
                     RemindersAddRes(
                         R.mipmap.icon_user_reminders_add_custom, createCustom,
-                        showDelete = false,
-                        tid = null
+                        isEdit = false,
+                        id = null
                     )
                 remindersAddList.add(remindersAddRes)
             }
@@ -102,9 +102,9 @@ class AddRemindersVM : ViewModel() {
             syncDeleteAllReminders,
             cancel,
             delete,
-            showViewOne = true,
-            showViewTwo = true,
-            showViewThree = true
+            cancelNeedGreenNew4 = true,
+            ensureNeedGreenNew = true,
+            titleNeedGreenNew = true
         ) {
             // Runs only when the dialog's delete action is taken; cancelling sends nothing.
             deleteReminders(isEdit, id)
@@ -135,9 +135,9 @@ class AddRemindersVM : ViewModel() {
         DialogEdit(
             customType,
             enterText,
-            cancelBtnString = cancel,
-            confirmBtnString = confirm,
-            maxInt = 16
+            cancelTxt = cancel,
+            ensureTxt = confirm,
+            maxLength = 16
         ) {
             // Blank or whitespace-only input is dropped without a request; otherwise the untrimmed
             // text is sent as the name.
@@ -160,7 +160,7 @@ class AddRemindersVM : ViewModel() {
             name,
             cancel,
             confirm,
-            maxInt = 16
+            maxLength = 16
         ) {
             // Same blank check as when adding; the edited text is sent untrimmed.
             if (it.trim().isEmpty()) return@DialogEdit

@@ -85,7 +85,7 @@ class CreateRemindersVM : ViewModel() {
             deleteItem,
             cancel,
             delete,
-            itemClick = {
+            ensureCallback = {
                 deleteRemind(id,isEdit)
             }
         ).show(supportFragmentManager, "deleteRemind")
