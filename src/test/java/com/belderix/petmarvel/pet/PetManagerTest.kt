@@ -1,0 +1,43 @@
+package com.belderix.petmarvel.pet
+
+import android.app.Application
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.belderix.petmarvel.R
+import com.belderix.petmarvel.pet.manager.PetManagerActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J64 manage my pets. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PetManagerTest : PetTestBase() {
+    @Test
+    fun listSelectAllAndDelete() {
+        addPet("Mimi")
+        addPet("Bobo")
+        val page = start(PetManagerActivity::class.java)
+        val list = page.findViewById<RecyclerView>(R.id.rv_pet_manager)
+        waitFor { list.adapter?.itemCount == 2 }
+        page.tap(R.id.tv_title_right)
+        page.tap(R.id.cb_select_all)
+        page.tap(R.id.btn_delete)
+        page.dialog("deletePet").findViewById<View>(R.id.tv_dialog_common_ensure).performClick()
+        waitFor { runBlocking { pets.petList()?.list.isNullOrEmpty() } }
+        waitFor { list.adapter?.itemCount == 0 }
+    }
+
+    @Test
+    fun deleteWithNothingSelectedAsksNothing() {
+        addPet("Mimi")
+        val page = start(PetManagerActivity::class.java)
+        waitFor { page.findViewById<RecyclerView>(R.id.rv_pet_manager).adapter?.itemCount == 1 }
+        page.tap(R.id.btn_delete)
+        assertEquals(null, page.supportFragmentManager.findFragmentByTag("deletePet"))
+        assertEquals(1, runBlocking { pets.petList()!!.list.size })
+    }
+}
