@@ -33,7 +33,7 @@ import stub.backend.BackendServer
 /** Signs a fresh phone in against the backend stand-in and routes the app's pet pages. */
 abstract class PetTestBase {
     protected val app: Application = ApplicationProvider.getApplicationContext()
-    protected val pets = PetRepository()
+    protected val pets by lazy { PetRepository() }
 
     /** The app's route table (ARouter's generated page group) for the pet pages. */
     private val routes = mapOf(
