@@ -44,7 +44,7 @@ import java.util.Timer
 import java.util.TimerTask
 import org.greenrobot.eventbus.EventBus
 
-class HomeVM : ViewModel() {
+open class HomeVM : ViewModel() {
     var lastClickTime = 0L
     private val shopBannerStartTime = "2023-10-25 00:00:00"
     private val shopBannerEndTime = "2024-01-01 00:00:00"

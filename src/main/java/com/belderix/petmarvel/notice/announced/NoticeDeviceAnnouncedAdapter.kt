@@ -58,7 +58,7 @@ class NoticeDeviceAnnouncedAdapter(
                 }
                 // The footer shows only on the final row, and only when that item reports the end
                 // of the data.
-                tvBottomDes.isVisible = position == data.size - 1 && bean.isLastData()
+                tvBottomDes.isVisible = position == data.size - 1 && bean.isLastData
             }
         }
     }

@@ -55,7 +55,7 @@ class NoticeDeviceNewFragment : BaseFragment() {
             mVM.loadMore()
         }
         // The adapter shares the view model's list and map, so the observer only needs to notify.
-        adapter = NoticeDeviceNewAdapter(mVM.totalPushData, mVM.pkProductImg, { res, position ->
+        adapter = NoticeDeviceNewAdapter(mVM.totalPushData, mVM.getPkProductImg(), { res, position ->
             if (res.id != -1) {
                 mVM.goDevicePanel(res.pk, res.iotid)
             }

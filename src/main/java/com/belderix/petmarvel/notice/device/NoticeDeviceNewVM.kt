@@ -91,7 +91,7 @@ class NoticeDeviceNewVM : ViewModel() {
                 if (totalPushData.size > 0) {
                     // Only the final item of the complete list is flagged, and only once the last
                     // page is reached.
-                    totalPushData[totalPushData.size - 1].lastData = true
+                    totalPushData[totalPushData.size - 1].isLastData = true
                 }
                 dataChanged.postValue(true)
             } else {

@@ -1,6 +1,7 @@
 package com.belderix.library.bean.iot.res
 
 import com.belderix.library.ext.toDateHour
+import com.belderix.library.ext.toDateStr
 
 /**
  * A device message; read is 1 once read. selecting and selected belong to the list's edit mode.
@@ -18,6 +19,7 @@ data class DeviceNoticeBean(
     var selected: Boolean = false
 
     fun hadRead(): Boolean = read == 1
+    fun gmtCreateImpl(): String = (gmtCreate / 1000).toDateStr()
 
     // 消息时间与内容
     val des: String
