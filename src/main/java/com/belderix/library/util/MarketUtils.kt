@@ -22,7 +22,7 @@ class MarketUtils private constructor() {
     }
 
     companion object {
-        private val tools by lazy { MarketUtils() }
-        fun getTools() = tools
+        private val market by lazy { MarketUtils() }
+        fun getTools() = market
     }
 }
