@@ -123,7 +123,7 @@ class LoginOneKeyVM(private val needDocReq: Boolean = true) {
 
         // Only isZh countries use the phone-based flow. All others go to the email code page with
         // the country attached.
-        if (countryBean.isZh){
+        if (countryBean.isZh()){
             oneKeyLogin()
         }else {
             needFinish.postValue(true)
