@@ -3,6 +3,7 @@ package com.belderix.library.api.repository
 import android.app.Application
 import com.belderix.library.bean.event.ReLoginEvent
 import com.blankj.utilcode.util.Utils
+import com.belderix.library.bean.req.BindDeviceReq
 import com.belderix.library.bean.req.FaqCommitReq
 import com.belderix.library.bean.req.FaqSendReq
 import com.belderix.library.bean.req.LoginByAccountReq
@@ -99,6 +100,18 @@ class BackendRulesTest {
         assertTrue(user.getReminds()!!.single().next_remind_time > System.currentTimeMillis() / 1000 + week - 60)
         assertEquals(0, PetRepository().getPetCenterRedDot())
         assertEquals("Bath", user.getRemindsHistoryData()!!.single().remind_name)
+    }
+
+    @Test
+    fun petDataComesFromWhatBoundDevicesReport() = runBlocking {
+        signIn("13800000005")
+        DeviceRepository().deviceBindToMx(BindDeviceReq(iotid = "iot-5", device_name = "dn-5", product_key = "a12xNw26I8x"))
+        BackendServer.deviceEvent("iot-5", "eat", 30)
+        BackendServer.deviceEvent("iot-5", "eat", 45)
+        BackendServer.deviceEvent("iot-other", "eat", 99)
+        val now = (System.currentTimeMillis() / 1000).toInt()
+        assertEquals(75, UserRepository().getEatStatData(1, now - 3600, now + 60)!!.total)
+        assertEquals(2, PetRepository().getPetCenterSummary(1, now - 3600, now + 60)!!.eat)
     }
 
     @Test
