@@ -19,7 +19,9 @@ import com.belderix.library.bean.req.LoginByVerCodeReq
 import com.belderix.library.bean.req.PetAddReq
 import com.belderix.library.bean.req.VerifyCodeReq
 import com.belderix.library.bean.res.PetRes
+import com.belderix.library.config.RouterPath
 import com.belderix.library.config.ServiceConfig
+import com.belderix.library.service.JsonServiceImpl
 import com.belderix.library.util.JsonUtil
 import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.runBlocking
@@ -58,6 +60,7 @@ abstract class PetTestBase {
         ARouter.getInstance().addRouteGroup { atlas ->
             routes.forEach { (path, cls) -> atlas[path] = RouteMeta.build(RouteType.ACTIVITY, Class.forName("com.belderix.petmarvel.pet.$cls"), path, "page", null, -1, Int.MIN_VALUE) }
         }
+        ARouter.getInstance().addRouteGroup { it[RouterPath.ROUTER_SERVICE] = RouteMeta.build(RouteType.PROVIDER, JsonServiceImpl::class.java, RouterPath.ROUTER_SERVICE, "library", null, -1, Int.MIN_VALUE) }
         val phone = "139" + (10_000_000 + (Math.random() * 89_999_999).toInt())
         runBlocking {
             val rep = LoginRepository()
