@@ -134,6 +134,6 @@ class PetHealthUpdateVM(val planBean: PetPlanBean? = null, val bean: PetRes? = n
     fun setEnable(checked: Boolean) {
         LogPet.e("checked=$checked")
         // the request stores 0 for a checked switch and 1 otherwise
-        updateHealthReq.set_enable(if (checked) 0 else 1)
+        updateHealthReq.is_enable = if (checked) 0 else 1
     }
 }
