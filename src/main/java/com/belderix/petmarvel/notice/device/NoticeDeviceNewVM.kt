@@ -161,8 +161,8 @@ class NoticeDeviceNewVM : ViewModel() {
     /**
      * 获取productKey对应的productImage
      */
-    fun getPkProductImg(): HashMap<String, String> {
-        val pkProductImg = hashMapOf<String, String>()
+    fun getPkProductImg(): HashMap<String, String?> {
+        val pkProductImg = hashMapOf<String, String?>()
         CacheConfig.supportDeviceList.forEach {
             pkProductImg[it.productKey] = it.image
         }

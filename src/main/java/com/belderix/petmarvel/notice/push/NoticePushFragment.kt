@@ -103,7 +103,7 @@ class NoticePushFragment : BaseFragment() {
             ) {
                 // Header text comes from the row's dateImp; an empty list yields an empty header,
                 // and the index is assumed to be within mVM.data.
-                return@HoverItemDecoration if (mVM.data.isNullOrEmpty()) "" else mVM.data!![it].dateImp
+                return@HoverItemDecoration if (mVM.data.isNullOrEmpty()) "" else mVM.data!![it].getDateImp()
             }
         )
     }

@@ -53,7 +53,7 @@ class NoticeSettingActivity() : BaseActivity() {
         // Observers set isChecked, which fires the change listeners but not the click listeners,
         // so LiveData updates never call back into the view model.
         mVM.deviceNoticeOpen.observe(this) {
-            binding.switchNoticeDevice.isChecked=it
+            binding.switchNoticeDevice.isChecked=it == true
         }
         // deviceBindDataChanged is observed twice with the same owner: here to refetch notice
         // settings, and in initObserver to swap the device layouts.

@@ -102,7 +102,7 @@ class NoticeSettingNewActivity : BaseActivity() {
         // Success also posts RefreshClearNoticeInfoEvent so EventBus subscribers can refresh their
         // lists.
         mVM.deleteInfo.observe(this) {
-            if (it){
+            if (it == true){
                 ToastPet.showLang(SysUtil.getString(R.string.notification_toast_clearSuccess))
                 EventBus.getDefault().post(RefreshClearNoticeInfoEvent())
             }else{
@@ -150,15 +150,14 @@ class NoticeSettingNewActivity : BaseActivity() {
 
     private fun cleanInfo() {
 
-        // Deletion runs only from onConfirm; the result arrives through deleteInfo.
+        // Deletion runs only from callback; the result arrives through deleteInfo.
         val dcbn = DialogCommonBottomNew(
             SysUtil.getString(R.string.notification_popup_confirmClearAll),
             SysUtil.getString(R.string.notification_popup_cancel),
             SysUtil.getString(R.string.notification_popup_clear),
             SysUtil.getString(R.string.notification_popup_confirmClearAll),
-            isForce = false,
-            confirmButtonBg = R.drawable.shape_corner25_e60012, onCancel = {},
-            onConfirm = { mVM.deleteNotificationPermission() }
+            backgroundColorID = R.drawable.shape_corner25_e60012, cancelCallback = {},
+            callback = { mVM.deleteNotificationPermission() }
         )
         dcbn.show(supportFragmentManager, "clearInfo")
 
@@ -167,7 +166,7 @@ class NoticeSettingNewActivity : BaseActivity() {
     }
 
     /**
-     * goPage runs only from onCancel; onConfirm does nothing, so the switch and stored setting
+     * goPage runs only from cancelCallback; callback does nothing, so the switch and stored setting
      * stay unchanged.
      */
     private fun closeSwitch(goPage: () -> Unit) {
@@ -177,10 +176,9 @@ class NoticeSettingNewActivity : BaseActivity() {
             ),
             SysUtil.getString(R.string.notification_button_keepNotification),
             SysUtil.getString(R.string.notification_popup_suggestKeepDeviceNotification),
-            isForce = true,
-            onCancel = {
+            cancelCallback = {
                 goPage()
-            }, onConfirm = {
+            }, callback = {
 
             }
         )
