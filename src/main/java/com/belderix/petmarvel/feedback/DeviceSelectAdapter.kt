@@ -14,7 +14,7 @@ class DeviceSelectAdapter(private val data: List<DeviceSupportRes>) :
     RecyclerView.Adapter<DeviceSelectAdapter.DeviceSelectVH>() {
 
     inner class DeviceSelectVH(private val binding: ItemDialogDeviceSelectBinding) :
-        ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(bean: DeviceSupportRes, position: Int) {
             binding.vm = bean

@@ -30,7 +30,7 @@ class ProductDeviceAdapter(private val data: List<DeviceBindInfoRes>, val itemCl
 
     inner class VH(private val binding: ItemMeDeviceBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(supportDeviceBean: DeviceBindInfoRes, position: Int) {
-            itemView.context.loadImageToCorner(binding.ivDeviceImg, supportDeviceBean.iconSupport)
+            loadImageToCorner(itemView.context, binding.ivDeviceImg, supportDeviceBean.iconSupport)
             binding.tvDeviceName.text = supportDeviceBean.name
 
             // The listener is set again on every bind, so a recycled row reports the device it now

@@ -21,7 +21,7 @@ class ProductGuideAdapter(
 ) : RecyclerView.Adapter<ProductGuideAdapter.ProductGuideVH>() {
 
 
-    inner class ProductGuideVH(itemView: View) : ViewHolder(itemView) {
+    inner class ProductGuideVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val tvName = itemView.findViewById<TextView>(R.id.tv_support_device)
         private val tvModel = itemView.findViewById<TextView>(R.id.tv_product_model)
         private val ivIcon = itemView.findViewById<ImageView>(R.id.iv_product)
@@ -37,7 +37,7 @@ class ProductGuideAdapter(
                     tvName.text = this.nameImpl()
                     tvModel.text = ""
                 }
-                itemView.context.loadImageToCorner(ivIcon, bean.iconSupport)
+                loadImageToCorner(itemView.context, ivIcon, bean.iconSupport)
                 // Set on every bind, so a recycled view opens the bean it currently shows.
                 itemView.onClick { itemClick(bean) }
             }

@@ -240,7 +240,7 @@ class ProductGuideNewVM : ViewModel() {
         DialogCopyEmail(title, context, ensureMsg) {
             // The dialog passes the text to copy into this lambda; "dialogOnline" is the fragment
             // tag.
-            clipToClipboard(it)
+            it.clipToClipboard()
         }.show(manager, "dialogOnline")
 
     }

@@ -31,7 +31,7 @@ class ProductGuideVM:ViewModel() {
 
     fun getFeedbackRedDot(){
         // Failures stay silent here, and redDot keeps its last value.
-        requestNet(isShowToast = false){
+        requestNet(false){
             val res = faqRep.feedbackRedDot()
             res?.let {
                 redDot.postValue(it.isRead)

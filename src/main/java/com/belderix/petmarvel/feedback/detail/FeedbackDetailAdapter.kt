@@ -27,7 +27,7 @@ class FeedbackDetailAdapter(private val data: List<FaqDetailBean>): RecyclerView
         fun bind(bean: FaqDetailBean, position: Int){
             // Only the item at position 0 is flagged newIndex. The flag is written onto the shared
             // bean, so it stays on the list item after binding.
-            if (data.isNotEmpty()) bean.newIndex = position == 0
+            if (data.isNotEmpty()) bean.isNewIndex = position == 0
             binding.bean = bean
             // The photo view is fed on every bind, so a recycled holder never keeps the previous
             // item's images.

@@ -70,12 +70,12 @@ class FeedbackActivity : BaseActivity() {
         }
 
         binding.etContent.afterTextChanged {
-            mVM.content = it
+            mVM.setContent(it)
             mVM.checkSubmit()
         }
 
         binding.etLinkWayValue.afterTextChanged {
-            mVM.phone = it
+            mVM.setPhone(it)
             mVM.checkSubmit()
         }
 
@@ -91,7 +91,7 @@ class FeedbackActivity : BaseActivity() {
 
     private fun initView() {
         binding.btnCommit.onClick {
-            mVM.submitFaq(binding.photoUploadView.data)
+            mVM.submitFaq(binding.photoUploadView.getData())
         }
 
         // A second listener on the same field; it only updates the counter against the 300 limit.

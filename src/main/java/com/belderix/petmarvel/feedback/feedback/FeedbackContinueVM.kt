@@ -48,7 +48,7 @@ class FeedbackContinueVM : ViewModel() {
     }
 
     //发送反馈
-    fun sendFaq(imageOrVideo: MutableList<PhotoUploadBean>) {
+    fun sendFaq(imageOrVideo: List<PhotoUploadBean>) {
         requestNet {
 
             req.content=content.value
@@ -56,7 +56,7 @@ class FeedbackContinueVM : ViewModel() {
             // Items without a pathUrl are dropped, e.g. three items with one null URL send two.
             val urlList = imageOrVideo.mapNotNull { p -> p.pathUrl }
             req.upload_path=urlList
-            val resp: EmptyBodyRes = faqRepository.feedbackSend(req)
+            val resp: EmptyBodyRes? = faqRepository.feedbackSend(req)
 
             // Reached only when feedbackSend returns without throwing.
             sendResult.postValue(true)

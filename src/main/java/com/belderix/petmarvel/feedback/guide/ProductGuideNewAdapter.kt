@@ -70,10 +70,10 @@ class ProductGuideNewAdapter(
                 }
 
 
-                itemView.context.loadImageToCorner(ivIcon, it.iconSupport)
+                loadImageToCorner(itemView.context, ivIcon, it.iconSupport)
                 // The listener is set again on each bind, so a recycled row reports its current
                 // bean.
-                itemView.onClick { itemClick(it) }
+                itemView.onClick { itemClick(bean) }
 
             }
 
