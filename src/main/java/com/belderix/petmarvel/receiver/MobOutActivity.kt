@@ -131,7 +131,7 @@ class MobOutActivity : Activity() {
     }
 
     private fun saveNoticeData(str: String, url: String) {
-        App.instance().noticeGoShop = true
+        App.instance().isNoticeGoShop = true
         SPUtils.getInstance().put("app_local_start_notice_page", GsonUtils.toJson(AppRecdNewTwoRes(str.toInt(), url)))
     }
 
