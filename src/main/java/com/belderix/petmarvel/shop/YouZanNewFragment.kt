@@ -39,7 +39,7 @@ class YouZanNewFragment : BaseFragment() {
     /**
      * 网页可后退时消耗返回事件
      */
-    fun onBackPressed(): Boolean {
+    override fun onBackPressed(): Boolean {
         if (!binding.view.canGoBack()) return false
         binding.view.goBack()
         return true
