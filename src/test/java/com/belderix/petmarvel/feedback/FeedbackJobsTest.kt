@@ -45,7 +45,7 @@ import stub.backend.BackendServer
 @Config(application = Application::class)
 class FeedbackJobsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val faq = QuestionRepository()
+    private val faq by lazy { QuestionRepository() }
 
     @Before
     fun setUp() {
