@@ -55,6 +55,8 @@ class FeedbackJobsTest {
         ARouter.init(app)
         ARouter.getInstance().addRouteGroup { atlas ->
             atlas[RouterPath.ROUTER_SERVICE] = RouteMeta.build(RouteType.PROVIDER, JsonServiceImpl::class.java, RouterPath.ROUTER_SERVICE, "library", null, -1, Int.MIN_VALUE)
+        }
+        ARouter.getInstance().addRouteGroup { atlas ->
             mapOf("/page/feedback/detail" to FeedbackDetailActivity::class.java, "/page/faq/product" to ProductQuestionActivity::class.java).forEach { (path, cls) ->
                 atlas[path] = RouteMeta.build(RouteType.ACTIVITY, cls, path, "page", null, -1, Int.MIN_VALUE)
             }
