@@ -687,10 +687,10 @@ class IPCameraActivity:BaseActivity() {
         } else {
             val show = DialogCommonNew(
                 title = getString(R.string.permissionMissing_popup_title_access),
-                desc = getString(R.string.microphonePermission_text_pleaseOpen),
-                cancel = SysUtil.getString(R.string.permissionMissing_popup_button_cancel),
-                confirm = SysUtil.getString(R.string.permissionMissing_popup_button_goToSettings),
-                confirmAction = {
+                content = getString(R.string.microphonePermission_text_pleaseOpen),
+                cancelMsg = SysUtil.getString(R.string.permissionMissing_popup_button_cancel),
+                ensureMsg = SysUtil.getString(R.string.permissionMissing_popup_button_goToSettings),
+                ensureCallback = {
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     val uri = Uri.parse("package:$packageName")
                     intent.data = uri
@@ -728,8 +728,8 @@ class IPCameraActivity:BaseActivity() {
                 // Cancelling first keeps only one wave timer running.
                 RxTimerUtil.cancel()
                 RxTimerUtil.interval(200) { number: Long ->
-                    if (binding.viewWaveRight.getProgress() < 100) {
-                        var progress = binding.viewWaveRight.getProgress()
+                    if (binding.viewWaveRight.progress < 100) {
+                        var progress = binding.viewWaveRight.progress
                         // Progress climbs 30 per 200 ms tick and is capped at 100: 0, 30, 60, 90,
                         // 100. The bars are full after four ticks (800 ms), after which only the
                         // wave data animates.
@@ -739,8 +739,8 @@ class IPCameraActivity:BaseActivity() {
                         }
                         binding.viewWaveRight.changeStartData()
                         binding.viewWaveLeft.changeStartData()
-                        binding.viewWaveRight.setProgress(progress)
-                        binding.viewWaveLeft.setProgress(progress)
+                        binding.viewWaveRight.progress = progress
+                        binding.viewWaveLeft.progress = progress
                     } else { //如果触摸后长时间不弹起，将在这边超时
                         binding.viewWaveRight.changeArrayData()
                         binding.viewWaveLeft.changeArrayData()
@@ -762,14 +762,14 @@ class IPCameraActivity:BaseActivity() {
                 }
                 RxTimerUtil.cancel()
                 RxTimerUtil.interval(200) { number: Long ->
-                    if (binding.landViewWaveLeft.getProgress() < 100) {
-                        var progress = binding.landViewWaveLeft.getProgress()
+                    if (binding.landViewWaveLeft.progress < 100) {
+                        var progress = binding.landViewWaveLeft.progress
                         progress += 30
                         if (progress >= 100) {
                             progress = 100
                         }
                         binding.landViewWaveLeft.changeStartData()
-                        binding.landViewWaveLeft.setProgress(progress)
+                        binding.landViewWaveLeft.progress = progress
                     } else { //如果触摸后长时间不弹起，将在这边超时
                         binding.landViewWaveLeft.changeArrayData()
                         binding.landViewWaveLeft.invalidate()
@@ -791,8 +791,8 @@ class IPCameraActivity:BaseActivity() {
                 remVoparams.height = SysUtil.dpToPx(26f).toInt()
                 binding.speekTouch.layoutParams = remVoparams
 
-                binding.viewWaveRight.setProgress(0)
-                binding.viewWaveLeft.setProgress(0)
+                binding.viewWaveRight.progress = 0
+                binding.viewWaveLeft.progress = 0
                 //关麦克风
                 if (liveIntercom != null) {
                     liveIntercom!!.stop()
@@ -805,7 +805,7 @@ class IPCameraActivity:BaseActivity() {
                 binding.speakerBtnLandspace.isSelected = false
                 binding.speakerBtnPhoto.visibility = View.VISIBLE
                 binding.speakerBtnVideo.visibility = View.VISIBLE
-                binding.landViewWaveLeft.setProgress(0)
+                binding.landViewWaveLeft.progress = 0
                 //关麦克风
                 if (liveIntercom != null) {
                     liveIntercom!!.stop()
@@ -1068,8 +1068,8 @@ class IPCameraActivity:BaseActivity() {
             initLiveIntercom()
         } else {
             val show = DialogPermission(
-                rxText = SysUtil.getString(R.string.microphonePermission_text_description),
-                confirmAction = {
+                description = SysUtil.getString(R.string.microphonePermission_text_description),
+                onOkClick = {
                     disposable = RxPermissions(this).request(Manifest.permission.RECORD_AUDIO)
                         .subscribe(Consumer<Boolean?> { granted: Boolean? ->
                             if (granted!!) {

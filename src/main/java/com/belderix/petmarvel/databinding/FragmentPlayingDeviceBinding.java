@@ -133,6 +133,8 @@ public final class FragmentPlayingDeviceBinding implements ViewBinding {
     public final WaveformSeekBarRight viewWaveRight;
     public final ToggleButton voTurn;
     public final LinearLayout wifiErrorLayout;
+    public final ToggleButton ivVoice;
+    public final LayoutDevicePlanDoingBinding rlDevicePlanDoing;
 
     /**
      * The parameters must stay in the same order as the field list and the call in `bind`. Many
@@ -140,7 +142,7 @@ public final class FragmentPlayingDeviceBinding implements ViewBinding {
      * two of them still compiles but silently binds the wrong views. The constructor is private,
      * so instances come only from `bind`, which null-checks every argument first.
      */
-    private FragmentPlayingDeviceBinding(LinearLayout rootView, TextView catLitterInventory, Chronometer chronometer, Chronometer chronometerPrivacy, ConstraintLayout clFoodPlanCamera, LinearLayout definitionLl, AppCompatImageView exoAddFood2, AppCompatImageView exoZoomTbtn, FrameLayout flRecord, FrameLayout flSpeekTouch, RelativeLayout flVideoBg, ToggleButton gaoqingButton, AppCompatImageView ipReturn, ImageView ivBufferingBar, ImageView ivCloudVipDes, ImageView ivCloudVipStatus, ImageView ivDeviceStatus, ImageView ivGoFood, ImageView ivSpeekTouchEnd, ImageView ivSpeekTouchStart, AppCompatImageView ivVipRight, WaveformSeekBarLeft landViewWaveLeft, LinearLayout layoutContoller, LinearLayout llAddFoodsStatus, LinearLayout llBatterySupply, LinearLayout llBatteryUnEnough, LinearLayout llCloudInfo, LinearLayout llDayNightMode, LinearLayout llDeviceCamera, LinearLayout llDeviceNoPlan, LinearLayout llDeviceOffline, LinearLayout llDevicePet, LinearLayout llDevicePlan, LinearLayout llDevicePlan2, LinearLayout llDeviceStatus, LinearLayout llDeviceStatusInfo, LinearLayout llDeviceStatusUser, LinearLayout llFood, LinearLayout llGoFood, LinearLayout llPet, LinearLayout llPrivacyMode, LinearLayout llPrivacyOpen, LinearLayout llSpeakDisplay, LinearLayout llSpeekTouch, LinearLayout llSpeekTouchBottom, LinearLayout llVoiceSet, LinearLayout llVoiceStatus, TextView playerInfoTv, ZoomableTextureView playerTextureview, ProgressBar progressAddFoods, LinearLayout recordRl, RecyclerView rvFoodsPlan, RecyclerView rvPet, ShadowLayout slDeviceCamera, ShadowLayout slDevicePet, ShadowLayout slDevicePlan, ShadowLayout slDeviceStatus, ShadowLayout slDeviceStatusUser, View slDeviceView, ToggleButton speakerBtnLandspace, ToggleButton speakerBtnPhoto, ImageView speakerBtnVideo, TextView speekTvTouch, TextView tvAddFoodsPlan, TextView tvAddFoodsStatus, TextView tvDayNightMode, TextView tvDeviceCameraDes2, TextView tvDeviceCameraText, TextView tvDeviceStatusDes, TextView tvDeviceStatusDes2, TextBannerView tvDeviceStatusDesUser, TextView tvGoFoods, TextView tvMyPet, TextView tvPortion, TextView tvSpeak, TextView tvTodayFoods, TextView tvTodayFoodsDes, TextView tvTodayFoodsNum, TextView tvVideoTime, TextView tvVipDate, TextView tvVipDate2, TextView tvVoiceSetting, TextView tvVoiceStatus, LinearLayout videoBufferingBar, RelativeLayout videoPanelRl, View viewDeviceStatusInfo, View viewPhoto, FrameLayout viewSpeakBg, WaveformSeekBarLeft viewWaveLeft, WaveformSeekBarRight viewWaveRight, ToggleButton voTurn, LinearLayout wifiErrorLayout) {
+    private FragmentPlayingDeviceBinding(LinearLayout rootView, TextView catLitterInventory, Chronometer chronometer, Chronometer chronometerPrivacy, ConstraintLayout clFoodPlanCamera, LinearLayout definitionLl, AppCompatImageView exoAddFood2, AppCompatImageView exoZoomTbtn, FrameLayout flRecord, FrameLayout flSpeekTouch, RelativeLayout flVideoBg, ToggleButton gaoqingButton, AppCompatImageView ipReturn, ImageView ivBufferingBar, ImageView ivCloudVipDes, ImageView ivCloudVipStatus, ImageView ivDeviceStatus, ImageView ivGoFood, ImageView ivSpeekTouchEnd, ImageView ivSpeekTouchStart, AppCompatImageView ivVipRight, WaveformSeekBarLeft landViewWaveLeft, LinearLayout layoutContoller, LinearLayout llAddFoodsStatus, LinearLayout llBatterySupply, LinearLayout llBatteryUnEnough, LinearLayout llCloudInfo, LinearLayout llDayNightMode, LinearLayout llDeviceCamera, LinearLayout llDeviceNoPlan, LinearLayout llDeviceOffline, LinearLayout llDevicePet, LinearLayout llDevicePlan, LinearLayout llDevicePlan2, LinearLayout llDeviceStatus, LinearLayout llDeviceStatusInfo, LinearLayout llDeviceStatusUser, LinearLayout llFood, LinearLayout llGoFood, LinearLayout llPet, LinearLayout llPrivacyMode, LinearLayout llPrivacyOpen, LinearLayout llSpeakDisplay, LinearLayout llSpeekTouch, LinearLayout llSpeekTouchBottom, LinearLayout llVoiceSet, LinearLayout llVoiceStatus, TextView playerInfoTv, ZoomableTextureView playerTextureview, ProgressBar progressAddFoods, LinearLayout recordRl, RecyclerView rvFoodsPlan, RecyclerView rvPet, ShadowLayout slDeviceCamera, ShadowLayout slDevicePet, ShadowLayout slDevicePlan, ShadowLayout slDeviceStatus, ShadowLayout slDeviceStatusUser, View slDeviceView, ToggleButton speakerBtnLandspace, ToggleButton speakerBtnPhoto, ImageView speakerBtnVideo, TextView speekTvTouch, TextView tvAddFoodsPlan, TextView tvAddFoodsStatus, TextView tvDayNightMode, TextView tvDeviceCameraDes2, TextView tvDeviceCameraText, TextView tvDeviceStatusDes, TextView tvDeviceStatusDes2, TextBannerView tvDeviceStatusDesUser, TextView tvGoFoods, TextView tvMyPet, TextView tvPortion, TextView tvSpeak, TextView tvTodayFoods, TextView tvTodayFoodsDes, TextView tvTodayFoodsNum, TextView tvVideoTime, TextView tvVipDate, TextView tvVipDate2, TextView tvVoiceSetting, TextView tvVoiceStatus, LinearLayout videoBufferingBar, RelativeLayout videoPanelRl, View viewDeviceStatusInfo, View viewPhoto, FrameLayout viewSpeakBg, WaveformSeekBarLeft viewWaveLeft, WaveformSeekBarRight viewWaveRight, ToggleButton voTurn, LinearLayout wifiErrorLayout, ToggleButton ivVoice, LayoutDevicePlanDoingBinding rlDevicePlanDoing) {
         this.rootView = rootView;
         this.catLitterInventory = catLitterInventory;
         this.chronometer = chronometer;
@@ -233,6 +235,8 @@ public final class FragmentPlayingDeviceBinding implements ViewBinding {
         this.viewWaveRight = viewWaveRight;
         this.voTurn = voTurn;
         this.wifiErrorLayout = wifiErrorLayout;
+        this.ivVoice = ivVoice;
+        this.rlDevicePlanDoing = rlDevicePlanDoing;
     }
 
     /**
@@ -855,6 +859,19 @@ public final class FragmentPlayingDeviceBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.iv_voice;
+            ToggleButton ivVoice = rootView.findViewById(id);
+            if (ivVoice == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_device_plan_doing;
+            View rlDevicePlanDoing = rootView.findViewById(id);
+            if (rlDevicePlanDoing == null) {
+                break missingId;
+            }
+            LayoutDevicePlanDoingBinding binding_rlDevicePlanDoing = LayoutDevicePlanDoingBinding.bind(rlDevicePlanDoing);
+
             // The root is cast to `LinearLayout` without a check. A layout whose top element is
             // another type throws `ClassCastException` here, after every child lookup has already
             // passed. The argument order must match the constructor exactly.
@@ -877,7 +894,7 @@ public final class FragmentPlayingDeviceBinding implements ViewBinding {
                     tvTodayFoodsDes, tvTodayFoodsNum, tvVideoTime, tvVipDate, tvVipDate2,
                     tvVoiceSetting, tvVoiceStatus, videoBufferingBar, videoPanelRl,
                     viewDeviceStatusInfo, viewPhoto, viewSpeakBg, viewWaveLeft, viewWaveRight,
-                    voTurn, wifiErrorLayout);
+                    voTurn, wifiErrorLayout, ivVoice, binding_rlDevicePlanDoing);
         }
         // This is reached only through `break missingId`, so `id` is the first required view in
         // lookup order that was not found. Only that one is reported, even if later views are also

@@ -58,7 +58,7 @@ class AlbumAdapter(private val data: List<MediaBean>,
             if (bean.type==1){
                 binding.apply {
                     tvVideoTime.visibility= View.GONE
-                    itemView.context.loadImageToCorner(ivBgPhoto,bean.path, SizeUtils.dp2px(
+                    loadImageToCorner(itemView.context, ivBgPhoto,bean.path, SizeUtils.dp2px(
                         itemView.context,
                         8f
                     ))
@@ -72,10 +72,10 @@ class AlbumAdapter(private val data: List<MediaBean>,
                         if (it<1000){
                             tvVideoTime.text="00:01"
                         }else{
-                            tvVideoTime.text=TimeUtil.formatTimeSum(bean.duration!!)
+                            tvVideoTime.text=TimeUtil.formatTimeSum(bean.duration!!.toLong())
                         }
                     }
-                    itemView.context.loadImageToCorner(ivBgPhoto,Uri.fromFile(File(bean.path)), SizeUtils.dp2px(
+                    loadImageToCorner(itemView.context, ivBgPhoto,Uri.fromFile(File(bean.path)), SizeUtils.dp2px(
                         itemView.context,
                         8f
                     ))

@@ -85,7 +85,7 @@ class AlbumPhotoActivity : BaseActivity() {
     private fun initData() {
         binding.apply {
             path?.let {
-                this@AlbumPhotoActivity.loadImageToCorner(ivPhoto, it, 0)
+                loadImageToCorner(this@AlbumPhotoActivity, ivPhoto, it, 0)
             }
         }
     }

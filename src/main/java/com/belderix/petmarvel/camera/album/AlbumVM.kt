@@ -256,11 +256,11 @@ class AlbumVM :ViewModel(){
                     it.devices!!.forEach {dt ->
                         //选中
                         if (!model){
-                            dt.chose = model
+                            dt.isChose = model
                         }
 
                         //编辑按钮
-                        dt.edittext = model
+                        dt.isEdittext = model
                     }
                 }
             }

@@ -72,6 +72,8 @@ class IPCameraM3Activity : BaseActivity(), BackHandleInterface {
 
     var query: String? = null
 
+    val callThingsService: CallThingsService? get() = iotId?.let { CallThingsService(it) }
+
     private val wifiReceiver: NetStatusRev = NetStatusRev()
     var petFeedingStatus: String? = null
 
@@ -220,7 +222,7 @@ class IPCameraM3Activity : BaseActivity(), BackHandleInterface {
         vm.lvCloudStorageBean.observe(this) {
             EventBus.getDefault().post(M3DeviceStatus(2))
         }
-        vm.isSetPlan().observe(this) { it3 ->
+        vm.isSetPlan.observe(this) { it3 ->
             if (!it3) {
                 iotId?.let { it4 ->
                     vm.setPlanRecordEvent(it4)
@@ -542,7 +544,7 @@ class IPCameraM3Activity : BaseActivity(), BackHandleInterface {
                     groupName,
                     friendTime,
                     permission,
-                    is_share(),
+                    is_share,
                     isOwner,
                     1
                 )

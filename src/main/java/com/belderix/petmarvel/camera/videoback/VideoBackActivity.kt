@@ -137,7 +137,7 @@ class VideoBackActivity : BaseActivity(),BackHandleInterface {
         binding.tvTitleCloud.isSelected = isLeft
         binding.tvTitleSd.isSelected = !isLeft
         deviceInfo?.let {
-            if (it.isShareDevice){
+            if (it.isShareDevice()){
                 binding.ivImageRight.visibility = View.GONE
                 if (!isLeft)binding.ivImageRight.visibility = View.VISIBLE
             }else{

@@ -157,7 +157,7 @@ class PlayDeviceFriendFragment : BaseFragment() {
                         // flags distinct.
                         mVM.queryCustomTimeRecord(
                             iotId,
-                            bean.time,
+                            bean.time.toLong(),
                             bean.event_type,
                             bean.alarm_data, true
                         )
@@ -177,7 +177,7 @@ class PlayDeviceFriendFragment : BaseFragment() {
                         currentPosition = position
                         mVM.queryCustomTimeRecord(
                             iotId,
-                            item.time,
+                            item.time.toLong(),
                             item.event_type,
                             item.alarm_data,
                             false

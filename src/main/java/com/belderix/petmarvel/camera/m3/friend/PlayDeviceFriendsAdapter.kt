@@ -71,7 +71,7 @@ class PlayDeviceFriendsAdapter(
                 if (position == data.size - 1) View.GONE else View.VISIBLE
 
             binding.tvFoodsPlanTime.text =
-                TimeUtcUtil.stampToDateSZero(TimeUtcUtil.stampToDate(bean.time).toString(), "HH:mm")
+                TimeUtcUtil.stampToDateSZero(TimeUtcUtil.stampToDate(bean.time.toLong()).toString(), "HH:mm")
 
             // Every branch of the when below assigns status, so this initial value is never what
             // gets used. Status picks the panel: 0 shows none, 1 shows viewNoDes, 2 battery, 3

@@ -7,6 +7,6 @@ internal class OtaEventZeroAction(private val fragment: PlayDeviceFragment) : ()
     override fun invoke() {
         // Same event as the upgrade action but with 0, and it does not navigate.
         EventBus.getDefault()
-            .post(M3DeviceOta(0, fragment.MVM.mDeviceOTAMode?.version))
+            .post(M3DeviceOta(0, fragment.mVM.mDeviceOTAMode?.version))
     }
 }

@@ -15,14 +15,14 @@ internal class OtaUpgradeAction(
      */
     override fun invoke() {
         EventBus.getDefault()
-            .post(M3DeviceOta(1, fragment.MVM.mDeviceOTAMode?.version))
+            .post(M3DeviceOta(1, fragment.mVM.mDeviceOTAMode?.version))
         // Any missing OTA or device field is stored as a null string.
         val bundle = Bundle()
-        bundle.putString("iotId", currentActivity.getIotId())
+        bundle.putString("iotId", currentActivity.iotId)
         bundle.putString("productKey", currentActivity.deviceInfo?.product_key)
-        bundle.putString("version", fragment.MVM.mDeviceOTAMode?.version)
-        bundle.putString("currentVersion", fragment.MVM.mDeviceOTAMode?.currentVersion)
-        bundle.putString("desc", fragment.MVM.mDeviceOTAMode?.desc)
+        bundle.putString("version", fragment.mVM.mDeviceOTAMode?.version)
+        bundle.putString("currentVersion", fragment.mVM.mDeviceOTAMode?.currentVersion)
+        bundle.putString("desc", fragment.mVM.mDeviceOTAMode?.desc)
         // deviceInfo travels as an object, separate from the bundle strings.
         ARouter.getInstance().build("/page/ota").with(bundle)
             .withObject("deviceInfo", currentActivity.deviceInfo)

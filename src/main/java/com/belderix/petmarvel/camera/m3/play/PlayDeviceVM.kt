@@ -252,12 +252,12 @@ class PlayDeviceVM : ViewModel() {
             if (dialogDeviceOTA == null) {
                 dialogDeviceOTA = DialogCommonBottomNew(
                     title = SysUtil.getString(R.string.M3Pro_live_deviceUpgradePrompt),
-                    cancelText = SysUtil.getString(R.string.M3Pro_live_notNow),
-                    confirmText = SysUtil.getString(R.string.M3Pro_live_goNow),
-                    content = String.format(SysUtil.getString(R.string.M3Pro_live_newFirmwareDetected), mDeviceOTAMode!!.getVersion()),
-                    confirmBg = R.drawable.shape_corner25_34d29c,
+                    leftText = SysUtil.getString(R.string.M3Pro_live_notNow),
+                    rightText = SysUtil.getString(R.string.M3Pro_live_goNow),
+                    content = String.format(SysUtil.getString(R.string.M3Pro_live_newFirmwareDetected), mDeviceOTAMode!!.version),
+                    rightBgColor = R.drawable.shape_corner25_34d29c,
                     cancelCallback = cancelCallback,
-                    confirmCallback = callback
+                    callback = callback
                 )
             }
             if (dialogDeviceOTA != null && !dialogDeviceOTA!!.isShow()) {
@@ -278,7 +278,7 @@ class PlayDeviceVM : ViewModel() {
         if (deviceRes.isHavePrivacyMode()) {
             privacyModeResult.value = deviceRes.isOpenPrivacyMode()
             if (deviceRes.isHavePrivacyModeRemainTime()) {
-                privacyModeRemainTimeResult.value = deviceRes.getPrivacyModeRemainTime()
+                privacyModeRemainTimeResult.value = deviceRes.PrivacyModeRemainTime
             } else {
                 // With no new remaining time, the current value is set again so observers are
                 // re-notified with it. Nothing is sent if no value exists yet.
@@ -288,7 +288,7 @@ class PlayDeviceVM : ViewModel() {
                 }
             }
             if (deviceRes.isHavePrivacyModeTime()) {
-                privacyModeTimeResult.value = deviceRes.getPrivacyModeTime()
+                privacyModeTimeResult.value = deviceRes.PrivacyModeTime
             } else {
                 if (privacyModeTimeResult.value != null) {
                     val dataRes = privacyModeTimeResult.value!!
@@ -297,10 +297,10 @@ class PlayDeviceVM : ViewModel() {
             }
         } else {
             if (deviceRes.isHavePrivacyModeRemainTime()) {
-                privacyModeRemainTimeResult.value = deviceRes.getPrivacyModeRemainTime()
+                privacyModeRemainTimeResult.value = deviceRes.PrivacyModeRemainTime
             }
             if (deviceRes.isHavePrivacyModeTime()) {
-                privacyModeTimeResult.value = deviceRes.getPrivacyModeTime()
+                privacyModeTimeResult.value = deviceRes.PrivacyModeTime
             }
         }
     }
@@ -323,7 +323,7 @@ class PlayDeviceVM : ViewModel() {
     fun deviceTimeZoneStatus(deviceRes: M3ProDeviceRes) {
         if (deviceRes.isHaveDeviceTimeZone()) {
             // Stores the device time zone for later reads under this key.
-            SpPetUtil.putString("app_local_timezone_info_m3Pro", deviceRes.getDeviceTimeZone())
+            SpPetUtil.putString("app_local_timezone_info_m3Pro", deviceRes.DeviceTimeZone)
         }
     }
 
@@ -339,7 +339,7 @@ class PlayDeviceVM : ViewModel() {
         if (deviceRes.isHaveDeviceCloudVideoVIP()) {
             // Active VIP types 3 and 5 are stored as-is, and expired or never-opened types 1, 2
             // and 4 become 0. Any other type leaves the previous value, which may still be -1.
-            when (deviceRes.getDeviceCloudVideoVIPDes().getType()) {
+            when (deviceRes.getDeviceCloudVideoVIPDes().type) {
                 3 -> {//免费 vip 使用中
                     deviceCloudVideoVIPTime = 3
                 }
@@ -433,7 +433,7 @@ class PlayDeviceVM : ViewModel() {
 
     fun deviceFeedPlanTotal(deviceRes: M3ProDeviceRes) {
         if (deviceRes.isHaveFeedPlanTotal()) {
-            mDeviceFeedPlanTotalResult.value = deviceRes.getAllfeedPlanData()
+            mDeviceFeedPlanTotalResult.value = deviceRes.allfeedPlanData
         }
     }
 
@@ -487,8 +487,8 @@ class PlayDeviceVM : ViewModel() {
         if (deviceRes.isHaveDeviceOta()) {//deviceOtaUpdate + otaData
             // Throws if the flag is set but OTA data is null. An empty current version keeps the
             // previous mDeviceOTAMode, but the update flag is still published.
-            if (!TextUtils.isEmpty(deviceRes.getOtaData()!!.getCurrentVersion())) {
-                mDeviceOTAMode = deviceRes.getOtaData()!!
+            if (!TextUtils.isEmpty(deviceRes.otaData!!.currentVersion)) {
+                mDeviceOTAMode = deviceRes.otaData!!
             }
             mDeviceOTAModeResult.value = deviceRes.isOtaUpdate()
         }
@@ -505,7 +505,7 @@ class PlayDeviceVM : ViewModel() {
             // kept in reversed order.
             devicePetData.clear()
             if (deviceRes.isHavePetList2()) {
-                devicePetData.addAll(deviceRes.getPetList()!!)
+                devicePetData.addAll(deviceRes.petList!!)
                 devicePetData.reverse()
             }
             devicePetDataResult.value = true
@@ -604,9 +604,9 @@ class PlayDeviceVM : ViewModel() {
         cancelCallback: (() -> Unit)? = null
     ) {
         DialogLVCloudFreeInvalidTwo(
-            timeStart = timeStart,
-            timeEnd = timeEnd,
-            confirmCallBack = {
+            startTime = timeStart,
+            endTime = timeEnd,
+            ensureCallback = {
                 cloudBuyDialog.postValue(true)
             },
             cancelCallback = cancelCallback,
@@ -621,9 +621,9 @@ class PlayDeviceVM : ViewModel() {
         cancelCallback: (() -> Unit)? = null
     ) {
         DialogLVCloudInvalidTwo(
-            timeStart = timeStart,
-            timeEnd = timeEnd,
-            confirmCallBack = {
+            startTime = timeStart,
+            endTime = timeEnd,
+            ensureCallback = {
                 cloudBuyDialog.postValue(true)
             },
             cancelCallback = cancelCallback,
@@ -662,8 +662,8 @@ class PlayDeviceVM : ViewModel() {
             if (type == 2 || type == 3) {
                 // An active VIP with periods takes precedence over the OTA prompt. deviceDoVIP
                 // then calls back with type 4, so the OTA prompt follows the VIP one.
-                if (deviceVIP?.getSetMealTime() != null && deviceVIP.getSetMealTime()!!.isNotEmpty() && (deviceVIP.getType() == 3 || deviceVIP.getType() == 5)) {
-                    deviceDoVIP(transaction, deviceVIP.getSetMealTime()!!, deviceVIP.getType())
+                if (deviceVIP?.setMealTime != null && deviceVIP.setMealTime!!.isNotEmpty() && (deviceVIP.type == 3 || deviceVIP.type == 5)) {
+                    deviceDoVIP(transaction, deviceVIP.setMealTime!!, deviceVIP.type)
                 } else {
                     if (deviceOTA) {
                         mDeviceOTAModeDialog.value = true
@@ -686,7 +686,7 @@ class PlayDeviceVM : ViewModel() {
             // uses one fixed-width, ordered format. On a tie the earlier entry wins.
             var data = vipData[0]
             vipData.forEach { it ->
-                if (it.getEndTime() > data.getEndTime()) {
+                if (it.endTime > data.endTime) {
                     data = it//取得是最后时间
                 }
             }
@@ -696,13 +696,13 @@ class PlayDeviceVM : ViewModel() {
                     // has its own counter. The dialog shows only while that counter is below 1.
                     if (SpUtil.getInt(
                             SysUtil.getAppContext(),
-                            "free_cloud_storage_dialog_key" + data.getStartTime() + data.getEndTime(),
+                            "free_cloud_storage_dialog_key" + data.startTime + data.endTime,
                             0
                         ) < 1
                     ) {
                         // Only cancelling chains into the type-4 OTA check. Confirming posts
                         // cloudBuyDialog instead.
-                        freeCloudInvalidDialog(data.getStartTime(), data.getEndTime(), transaction) {
+                        freeCloudInvalidDialog(data.startTime, data.endTime, transaction) {
                             deviceDoOtaAndVIPAndStatus(4, transaction)
                         }
                     } else {
@@ -713,11 +713,11 @@ class PlayDeviceVM : ViewModel() {
                 5 -> {//付费vip
                     if (SpUtil.getInt(
                             SysUtil.getAppContext(),
-                            "cloud_storage_dialog_key" + data.getStartTime() + data.getEndTime(),
+                            "cloud_storage_dialog_key" + data.startTime + data.endTime,
                             0
                         ) < 1
                     ) {
-                        cloudInvalidDialog(data.getStartTime(), data.getEndTime(), transaction) {
+                        cloudInvalidDialog(data.startTime, data.endTime, transaction) {
                             deviceDoOtaAndVIPAndStatus(4, transaction)
                         }
                     } else {

@@ -246,9 +246,9 @@ class LVCloudFragment : BaseFragment() {
                         adapterVideo!!.notifyDataSetChanged()
                     }
                     for (time in timeList) {
-                        time.setCurrentDay(false)
+                        time.isCurrentDay = false
                     }
-                    bean.setCurrentDay(true)
+                    bean.isCurrentDay = true
                     // This lambda runs on a later click, after the lazy initializer has finished,
                     // so reading adapter here does not recurse into the initializer.
                     if (adapter != null) {
@@ -386,7 +386,7 @@ class LVCloudFragment : BaseFragment() {
             }
             // Without a recording plan one is set first. Once a plan exists, or after binding a
             // device, the 30-day range is loaded.
-            mVM.isSetPlan().observe(viewLifecycleOwner) {
+            mVM.isSetPlan.observe(viewLifecycleOwner) {
                 if (!it) {
                     iotId?.let {
                         mVM.setPlanRecordEvent(it)
@@ -395,7 +395,7 @@ class LVCloudFragment : BaseFragment() {
                     mVM.getTimeDay30(true)
                 }
             }
-            mVM.isSetPlanBindDevice().observe(viewLifecycleOwner) {
+            mVM.isSetPlanBindDevice.observe(viewLifecycleOwner) {
                 mVM.getTimeDay30(true)
             }
             mVM.lvBuyCloudStorageGetBean.observe(viewLifecycleOwner) { it ->
@@ -404,7 +404,7 @@ class LVCloudFragment : BaseFragment() {
                     if (cloudStorage != null && cloudStorage.consumed == 0) {
                         // Shared devices never get purchase or expiry dialogs. They only load the
                         // date range.
-                        if (!deviceInfo.isShareDevice) {
+                        if (!deviceInfo.isShareDevice()) {
                             fragmentManager?.let {
                                 mVM.getTimeBeforeNODay()
                                 mVM.freeCloudDialog(it)
@@ -422,7 +422,7 @@ class LVCloudFragment : BaseFragment() {
                             if (TimeUtcUtil.isMore30Day(cloudStorage.endTimeUTC)) {
                                 showNoDataUI()
                             } else {
-                                if (!deviceInfo.isShareDevice) {
+                                if (!deviceInfo.isShareDevice()) {
                                     fragmentManager?.let {
                                         val i = SpUtil.getInt(
                                             activity, "free_cloud_storage_dialog_key", 0
@@ -602,7 +602,7 @@ class LVCloudFragment : BaseFragment() {
     private fun freeHave() {
         val deviceInfo = (activity as VideoBackActivity).deviceInfo
         if (deviceInfo != null) {
-            if (!deviceInfo.isShareDevice) {
+            if (!deviceInfo.isShareDevice()) {
                 iotId?.let {
                     mVM.getByEventIotId(it)
                 }
@@ -628,7 +628,7 @@ class LVCloudFragment : BaseFragment() {
             // other status changes nothing.
             when (mVM.currentOrderStatus().first) {
                 2 -> {
-                    if (!deviceInfo.isShareDevice) {
+                    if (!deviceInfo.isShareDevice()) {
                         iotId?.let { iotId -> mVM.getByEventIotId(iotId) }
                         fragmentManager?.let { fragmentManager ->
                             val orderBean = (mVM.currentOrderStatus().second as LVBuyCloudStorageGetBean)
@@ -647,7 +647,7 @@ class LVCloudFragment : BaseFragment() {
                 }
 
                 1 -> {
-                    if (!deviceInfo.isShareDevice) {
+                    if (!deviceInfo.isShareDevice()) {
                         iotId?.let { iotId -> mVM.getByEventIotId(iotId) }
                     } else {
                         mVM.getTimeDay30(true)
@@ -668,7 +668,7 @@ class LVCloudFragment : BaseFragment() {
         if (deviceInfo != null) {
             binding.tvLvEmpty.visibility = View.GONE
             binding.clNoOpenCloud.visibility = View.GONE
-            if (!deviceInfo.isShareDevice) {
+            if (!deviceInfo.isShareDevice()) {
                 if (binding.definitionLl.visibility == View.VISIBLE) {
                     dismissPlayController(false)
 

@@ -47,8 +47,8 @@ class LVCloudVideoAdapter(
             // Without a picture URL, the error icon is drawn directly, with the same 8dp corners
             // used for loaded pictures.
             if(bean.eventPicUrl.isNullOrEmpty())
-                itemView.context.loadImageToCorner(binding.ivPhoto,itemView.context.resources.getDrawable(R.mipmap.icon_event_error),SysUtil.getDimen(R.dimen.dp8).toInt())
-            else  itemView.context.loadImageWithError(R.mipmap.icon_event_error,binding.ivPhoto,bean.eventPicUrl,SysUtil.getDimen(R.dimen.dp8).toInt())
+                loadImageToCorner(itemView.context, binding.ivPhoto,itemView.context.resources.getDrawable(R.mipmap.icon_event_error),SysUtil.getDimen(R.dimen.dp8).toInt())
+            else  loadImageWithError(itemView.context, R.mipmap.icon_event_error,binding.ivPhoto,bean.eventPicUrl,SysUtil.getDimen(R.dimen.dp8).toInt())
             // A missing name still fills the template, with an empty string in its place.
             if(bean.eventName.isNullOrEmpty()){
                 binding.tvName.text= String.format(SysUtil.getString(R.string.A7PetActivity_text_petComes),"")

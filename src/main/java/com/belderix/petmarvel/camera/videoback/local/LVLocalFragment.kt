@@ -237,16 +237,16 @@ class LVLocalFragment : BaseFragment() {
         adapter = LVLocalTimeAdapter(timeList) { bean, selectedPosition ->
             timeBean = bean
             isFirstSeekTo = true
-            if (timeList.size > 0 && bean.isCurrentDay() == false) {
+            if (timeList.size > 0 && bean.isCurrentDay == false) {
                 currentIndex = 0
                 // Clearing the list makes the next getLocalList emission count as a first page in
                 // initData.
                 cloudListEvent.clear()
                 adapterVideo?.notifyDataSetChanged()
                 for (time in timeList) {
-                    time.setCurrentDay(false)
+                    time.isCurrentDay = false
                 }
-                bean.setCurrentDay(true)
+                bean.isCurrentDay = true
                 adapter?.notifyDataSetChanged()
                 iotId?.let {
                     mVM.refresh(it, bean, selectedPosition)
@@ -398,16 +398,16 @@ class LVLocalFragment : BaseFragment() {
             iotId?.let {
                 mVM.getProperties(it)
             }
-            mVM.getFormatStorageStatus().observe(viewLifecycleOwner) {
+            mVM.formatStorageStatus.observe(viewLifecycleOwner) {
                 loadingStatusChange(0)
                 if (it != null && it) {
-                    mVM.getProperties(iotId)
+                    mVM.getProperties(iotId!!)
                 }
             }
-            mVM.getStorageStatus().observe(viewLifecycleOwner) {
+            mVM.storageStatus.observe(viewLifecycleOwner) {
                 storageStatusUI(it)
             }
-            mVM.getTimeList().observe(activity as VideoBackActivity) { list ->
+            mVM.timeList.observe(activity as VideoBackActivity) { list ->
                 timeList.clear()
                 timeList.addAll(list)
 
@@ -421,7 +421,7 @@ class LVLocalFragment : BaseFragment() {
                     mVM.refresh(it, timeList[list.size - 1], list.size - 1)
                 }
             }
-            mVM.getLocalList().observe(viewLifecycleOwner) {
+            mVM.localList.observe(viewLifecycleOwner) {
                 binding.refreshViewVideo.finishLoadMore()
                 it?.let { list ->
                     var isCurrentRecord = false
@@ -455,7 +455,7 @@ class LVLocalFragment : BaseFragment() {
                 }
             }
 
-            mVM.getTimeoutStatus().observe(viewLifecycleOwner) {
+            mVM.timeoutStatus.observe(viewLifecycleOwner) {
                 // Which result a timeout gives depends on the running operation. Formatting (0)
                 // ends as a format failure (2), and partitioning (3, 4) ends as a partition
                 // failure (5). When currentAction is -1, nothing happens.
@@ -466,7 +466,7 @@ class LVLocalFragment : BaseFragment() {
                 }
 
             }
-            mVM.getTFErrorStatus().observe(viewLifecycleOwner) {
+            mVM.tFErrorStatus.observe(viewLifecycleOwner) {
                 if (it) {
                     loadingStatusChange(4)
                 } else {
@@ -730,7 +730,7 @@ class LVLocalFragment : BaseFragment() {
                     dismissPhotoAndVideo()
                     dismissRVTime()
                     dismissRVVideo()
-                    mVM.deviceTFNoFormat(fragmentManager, iotId)
+                    mVM.deviceTFNoFormat(fragmentManager, iotId!!)
                 }
             }
             85 -> {
@@ -743,7 +743,7 @@ class LVLocalFragment : BaseFragment() {
                     dismissPhotoAndVideo()
                     dismissRVTime()
                     dismissRVVideo()
-                    mVM.deviceTFError(fragmentManager, iotId)
+                    mVM.deviceTFError(fragmentManager, iotId!!)
                 }
             }
         }
