@@ -146,7 +146,7 @@ class MineFragment : BaseFragment() {
             val deviceBindInfoRes = DeviceBindInfoRes(
                 -1,
                 "", "", -1,
-                "", ProductKeyConfig.getPetDoctorPanel(),
+                "", ProductKeyConfig.petDoctorPanel,
                 0, "", -1, "", 0, -1L, 0, 0, 0, 1
             )
             ARouter.getInstance().build("/page/main/device/pannel")
