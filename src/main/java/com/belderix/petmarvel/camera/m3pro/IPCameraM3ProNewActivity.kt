@@ -174,7 +174,7 @@ class IPCameraM3ProNewActivity : BaseActivity(), BackHandleInterface {
         binding.includedTitle.ivBack.setOnClickListener { finish() }
         binding.includedTitle.ivImageRight.onClick {
             // Sets the play fragment's flush flag before navigating to the device detail page.
-            playFragment?.setAllDataFlush(true)
+            playFragment?.isAllDataFlush = true
             goPage(DEVICE_DETAIL_PATH)
         }
         binding.llPlay.onClick { changeTitle(true) }
