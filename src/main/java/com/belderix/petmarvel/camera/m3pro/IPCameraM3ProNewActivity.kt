@@ -481,7 +481,7 @@ class IPCameraM3ProNewActivity : BaseActivity(), BackHandleInterface {
     private fun rebootApp(): Boolean {
         // When ActivityManager tracks no activities, the panel sends DevicePanelFinish, starts
         // LaunchNewActivity and finishes itself. onCreate then stops early.
-        return if (ActivityManager.activitySize == 0) {
+        return if (ActivityManager.getActivitySize() == 0) {
             EventBus.getDefault().post(DevicePanelFinish())
             startActivity(Intent(this@IPCameraM3ProNewActivity, LaunchNewActivity::class.java))
             finish()

@@ -28,7 +28,8 @@ class CloudVipAdapter(private val data: List<DeviceCloudVip>,private val onItemC
           t.productKey == bean.product_key
         }
         if (supportList.isNotEmpty()) {
-          itemView.context.loadImageToCorner(
+          loadImageToCorner(
+            itemView.context,
             binding.ivDeviceImg,
             supportList[0].image
           )
@@ -36,7 +37,7 @@ class CloudVipAdapter(private val data: List<DeviceCloudVip>,private val onItemC
         binding.tvDeviceTitle.text = bean.name
         // is_active selects the icon, colour and text together.
         val status = if (bean.is_active) R.mipmap.icon_vip_cloud_device else R.mipmap.icon_unvip_cloud_device
-        itemView.context.loadImageToCorner(binding.ivVipStatus, status)
+        loadImageToCorner(itemView.context, binding.ivVipStatus, status)
         val color = if (bean.is_active) R.color.color_988154 else R.color.color_8A8A8E
         val str = if (bean.is_active) SysUtil.getString(R.string.petVision_text_petVisionActivated) else SysUtil.getString(R.string.petVision_text_petVisionNotActivated)
         binding.tvVipDes.setTextColor(SysUtil.getColor(color))

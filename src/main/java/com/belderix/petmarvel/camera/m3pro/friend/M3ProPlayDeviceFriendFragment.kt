@@ -114,7 +114,7 @@ class M3ProPlayDeviceFriendFragment : BaseFragment() {
             friendsDeviceTotalDataInit,
             null,
             deviceInfo = ipCameraM3Activity?.deviceInfo,
-            vipObtain = { isFree ->
+            itemVIPClickListener = { isFree ->
                 ipCameraM3Activity?.run {
                     // Only owned devices reach the free-claim or payment path. A shared device, or
                     // a null deviceInfo (null == false is false), does nothing.
@@ -128,9 +128,9 @@ class M3ProPlayDeviceFriendFragment : BaseFragment() {
                     }
                 }
             },
-            vipRenewal = {
+            itemVIPClickDownListener = {
             },
-            onclickItem = { bean, imgView, pos ->
+            itemClickListener = { bean, imgView, pos ->
                 ipCameraM3Activity?.let {
                     // Without an iotId a tapped record opens nothing.
                     if (it.iotId != null) {
@@ -152,7 +152,7 @@ class M3ProPlayDeviceFriendFragment : BaseFragment() {
                 if (mDialogM3DeviceDate == null) {
                     mDialogM3DeviceDate = DialogM3DeviceDate(
                         it.iotId,
-                        calendarCall = { calendar ->
+                        ensureCallback = { calendar ->
                             calendar?.let {
                                 binding.calendarView.scrollToCalendar(
                                     it.year,
@@ -265,7 +265,7 @@ class M3ProPlayDeviceFriendFragment : BaseFragment() {
         ipCameraM3Activity?.let {
             mVM.getDayLog(
                 it.iotId,
-                tradeTime = timestamp
+                timeStamp = timestamp
             )
         }
     }

@@ -378,7 +378,7 @@ class M3ProPlayDeviceFragment : BaseFragment(), SurfaceHolder.Callback, Handler.
             // either field is shown as an empty string.
             adapterPlan = M3ProLVFoodsPlanAdapter(mVM.feedPlanData, it) { bean, _ ->
                 DialogHintNew(bean.errortitle1 ?: "", bean.errordetail ?: "",
-                    color = R.color.color_34D29C).show(parentFragmentManager, "shareFailedMsg")
+                    colorId = R.color.color_34D29C).show(parentFragmentManager, "shareFailedMsg")
             }
             binding.rvFoodsPlan.adapter = adapterPlan
             binding.rvFoodsPlan.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -414,7 +414,7 @@ class M3ProPlayDeviceFragment : BaseFragment(), SurfaceHolder.Callback, Handler.
         // Runs only when both the activity and its deviceInfo are non-null. isDeviceShare is set
         // before getDeviceInfo is called.
         ipCameraM3Activity?.deviceInfo?.also {
-            mVM.isDeviceShare = it.isShareDevice
+            mVM.isDeviceShare = it.isShareDevice()
             mVM.getDeviceInfo(it)
         }
         LogPet.e("initData----------->${mVM.isDeviceShare}", "M3ProPlayDeviceFragment")
@@ -767,7 +767,7 @@ class M3ProPlayDeviceFragment : BaseFragment(), SurfaceHolder.Callback, Handler.
                 }
                 // The activity keeps the data and the icon, and Glide loads the same resource into
                 // this fragment's view.
-                activity.vipCloudVideoVIPData = it
+                activity.setVipCloudVideoVIPData(it)
                 activity.setShowVipStatus(vipImgRes)
                 Glide.with(activity).load(vipImgRes).into(binding.ivCloudVipStatus)
             }
@@ -856,7 +856,7 @@ class M3ProPlayDeviceFragment : BaseFragment(), SurfaceHolder.Callback, Handler.
      * Puts the record button back in its normal state.
      */
     private fun resetSpeekTouch() {
-        binding.speakerBtnVideo.normal()
+        binding.speakerBtnVideo.isSelected = false
     }
 
     /**
@@ -976,7 +976,7 @@ class M3ProPlayDeviceFragment : BaseFragment(), SurfaceHolder.Callback, Handler.
 
                 feedPortion,
                 deviceFeedApprox1,
-                colorRes = R.color.color_34D29C
+                colorId = R.color.color_34D29C
             ).show(parentFragmentManager, "shareFailedMsg")
         }
 
@@ -1472,10 +1472,10 @@ class M3ProPlayDeviceFragment : BaseFragment(), SurfaceHolder.Callback, Handler.
         } else {
             DialogCommonNew(
                 title = permissionMissingTitle,
-                cancelBtnText = cancel,
-                rightBtnText = goToSettings,
+                cancelMsg = cancel,
+                ensureMsg = goToSettings,
                 content = microphonePermission,
-                commitEvent = {
+                ensureCallback = {
                     activity?.let { activity ->
                         val intent: Intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                             data = Uri.parse("package:${activity.packageName}")
@@ -1601,10 +1601,10 @@ class M3ProPlayDeviceFragment : BaseFragment(), SurfaceHolder.Callback, Handler.
                     runDelayMillions(500L) {
                         DialogCommonNew(
                             title = permissionMissingTitle,
-                            cancelBtnText = cancel,
-                            rightBtnText = goToSettings,
+                            cancelMsg = cancel,
+                            ensureMsg = goToSettings,
                             content = storagePermission,
-                            commitEvent = {
+                            ensureCallback = {
                                 activity?.let { activity ->
                                     val intent: Intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                         data = Uri.parse("package:${activity.packageName}")

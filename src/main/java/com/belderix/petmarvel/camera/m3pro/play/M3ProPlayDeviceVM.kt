@@ -251,7 +251,7 @@ class M3ProPlayDeviceVM : ViewModel() {
         // Each update method below follows the same pattern: a field missing from the report
         // leaves the current LiveData value unchanged.
         if (m3Pro.isHaveDeviceName()) {
-            deviceNameResult.value = m3Pro.trueDeviceName
+            deviceNameResult.value = m3Pro.getTrueDeviceName()
         }
     }
 
@@ -272,7 +272,7 @@ class M3ProPlayDeviceVM : ViewModel() {
     fun deviceOutFoodsStatus(m3Pro: M3MaxDeviceRes) {
         if (m3Pro.isHaveDeviceOutFoods()) {
             // The count is turned into a String before it reaches the observer.
-            deviceOutFoodsResult.value = m3Pro.deviceOutFoods.toString()
+            deviceOutFoodsResult.value = m3Pro.getDeviceOutFoods().toString()
         }
     }
 
@@ -281,7 +281,7 @@ class M3ProPlayDeviceVM : ViewModel() {
      */
     fun deviceAppFeedResult(m3Pro: M3MaxDeviceRes) {
         if (m3Pro.isHaveAppFeedResult()) {
-            val result = m3Pro.isAppFeedResultSuccess
+            val result = m3Pro.isAppFeedResultSuccess()
             deviceAppFeedResult.value = result
             if (result) {
                 // Only a successful manual feed stops the countdown, and it does so later, through
@@ -504,7 +504,7 @@ class M3ProPlayDeviceVM : ViewModel() {
     //猫出猫粮事件的间隔时间
     fun devicePetFeedingStatus(m3Pro: M3MaxDeviceRes) {
         if (m3Pro.isHavePetFeedingStatus()) {
-            if (m3Pro.isPetFeedingStatus) {
+            if (m3Pro.isPetFeedingStatus()) {
                 // An empty string tells the observer to clear the notice. False shows the
                 // noFoodFor6Hours text.
                 mDevicePetFeedingStatusResult.value = ""
@@ -528,7 +528,7 @@ class M3ProPlayDeviceVM : ViewModel() {
             // When the plan field exists but feedPlanData_2 has no data, the list is emptied and
             // false is posted, so the UI can show an empty state instead of stale plans.
             if (m3Pro.isHaveFeedPlanData2()) {
-                val feedData = m3Pro.feedPlanData_2
+                val feedData = m3Pro.getFeedPlanData_2()
                 feedPlanData.clear()
                 feedPlanData.addAll(feedData)
                 foodPlanResult.value = true
@@ -543,9 +543,9 @@ class M3ProPlayDeviceVM : ViewModel() {
     fun privacyModeStatus(m3Pro: M3MaxDeviceRes) {
         // The remaining time is taken from the report whenever present, even when the report does
         // not include the privacy mode flag.
-        if (m3Pro.isHavePrivacyMode) {
-            privacyModeResult.value = m3Pro.isOpenPrivacyMode
-            if (m3Pro.isHavePrivacyModeRemainTime) {
+        if (m3Pro.isHavePrivacyMode()) {
+            privacyModeResult.value = m3Pro.isOpenPrivacyMode()
+            if (m3Pro.isHavePrivacyModeRemainTime()) {
                 privacyModeRemainTimeResult.value = m3Pro.PrivacyModeRemainTime
             } else {
                 // Without a new remaining time, the current value is set again. LiveData delivers
@@ -553,8 +553,8 @@ class M3ProPlayDeviceVM : ViewModel() {
                 privacyModeRemainTimeResult.value?.let { privacyModeRemainTimeResult.value = it }
             }
         } else {
-            if (m3Pro.isHavePrivacyModeRemainTime) {
-                privacyModeRemainTimeResult.value = m3Pro.privacyModeRemainTime
+            if (m3Pro.isHavePrivacyModeRemainTime()) {
+                privacyModeRemainTimeResult.value = m3Pro.PrivacyModeRemainTime
             }
         }
 
@@ -563,8 +563,8 @@ class M3ProPlayDeviceVM : ViewModel() {
 
     //供电模式
     fun powerModeStatus(m3Pro: M3MaxDeviceRes) {
-        if (m3Pro.isHavePowerMode) {
-            powerModeResult.value = m3Pro.isBatteryPowerMode
+        if (m3Pro.isHavePowerMode()) {
+            powerModeResult.value = m3Pro.isBatteryPowerMode()
         }
     }
 
@@ -578,7 +578,7 @@ class M3ProPlayDeviceVM : ViewModel() {
     }
 
     fun deviceStatus(m3Pro: M3MaxDeviceRes) {
-        if (m3Pro.isHaveDeviceStatus()) {
+        if (m3Pro.isHaveDeviceStatus) {
             // deviceStatusResult is declared further down. deviceDoOtaAndVIPAndStatus stops while
             // it is still null, so the prompt chain starts only after the first online report.
             deviceStatusResult.value = m3Pro.isDeviceOnline
@@ -587,7 +587,7 @@ class M3ProPlayDeviceVM : ViewModel() {
 
     fun deviceVlog(m3Pro: M3MaxDeviceRes) {
         if (m3Pro.isHaveVlogData()){
-            val vlogData = m3Pro.vlogData
+            val vlogData = m3Pro.getVlogData()
             val vlogList = vlogData.list
             // A null or empty list clears the old items. The result then reflects only whether
             // isVip is non-zero, so a VIP with no clips still gets true.
@@ -661,7 +661,7 @@ class M3ProPlayDeviceVM : ViewModel() {
              // Types 3 and 5 are stored as 3 and 5. Types 1, 2, 4 and 7 become 0. Any other type
              // keeps the previous value, so an unknown first type leaves the -1 that blocks the
              // prompt chain.
-             deviceCloudVideoVIPTime = when (m3Pro.deviceCloudVideoVIPDes.type) {
+             deviceCloudVideoVIPTime = when (m3Pro.getDeviceCloudVideoVIPDes().type) {
                 1 -> {
                     0
                 }
@@ -687,7 +687,7 @@ class M3ProPlayDeviceVM : ViewModel() {
 
             // The whole description is kept, because deviceDoOtaAndVIPAndStatus and getVipLastTime
             // later read its type and setMealTime.
-            deviceCloudVideoVIPResult.value = m3Pro.deviceCloudVideoVIPDes
+            deviceCloudVideoVIPResult.value = m3Pro.getDeviceCloudVideoVIPDes()
         }
     }
 
@@ -701,7 +701,7 @@ class M3ProPlayDeviceVM : ViewModel() {
             if (!TextUtils.isEmpty(m3Pro.otaData!!.currentVersion)) {
                 mDeviceOTAMode = m3Pro.otaData
             }
-            mDeviceOTAModeResult.value = m3Pro.isOtaUpdate
+            mDeviceOTAModeResult.value = m3Pro.isOtaUpdate()
         }
     }
 
@@ -1028,7 +1028,7 @@ class M3ProPlayDeviceVM : ViewModel() {
         // The result is sent with postValue because the request lambda may not run on the main
         // thread. ezDeviceInfo must be filled here before setVideoLevel or getVideoLevel can use
         // the camera list.
-        requestNet(isLoading = false, request = {
+        requestNet(needShowLoading = false, apiFunc = {
             ezDeviceInfo = EZOpenSDK.getInstance().getDeviceInfo(deviceInfo.iotid)
             LogPet.e("${ezDeviceInfo?.cameraInfoList?.size}-size------------------>", "M3ProPlayDeviceFragment")
             deviceInfoResult.postValue(true)
@@ -1040,7 +1040,7 @@ class M3ProPlayDeviceVM : ViewModel() {
      */
     var ezDeviceInfo: EZDeviceInfo? = null
     fun setVideoLevel(deviceInfo: DeviceBindInfoRes, videoLevel: Int) {
-        requestNet(isLoading = false, request = {
+        requestNet(needShowLoading = false, apiFunc = {
             if (ezDeviceInfo?.cameraInfoList != null && (ezDeviceInfo?.cameraInfoList?.size ?: 0) > 0) {
                 val result = EZOpenSDK.getInstance().setVideoLevel(
                     deviceInfo.iotid,
