@@ -202,7 +202,7 @@ class M3ProPlayDeviceFriendVM : ViewModel() {
                     if (!ImageUrlCache.contains(it.key)) {
                         // On error the id is still emitted and completed, so toList finishes and
                         // the callback still runs.
-                        requestNet(false, onError = { _ ->
+                        requestNet(false, errorCallback = { _ ->
                             emitter.onNext(it.key)
                             emitter.onComplete()
                         }) {
@@ -264,7 +264,7 @@ class M3ProPlayDeviceFriendVM : ViewModel() {
         // Every outcome, whether success, empty page or error, emits the page key once and
         // completes, which lets toList in createTasks finish.
         return Observable.create { emitter ->
-            requestNet(false, onError = {
+            requestNet(false, errorCallback = {
                 emitter.onNext(key)
                 emitter.onComplete()
             }) {
@@ -356,36 +356,36 @@ class M3ProPlayDeviceFriendVM : ViewModel() {
         }
         listData.add(
             FriendsTypeRes(
-                name = this.all,
-                count = all,
+                typeName = this.all,
+                typeNameNum = all,
                 isSelector = true
             )
         )
         listData.add(
             FriendsTypeRes(
-                name = this.outFeed,
-                count = outFeed,
+                typeName = this.outFeed,
+                typeNameNum = outFeed,
                 isSelector = false
             )
         )
         listData.add(
             FriendsTypeRes(
-                name = this.eatFeed,
-                count = eatFeed,
+                typeName = this.eatFeed,
+                typeNameNum = eatFeed,
                 isSelector = false
             )
         )
         listData.add(
             FriendsTypeRes(
-                name = this.occur,
-                count = occur,
+                typeName = this.occur,
+                typeNameNum = occur,
                 isSelector = false
             )
         )
         listData.add(
             FriendsTypeRes(
-                name = this.others,
-                count = others,
+                typeName = this.others,
+                typeNameNum = others,
                 isSelector = false
             )
         )

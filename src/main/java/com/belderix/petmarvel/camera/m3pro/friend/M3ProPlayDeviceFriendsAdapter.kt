@@ -351,7 +351,7 @@ class M3ProPlayDeviceFriendsAdapter(
                                 // On a shared device, the text is shown plain in grey with no
                                 // tappable part; only the owner gets the clickable span and the
                                 // link movement method.
-                                if (it.isShareDevice) {
+                                if (it.isShareDevice()) {
                                     binding.tvVip.text = renewPackage
                                     binding.tvVip.setTextColor(SysUtil.getColor(R.color.color_8A8A8E))
                                 } else {
@@ -383,7 +383,7 @@ class M3ProPlayDeviceFriendsAdapter(
                             // through to return 3. tvVip2 then keeps whatever a recycled holder
                             // last left in it.
                             deviceInfo?.let {
-                                if (it.isShareDevice) {
+                                if (it.isShareDevice()) {
                                     binding.tvVip2.text = getFreePackage
                                     binding.tvVip2.setTextColor(SysUtil.getColor(R.color.color_8A8A8E))
                                 } else {
@@ -403,7 +403,7 @@ class M3ProPlayDeviceFriendsAdapter(
                         }
                         3, 5, 6 -> {
                             deviceInfo?.let {
-                                if (it.isShareDevice) {
+                                if (it.isShareDevice()) {
                                     binding.tvVip2.text = renewPackage
                                     binding.tvVip2.setTextColor(SysUtil.getColor(R.color.color_8A8A8E))
                                 } else {
