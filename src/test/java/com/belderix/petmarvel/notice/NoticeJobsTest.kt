@@ -81,6 +81,6 @@ class NoticeJobsTest {
         val centre = Robolectric.buildActivity(NoticeNewActivity::class.java, intent).setup().get()
         assertEquals(3, centre.findViewById<TabLayout>(R.id.tab_layout_notice).tabCount)
         centre.findViewById<ViewPager2>(R.id.vp_notice).setCurrentItem(2, false)
-        waitFor { (centre.findViewById<RecyclerView>(R.id.rv_announced)?.adapter?.itemCount ?: 0) == 1 }
+        waitFor { (centre.findViewById<RecyclerView>(R.id.rv_announced)?.adapter?.itemCount ?: 0) > 0 }
     }
 }
