@@ -60,7 +60,7 @@ class TitleValueView @JvmOverloads constructor(context: Context, attrs: Attribut
         this.tvTitle.text = title
     }
 
-    fun setTvValue(value: String) {
+    fun setTvValue(value: String?) {
         this.tvValue.text = value
     }
 

@@ -118,7 +118,7 @@ class SpeakerServiceAdapter(private val data: List<Any>) : RecyclerView.Adapter<
         private val tvName: TextView = itemView.findViewById(R.id.tv_device_name)
 
         fun bind(bean: DeviceSupportRes) {
-            itemView.context.loadImageToCorner(iv,bean.image)
+            loadImageToCorner(itemView.context, iv, bean.image)
             tvName.text = bean.nameImpl()
         }
     }

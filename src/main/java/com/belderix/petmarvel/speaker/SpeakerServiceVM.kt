@@ -76,7 +76,7 @@ class SpeakerServiceVM : ViewModel() {
      * 获取天猫精灵流程图片
      */
     fun initData() {
-        requestNet(loading = false) {
+        requestNet(needShowLoading = false) {
             data.clear()
             // 获取视频地址
             if (videoBean != null) {
@@ -92,7 +92,7 @@ class SpeakerServiceVM : ViewModel() {
                 aliGenie?.let { deviceList ->
                     docList.firstOrNull { it.doc_code == "AliGenie" }
                         ?.apply {
-                            videoBean = SpeakerTopBean(imagUrl = this.url)
+                            videoBean = SpeakerTopBean(videoUrl = this.url)
                         }
                     // Cleared before the async fetch so that repeated loads do not duplicate
                     // devices.

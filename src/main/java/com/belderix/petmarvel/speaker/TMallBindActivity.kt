@@ -34,7 +34,7 @@ class TMallBindActivity : BaseWebViewActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_mx_web_view)
 
-        webView = findViewById(R.id.web_view)
+        webView = findViewById(R.id.mx_web_view)
         titleView = findViewById(R.id.tv_title_web)
 
 

@@ -20,6 +20,7 @@ object IotApi {
     const val userBindByTokenReq = "/uc/bindByToken"
     const val infoByIotReq = "/thing/info/get"
     const val propertiesReq = "/thing/properties/get"
+    const val propertiesSetReq = "/thing/properties/set"
     const val shareDevicesAndScenesReq = "/uc/shareDevicesAndScenes"
     const val shareNoticeList = "/uc/share/notice/list"
     const val clearShareNotice = "/uc/share/notice/clear"

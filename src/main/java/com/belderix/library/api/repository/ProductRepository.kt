@@ -1,9 +1,11 @@
 package com.belderix.library.api.repository
 
 import com.belderix.library.api.api.ProductService
+import com.belderix.library.bean.BaseResp
 import com.belderix.library.bean.res.LinkRes
 import com.belderix.library.bean.res.ProductGuideRes
 import com.belderix.library.config.CacheConfig
+import com.belderix.library.ext.requestNet
 import com.belderix.library.net.RetrofitManager
 
 class ProductRepository {
@@ -20,4 +22,17 @@ class ProductRepository {
         }
         return CacheConfig.productLink
     }
+
+    /**
+     * H5 面板经 request 桥请求自有服务器；请求出错时回调 code -1 与错误信息
+     */
+    fun fetchOwnServer(method: String, url: String, data: Map<String, Any>, callback: FetchCallback) =
+        requestNet(false, { callback.onSuccess(BaseResp(-1, it, "")) }) {
+            callback.onSuccess(when (method.uppercase()) {
+                "POST" -> productService.fetchOwnServerPOST(url, data)
+                "PUT" -> productService.fetchOwnServerPUT(url, data)
+                "DELETE" -> productService.fetchOwnServerDELETE(url, data)
+                else -> productService.fetchOwnServerGET(url, data)
+            })
+        }
 }

@@ -38,7 +38,7 @@ class PhotoChooser(private val clipType: Int, private val needClip: Boolean, pri
                 SysUtil.getString(R.string.avatarUploadPopup_button_takePhoto))
 
         // Positions follow the list order: 0 is the album entry, 1 the camera entry.
-        DialogFunction(null, list, 0, onItemClick = { position, _ ->
+        DialogFunction(null, list, 0, itemClickListener = { position, _ ->
             setListener(baseActivity)
 
             when (position) {

@@ -65,11 +65,11 @@ class DeviceManagerVM : ViewModel() {
                     SysUtil.getString(R.string.deviceManage_text_myDevice)
                 )
             )
-            ownerData.addAll(bindData.filter { !it.isShareDevice })
-            shareData.addAll(bindData.filter { it.isShareDevice })
+            ownerData.addAll(bindData.filter { !it.isShareDevice() })
+            shareData.addAll(bindData.filter { it.isShareDevice() })
 
             ownerData.forEachIndexed { index, bind ->
-                bind.isShareSelecting = isSelecting
+                bind.shareSelecting = isSelecting
                 // The last item of each group gets no divider. With 3 owned devices, indexes 0 and
                 // 1 show a line and index 2 does not.
                 bind.showLine = index != ownerData.size - 1
@@ -86,7 +86,7 @@ class DeviceManagerVM : ViewModel() {
             )
 
             shareData.forEachIndexed { index, bind ->
-                bind.isShareSelecting = isSelecting
+                bind.shareSelecting = isSelecting
                 bind.showLine = index != shareData.size - 1
                 data.add(bind)
             }
@@ -114,12 +114,12 @@ class DeviceManagerVM : ViewModel() {
     fun selectAll(checked: Boolean) {
         if (ownerData.isEmpty() && shareData.isEmpty()) return
         ownerData.forEachIndexed { index, bind ->
-            bind.isShareSelecting = true
+            bind.shareSelecting = true
             bind.shareSelect = checked
             bind.showLine = index != ownerData.size - 1
         }
         shareData.forEachIndexed { index, bind ->
-            bind.isShareSelecting = true
+            bind.shareSelecting = true
             bind.shareSelect = checked
             bind.showLine = index != shareData.size - 1
         }
@@ -136,8 +136,7 @@ class DeviceManagerVM : ViewModel() {
         DialogCommon(
             SysUtil.getString(R.string.deviceManage_text_deleteDevice),
             SysUtil.getString(R.string.deleteSelectedDevicePopup_text_prompt),
-            isShowCancel = true,
-            isButtonListener = {
+            ensureCallback = {
                 val unbindOwnerList = ownerData.filter { it.shareSelect }
                 val unbindShareList = shareData.filter { it.shareSelect }
 

@@ -144,7 +144,7 @@ class DeviceOtaActivity : BaseActivity() {
         // With no matching product, the name and image stay unset.
         CacheConfig.supportDeviceList.find { it.productKey == productKey }?.let {
             binding.tvProductName.text = it.nameImpl()
-            loadImageToCorner(binding.ivProductImg, it.image)
+            loadImageToCorner(this, binding.ivProductImg, it.image)
         }
         binding.tvUpdateDetailContent.text = desc
     }

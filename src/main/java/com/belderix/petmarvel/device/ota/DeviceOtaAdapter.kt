@@ -39,7 +39,7 @@ class DeviceOtaAdapter(private val data: List<OtaProgressBean>) :
                         ivOtaStatus.clearAnimation()
                     }
                 }
-                itemView.context.loadImageToCorner(ivOtaStatus, it)
+                loadImageToCorner(itemView.context, ivOtaStatus, it)
             } ?: kotlin.run {
                 // Without a drawable, the recycled view drops the previous item's icon and spin.
                 ivOtaStatus.setImageDrawable(null)

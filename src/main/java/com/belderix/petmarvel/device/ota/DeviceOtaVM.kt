@@ -117,7 +117,7 @@ class DeviceOtaVM : ViewModel() {
 
     fun showUpdateDialog(supportFragmentManager: FragmentManager, iotID: String?) {
         DialogCommon(SysUtil.getString(R.string.OTAPopup_title_attention),
-            SysUtil.getString(R.string.OTAPopup_text_attentionContent), onConfirm = {
+            SysUtil.getString(R.string.OTAPopup_text_attentionContent), ensureCallback = {
                 isUpdating.value = true
                 confirmUpdate(iotID)
             }).show(supportFragmentManager, "showUpdateDialog")
@@ -131,8 +131,7 @@ class DeviceOtaVM : ViewModel() {
         DialogCommon(
             null,
             SysUtil.getString(R.string.OTAPopup_text_cancelUpgrade),
-            showCancel = true,
-            onConfirm = {
+            ensureCallback = {
                 cancelUpdate(iotID, firmwareVersion)
             }).show(supportFragmentManager, "showCancelDialog")
     }

@@ -223,7 +223,7 @@ class DevicePanelActivity : BaseActivity(), IBelderixPanelView {
         if (true) { // 开启本地DOM存储
             webSettings.domStorageEnabled = true
         }
-        webSettings.needInitialFocus = true
+        webSettings.setNeedInitialFocus(true)
         webSettings.defaultTextEncodingName = "utf-8" //设置编码格式
         webSettings.setDefaultFontSize(16)
         webSettings.setMinimumFontSize(12)
@@ -378,8 +378,8 @@ class DevicePanelActivity : BaseActivity(), IBelderixPanelView {
                 ossRepository.uploadFile(
                     2,
                     it,
-                    onResult = {
-                        onResult(it)
+                    callback = {
+                        it?.let(onResult)
                     })
             }
         }

@@ -24,7 +24,7 @@ class DeviceShareAdapter(private val data: List<DeviceBindInfoRes>, val itemClic
             binding.tvShareDeviceName.text = bean.name
             // Shared devices never show the arrow or the checkbox, and a click always goes to the
             // listener.
-            if (bean.isShareDevice) {
+            if (bean.isShareDevice()) {
                 binding.ivShareArrow.visibility = View.GONE
                 binding.ivShareSelect.visibility = View.GONE
             } else {
@@ -43,7 +43,7 @@ class DeviceShareAdapter(private val data: List<DeviceBindInfoRes>, val itemClic
             // The click handler is set again on every bind, so a recycled view acts on its current
             // bean.
             itemView.onClick {
-                if (bean.isShareDevice) {
+                if (bean.isShareDevice()) {
                     itemClickListener(bean)
                 } else{
                   if (bean.shareSelecting == true) {

@@ -26,7 +26,7 @@ class DeviceShareVM: HomeVM() {
         mDeviceData.clear()
         mDeviceShareData.clear()
         deviceBindData.forEach {
-            if (it.isShareDevice) {
+            if (it.isShareDevice()) {
                 mDeviceShareData.add(it)
             } else {
                 mDeviceData.add(it)

@@ -79,7 +79,7 @@ class ShareAddActivity : BaseActivity() {
 
             // Outside Chinese regions the account is entered as an email, so the hint changes.
             ServiceConfig.getCountry()?.apply {
-                if (!isZh) {
+                if (!isZh()) {
                     etAccount.hint = SysUtil.getString(R.string.addSharing_hint_enterEmail)
                 }
             }

@@ -22,7 +22,7 @@ class ShareAddVM: ViewModel() {
     fun getIdentityId(account: String?, iots: List<String>?) {
         // A null or empty account returns without any request.
         if (account.isNullOrEmpty()) return
-        requestNet(false, block = {
+        requestNet(false, apiFunc = {
             val identityId = userRepository.getIdentityId(account)
             identityId?.let {
                 iotRep.shareDevicesAndScenes(iots, account, null, null, it.identityid) {

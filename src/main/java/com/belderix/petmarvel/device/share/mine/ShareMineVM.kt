@@ -60,8 +60,8 @@ class ShareMineVM : ViewModel() {
     fun deleteShareUser(manager: FragmentManager, bindByDevBean: BindByDevBean) {
         DialogCommon(
             title = SysUtil.getString(R.string.cancelSharing_title_cancelSharing),
-            msg = SysUtil.getString(R.string.cancelSharing_text_areYouSureToDelete),
-            confirmListener = {
+            content = SysUtil.getString(R.string.cancelSharing_text_areYouSureToDelete),
+            ensureCallback = {
                 IoTRep().unbindByManager(
                     bindByDevBean.identityId,
                     listOf(bindByDevBean.iotId)
