@@ -36,7 +36,7 @@ class AppUpgradeHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AppUpgradeHelper() }
-        fun getInstance() = instance
+        private val helper by lazy { AppUpgradeHelper() }
+        fun getInstance() = helper
     }
 }
