@@ -27,9 +27,9 @@ class PetHealthVM(private val petId: Int, private val type: Int) :
     private fun getRemindList() = requestNet(false) {
 
         val reqData = petRep.remindMatterGetReq(
-            pet_id = petId,
-            remind_type = type,
-            page_no = pageNo,
+            petId = petId,
+            type = type,
+            pageNo = pageNo,
         )
         reqData?.let {
             if (pageNo == 1) {
