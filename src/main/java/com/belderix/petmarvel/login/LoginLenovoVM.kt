@@ -34,7 +34,7 @@ class LoginLenovoVM : ViewModel() {
                 false,
                 errorCallback = { dismissLoading() }
         ) {
-            val res = loginRepository.loginLenovo(req = LoginByLenovoReq(lenovoToken))
+            val res = loginRepository.loginLenovo(loginByLenovoReq = LoginByLenovoReq(lenovoToken))
             res?.let { IoTRepLogin().loginByAli(it,
                     object : IoTLoginCallback {
                         override fun onSuccess() {
