@@ -48,7 +48,7 @@ final class PetApi {
         s.on("GET /app/v1/pet/list", r -> o("list", r.user.pets.stream().map(p -> view(s, p, r)).toList()));
         s.on("GET /app/v1/pet/info", r -> view(s, pet(r, r.i("pet_id", 0)), r));
         s.on("POST /app/v1/pet/create", r -> {
-            for (String k : new String[] {"nickname", "pet_type", "variety", "date", "gender", "sterilization"}) r.need(k);
+            for (String k : new String[] {"nickname", "pet_type", r.body.has("breed") ? "breed" : "variety", "date", "gender", "sterilization"}) r.need(k);
             JsonObject p = o("pet_id", s.id());
             copy(r.body, p);
             r.user.pets.add(p);

@@ -40,6 +40,9 @@ abstract class PetTestBase {
     /** The app's route table (ARouter's generated page group) for the pet pages. */
     private val routes = mapOf(
         "/page/pet/addNew/edit" to "addnew.PetEditActivity", "/page/pet/addNew/type" to "addnew.type.PetTypeActivity",
+        "/page/pet/addNew/variety" to "addnew.variety.PetVarietyActivity", "/page/pet/addNew/gender" to "addnew.gender.PetGenderActivity",
+        "/page/pet/addNew/head" to "addnew.head.PetHeadActivity", "/page/pet/addNew/birth" to "addnew.birth.PetBirthActivity",
+        "/page/pet/addNew/weight" to "addnew.weight.PetWeightActivity", "/page/pet/addNew/active" to "addnew.active.PetActiveActivity",
         "/page/pet/health/manager" to "health.PetHealthActivity", "/page/pet/health/add" to "health.add.AddHealthActivity",
         "/page/pet/health/update" to "health.update.PetHealthUpdateActivity", "/page/pet/manager" to "manager.PetManagerActivity",
         "/page/pet/data/setting" to "setting.PetCenterDataSettingActivity", "/page/pet/tools/list" to "tools.petlist.PetListActivity",

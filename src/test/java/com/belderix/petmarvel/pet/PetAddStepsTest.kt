@@ -1,0 +1,54 @@
+package com.belderix.petmarvel.pet
+
+import android.app.Application
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belderix.petmarvel.R
+import com.belderix.petmarvel.pet.addnew.active.PetActiveActivity
+import com.belderix.petmarvel.pet.addnew.birth.PetBirthActivity
+import com.belderix.petmarvel.pet.addnew.gender.PetGenderActivity
+import com.belderix.petmarvel.pet.addnew.head.PetHeadActivity
+import com.belderix.petmarvel.pet.addnew.type.PetTypeActivity
+import com.belderix.petmarvel.pet.addnew.variety.PetVarietyActivity
+import com.belderix.petmarvel.pet.addnew.weight.PetWeightActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J60 add a pet step by step: type, variety, gender, name, birthday, weight, activity. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PetAddStepsTest : PetTestBase() {
+    @Test
+    fun addCatThroughTheSteps() {
+        ARouter.getInstance().build("/page/pet/addNew/type").navigation()
+        val type = follow(PetTypeActivity::class.java)
+        type.tap(R.id.ll_cat)
+        val variety = follow(PetVarietyActivity::class.java)
+        val list = variety.findViewById<RecyclerView>(R.id.rv_pet_list)
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 && list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        follow(PetGenderActivity::class.java).tap(R.id.ll_gender_gg)
+        val head = follow(PetHeadActivity::class.java)
+        head.findViewById<EditText>(R.id.et_context_name).setText("  Tom ")
+        head.tap(R.id.tv_name_next)
+        follow(PetBirthActivity::class.java).tap(R.id.tv_age_next)
+        val weight = follow(PetWeightActivity::class.java)
+        weight.tap(R.id.ll_pet_medium)
+        weight.tap(R.id.tv_weight_next)
+        val active = follow(PetActiveActivity::class.java)
+        active.tap(R.id.ll_active_normal)
+        active.tap(R.id.tv_active_next)
+        waitFor { active.isFinishing && type.isFinishing && variety.isFinishing }
+        val pet = runBlocking { pets.petList()!!.list.single() }
+        assertEquals("Tom", pet.nickname)
+        assertEquals(1, pet.gender)
+        assertEquals(1, pet.is_active)
+        assertTrue(pet.breed != null)
+    }
+}
