@@ -3,7 +3,7 @@ package com.belderix.library.util
 import android.content.Context
 import android.os.Build
 import android.os.Process
-import cn.com.gartator.h5load.FilePathConstant
+import com.belderix.library.H5Load.FilePathConstant
 import com.aliyun.iot.aep.sdk.framework.utils.SpUtil
 import java.io.BufferedWriter
 import java.io.File
@@ -81,7 +81,7 @@ private constructor() : Thread.UncaughtExceptionHandler {
         // file and the later one overwrites it.
         val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 .format(Date(current))
-        var logFilePath = """$PATH$time.txt"""
+        var logFilePath: String? = """$PATH$time.txt"""
         val file = File(logFilePath)
         try {
             // The report is the time, app and OS versions, brand, model and CPU ABI, followed by

@@ -120,7 +120,7 @@ class DeviceVM(application: Application) : AndroidViewModel(application) {
             SysUtil.getString(R.string.addDeviceUpgradePopup_button_cancel),
             SysUtil.getString(R.string.addDeviceUpgradePopup_button_goUpgrade),
             SysUtil.getString(R.string.addDeviceUpgradePopup_text_pleaseUpgradeApp),
-            yesAction = { MarketUtils.getTools().startMarket(activity) }
+            callback = { MarketUtils.getTools().startMarket(activity) }
         ).show(supportFragmentManager,"appUpdateDialog")
     }
 

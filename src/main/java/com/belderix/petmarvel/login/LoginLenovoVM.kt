@@ -32,10 +32,8 @@ class LoginLenovoVM : ViewModel() {
         showLoading()
         requestNet(
                 false,
-                finallyBlack = { dismissLoading() }
+                errorCallback = { dismissLoading() }
         ) {
-            // A null response skips the Ali login, so only finallyBlack hides the loading
-            // indicator.
             val res = loginRepository.loginLenovo(loginByLenovoReq = LoginByLenovoReq(lenovoToken))
             res?.let { IoTRepLogin().loginByAli(it,
                     object : IoTLoginCallback {

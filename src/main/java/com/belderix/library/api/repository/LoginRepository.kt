@@ -21,7 +21,7 @@ class LoginRepository {
 
     suspend fun getVerCode(req: VerifyCodeReq): EmptyBodyRes? {
 
-        return loginService.getVerifyCode(req)?.convert<EmptyBodyRes>()
+        return loginService.getVerifyCode(req)?.convert()
     }
 
     /**
@@ -34,7 +34,7 @@ class LoginRepository {
             req.email = req.phone
             req.phone = null
         }
-        return loginService.checkVerifyCode(req)?.convert<EmptyBodyRes>()
+        return loginService.checkVerifyCode(req)?.convert()
     }
 
     suspend fun loginByVerCode(req: LoginByVerCodeReq): LoginRes? {
@@ -57,8 +57,8 @@ class LoginRepository {
         return loginService.loginByAccount(req)?.convert()
     }
 
-    suspend fun loginLenovo(req: LoginByLenovoReq): LoginRes? {
-        return loginService.loginByLenovo(req)?.convert()
+    suspend fun loginLenovo(loginByLenovoReq: LoginByLenovoReq): LoginRes? {
+        return loginService.loginByLenovo(loginByLenovoReq)?.convert()
     }
 
     suspend fun autoLogin(req: AutoLoginReq): AutoLoginRes? {

@@ -97,6 +97,13 @@ public class PlayVideoUtils {
         return player!=null&&player.getPlayState() == 3;
     }
 
+    /**
+     * @return 是否静音（播放器创建时为静音）
+     */
+    public boolean isMute(){
+        return player==null||player.getVolume()==0f;
+    }
+
     public void onResume() {
         mResumed = true;
         IntentFilter filter = new IntentFilter();
@@ -295,5 +302,9 @@ public class PlayVideoUtils {
     public void resetStatus() {
         isClickPlay = false;
         currentPlayPosition = -1;
+    }
+
+    public void setMute(boolean mute) {
+        if (player != null) player.setVolume(mute ? 0f : 1f);
     }
 }

@@ -91,7 +91,7 @@ class NoticeDeviceNewVM : ViewModel() {
                 if (totalPushData.size > 0) {
                     // Only the final item of the complete list is flagged, and only once the last
                     // page is reached.
-                    totalPushData[totalPushData.size - 1].lastData = true
+                    totalPushData[totalPushData.size - 1].isLastData = true
                 }
                 dataChanged.postValue(true)
             } else {
@@ -161,8 +161,8 @@ class NoticeDeviceNewVM : ViewModel() {
     /**
      * 获取productKey对应的productImage
      */
-    fun getPkProductImg(): HashMap<String, String> {
-        val pkProductImg = hashMapOf<String, String>()
+    fun getPkProductImg(): HashMap<String, String?> {
+        val pkProductImg = hashMapOf<String, String?>()
         CacheConfig.supportDeviceList.forEach {
             pkProductImg[it.productKey] = it.image
         }

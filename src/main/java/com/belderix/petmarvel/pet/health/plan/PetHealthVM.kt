@@ -97,7 +97,7 @@ class PetHealthVM(private val petId: Int, private val type: Int) :
 
             requestNet {
                 val res = petRep.remindMatterDeleteReq(
-                    DeleteHealthReq(list = list)
+                    DeleteHealthReq(matter_id = list)
                 )
                 // Reloads from page 1 so deleted items drop out of the list.
                 refresh()
