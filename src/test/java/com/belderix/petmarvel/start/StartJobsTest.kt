@@ -16,6 +16,7 @@ import com.belderix.petmarvel.login.country.SelectCountryActivity
 import com.belderix.petmarvel.login.country.SelectCountryVM
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.blankj.utilcode.util.SPUtils
 import com.mob.MobSDK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -73,6 +74,7 @@ class StartJobsTest {
         assertTrue(MobSDK.isPolicyGranted() && SpUtil.getBoolean(app, "hadStart", false))
         assertEquals("com.belderix.petmarvel.login.sms.LoginSmsActivity", next())
         launch()
+        assertTrue(SPUtils.getInstance().getString("app_other_start_advertise_show").isNotEmpty())
         assertEquals(SelectCountryActivity::class.java.name, next())
     }
 
