@@ -29,7 +29,7 @@ public class H5Download {
             if (!res.getVersion().equals(local.getCurrentVerison())
                     || local.getMainPage() == null || !new File(local.getMainPage()).exists()) {
                 ResponseBody body = RetrofitManager.INSTANCE.getService(DownloadService.class)
-                        .downLoadH5ZipFile(res.getUrl()).blockingFirst();
+                        .downLoadH5ZipFile(res.getUrl()).blockingLast();
                 H5LocalCacheUtil.deletH5ModuleLocalCache(res.getProductKey());
                 File dir = H5LocalCacheUtil.getH5ModuleDir(res.getProductKey());
                 local = res.createH5ModuleCache();

@@ -401,7 +401,7 @@ public final class IoTCloud {
                 if (thirdParty.remove(me) == null) throw new Refused(404, "no bound account");
                 return null;
             case "/account/thirdparty/get@" + API_VERSION:
-                return thirdParty.getOrDefault(me, new JSONObject().fluentPut("accountType", p.getString("accountType")));
+                return thirdParty.get(me);
             case "/vision/plan/set@" + API_VERSION: {
                 JSONObject plan = (JSONObject) p.clone();
                 plan.put("planId", String.valueOf(ids.getAndIncrement()));

@@ -1,0 +1,96 @@
+package com.belderix.petmarvel.device.panel
+
+import android.content.Intent
+import com.belderix.library.bean.event.FeedDevice
+import com.belderix.library.util.JsonUtil
+import com.belderix.petmarvel.R
+import com.belderix.petmarvel.device.share.mine.ShareMineActivity
+import com.belderix.petmarvel.home.smart.pannel.DevicePannelLoadingActivity
+import com.belderix.petmarvel.zxing.ZxingActivity
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import wendu.dsbridge.DWebView
+
+/** The device's web panel: Robolectric runs no JavaScript, so each test calls the bridges as the page does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DevicePanelTest : PanelTestBase() {
+
+    private fun panel(): Pair<DevicePanelActivity, DWebView> {
+        val device = bindDevice()
+        start(DevicePannelLoadingActivity::class.java, Intent(app, DevicePannelLoadingActivity::class.java).putExtra("deviceInfo", JsonUtil.toJson(device)))
+        val panel = follow(DevicePanelActivity::class.java)
+        return panel to panel.findViewById(R.id.web_view_panel)
+    }
+
+    private fun DWebView.ask(name: String, arg: Any?): Answer = Answer().also { a ->
+        call(name, arg, a)
+        waitFor { a.values.isNotEmpty() }
+    }
+
+    /** J36: the downloaded bundle opens for the device; the page sets a property and reads it back. */
+    @Test
+    fun panelOpensBundleAndControlsDevice() {
+        val (_, web) = panel()
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url.startsWith("file://") && url.contains("index.html?iotId="))
+        assertEquals(JSONObject("""{"isSuccess":true}""").toString(), web.ask("device.setProperties", """{"feedNum":2}""").values[0].toString())
+        assertEquals(2, (web.ask("device.getProperties", null).values[0] as JSONObject).getJSONObject("feedNum").getInt("value"))
+        val product = web.ask("request.fetchOwnServer", """{"url":"/app/v1/product/link","method":"GET"}""").values[0] as JSONObject
+        assertEquals(0, product.getInt("code"))
+    }
+
+    /** J36: feeding from the camera page reaches the panel's subscribed page. */
+    @Test
+    fun cameraFeedIsRelayedToPage() {
+        val (_, web) = panel()
+        val events = Answer()
+        web.call("device.subscribe", null, events)
+        EventBus.getDefault().post(FeedDevice(3, false))
+        assertEquals("feedDeviceNum", (events.values.single() as JSONObject).getString("event"))
+    }
+
+    /** J37: the page opens a native page with the device (its sharees). */
+    @Test
+    fun pageGoOpensNativePage() {
+        val (_, web) = panel()
+        web.ask("page.go", """{"path":"page/share/ota","query":{"from":"panel"}}""")
+        val page = follow(ShareMineActivity::class.java)
+        assertEquals("panel", page.intent.getStringExtra("from"))
+        assertEquals("Mini Feeder", page.deviceInfo!!.name)
+    }
+
+    /** J39: a scanned QR code goes back to the page that asked for it. */
+    @Test
+    fun qrScanAnswersPage() {
+        val (_, web) = panel()
+        val answer = Answer()
+        web.call("page.toZxingPage", null, answer)
+        follow(ZxingActivity::class.java).onScanQRCodeSuccess("SN-42")
+        assertEquals("SN-42", (answer.values.single() as JSONObject).getString("result"))
+    }
+
+    /** J40, J41: without WeChat the payment fails (unpaid) and the mini program cannot open. */
+    @Test
+    fun weChatPayAndMiniProgramFailWithoutWeChat() {
+        val (_, web) = panel()
+        val pay = web.ask("page.goPay", """{"partnerId":"p","prepayId":"w1","package":"Sign=WXPay","nonceStr":"n","timeStamp":"1","sign":"s"}""").values[0] as JSONObject
+        assertEquals("fail", pay.getString("result"))
+        assertEquals(1, (web.ask("page.goPetDoctor", """{"url":"pages/index"}""").values[0] as JSONObject).getInt("code"))
+    }
+
+    /** J39: closing the web view finishes the panel. */
+    @Test
+    fun closeWebViewFinishesPanel() {
+        val (panel, web) = panel()
+        web.ask("page.closeWebView", null)
+        assertTrue(panel.isFinishing)
+    }
+}
