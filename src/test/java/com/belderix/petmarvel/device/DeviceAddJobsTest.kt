@@ -1,0 +1,186 @@
+package com.belderix.petmarvel.device
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.aliyun.iot.aep.sdk.apiclient.IoTCloud
+import com.belderix.library.api.iot.IoTLoginCallback
+import com.belderix.library.api.iot.IoTRepLogin
+import com.belderix.library.api.repository.DeviceRepository
+import com.belderix.library.api.repository.LoginRepository
+import com.belderix.library.bean.iot.res.DeviceFindRes
+import com.belderix.library.bean.req.BindDeviceReq
+import com.belderix.library.bean.req.LoginByVerCodeReq
+import com.belderix.library.bean.req.VerifyCodeReq
+import com.belderix.library.config.ProductKeyConfig
+import com.belderix.library.config.ServiceConfig
+import com.belderix.library.util.JsonUtil
+import com.belderix.petmarvel.App
+import com.belderix.petmarvel.R
+import com.belderix.petmarvel.device.provision.ble.DeviceBleProvisionActivity
+import com.belderix.petmarvel.device.provision.failed.ProvisionFailedNewActivity
+import com.belderix.petmarvel.device.provision.success.ProvisionSuccessActivity
+import com.belderix.petmarvel.device.reset.DeviceConnectResetActivity
+import com.belderix.petmarvel.device.search.DeviceSearchActivity
+import com.belderix.petmarvel.device.wifi.DeviceWifiNewActivity
+import com.belderix.petmarvel.home.smart.pannel.DevicePannelLoadingActivity
+import com.belderix.petmarvel.host.FreshProcess
+import com.belderix.petmarvel.login.country.SelectCountryVM
+import com.nyhx.lxblelib.BleManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stub.backend.BackendServer
+
+/** Adding a device (J27-J35), signed in through the app's login code against the stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceAddJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val water = "a1wxys6VIWf"
+    private val lightSe = "a13LndwnISc"
+
+    @Before
+    fun signIn() {
+        FreshProcess.start()
+        ServiceConfig.saveCountry(SelectCountryVM().run { getCountryData(); data.first { it.domain_abbreviation == "US" } })
+        App.instance().init()
+        val phone = "1370000" + (1000..9999).random()
+        runBlocking {
+            LoginRepository().getVerCode(VerifyCodeReq(VerifyCodeReq.SCENE_LOGIN, phone))
+            val res = LoginRepository().loginByVerCode(LoginByVerCodeReq(phone, code = BackendServer.lastCode(phone)))!!
+            IoTRepLogin().loginByAli(res, object : IoTLoginCallback { override fun onSuccess() {}; override fun onFailed() {} })
+        }
+    }
+
+    @After
+    fun end() = FreshProcess.end()
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!check()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nextStarted(): Intent {
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** Navigates to a route as the app's callers do and builds the page that gets started. */
+    private fun <T : Activity> open(path: String, cls: Class<T>, find: DeviceFindRes? = null): T {
+        ARouter.getInstance().build(path).apply { find?.let { withObject("deviceFindData", it) } }.navigation()
+        return follow(cls)
+    }
+
+    private fun <T : Activity> follow(cls: Class<T>): T {
+        val intent = nextStarted()
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun found(intent: Intent) = JsonUtil.fromJson(intent.getStringExtra("deviceFindData"), DeviceFindRes::class.java)
+
+    private fun bleDevice(dn: String, errorId: Int): DeviceFindRes {
+        IoTCloud.addProduct(lightSe, "p-se", "Night Light SE", "light", "img")
+        val mac = "AA:BB:CC:00:00:" + dn.takeLast(2)
+        IoTCloud.putOnNetwork(lightSe, dn, mac)
+        BleManager.addSimulatedDevice(mac, lightSe, dn, IoTCloud.activate(lightSe, dn).token, errorId)
+        return DeviceFindRes(lightSe, mac = mac).apply { productName = "Night Light SE"; ssid = "HomeNet"; password = "secret12" }
+    }
+
+    /** J27: the supported products come from the IoT cloud and show in the product grid. */
+    @Test
+    fun j27_productListShowsSupportedProducts() {
+        IoTCloud.addProduct(water, "p-water", "Water Fountain", "water", "img")
+        val page = open("/page/device/new/support", DeviceListActivity::class.java)
+        val grid = page.findViewById<RecyclerView>(R.id.rv_device_list)
+        waitFor { grid.adapter!!.itemCount > 0 }
+        grid.measure(0, 0); grid.layout(0, 0, 1000, 5000)
+        val names = (0 until grid.adapter!!.itemCount).map { grid.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_support_device).text }
+        assertTrue(names.contains("Water Fountain"))
+    }
+
+    /** J29: each reset step is ticked in turn; then Next leads to the device search. */
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    fun j29_resetGuideStepsThenSearch() {
+        val page = open("/page/device/new/reset", DeviceConnectResetActivity::class.java, DeviceFindRes(water))
+        val steps = page.findViewById<RecyclerView>(R.id.rv_device_des)
+        repeat(3) {
+            ShadowLooper.idleMainLooper()
+            steps.measure(0, 0); steps.layout(0, 0, 1000, 3000)
+            steps.findViewHolderForAdapterPosition(it)!!.itemView.performClick()
+        }
+        assertEquals(3, steps.adapter!!.itemCount)
+        page.findViewById<TextView>(R.id.tv_next).performClick()
+        assertEquals(DeviceSearchActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    /** J31: the Wi-Fi entered goes on, with the device, to BLE provisioning. */
+    @Test
+    fun j31_wifiEnteredGoesToProvisioning() {
+        val page = open("/page/device/new/wifi", DeviceWifiNewActivity::class.java, DeviceFindRes(water))
+        page.findViewById<EditText>(R.id.et_wifi_name).setText("HomeNet")
+        page.findViewById<EditText>(R.id.et_wifi_pwd).setText("secret12")
+        ShadowLooper.idleMainLooper()
+        page.findViewById<TextView>(R.id.tv_next).performClick()
+        val next = nextStarted()
+        assertEquals(DeviceBleProvisionActivity::class.java.name, next.component!!.className)
+        assertEquals("HomeNet" to "secret12", found(next).run { ssid to password })
+    }
+
+    /** J32: a BLE device is provisioned and bound; the success page follows with its cloud id. */
+    @Test
+    fun j32_bleProvisioningBindsDevice() {
+        open("/page/device/new/provision", DeviceBleProvisionActivity::class.java, bleDevice("dn-se-01", 0))
+        val next = nextStarted()
+        assertEquals(ProvisionSuccessActivity::class.java.name, next.component!!.className)
+        var bound: List<String>? = null
+        runBlocking { DeviceRepository().getDeviceList { bound = it?.map { d -> d.iotid } } }
+        assertTrue(bound!!.contains(found(next).iotId))
+    }
+
+    /** J34: the new device is named, and its panel opens. */
+    @Test
+    fun j34_nameNewDeviceThenPanel() {
+        IoTCloud.addProduct(water, "p-water", "Water Fountain", "water", "img")
+        runBlocking { DeviceRepository().deviceBindToMx(BindDeviceReq(iotid = "iot-new", productKey = water, device_name = "dn-new")) }
+        val find = DeviceFindRes(water).apply { productName = "Water Fountain"; iotId = "iot-new"; dn = "dn-new" }
+        val page = open("/page/device/provisionSuccess", ProvisionSuccessActivity::class.java, find)
+        assertEquals("Water Fountain", page.findViewById<EditText>(R.id.et_context_name).text.toString())
+        page.findViewById<EditText>(R.id.et_context_name).setText("Kitchen")
+        page.findViewById<TextView>(R.id.tv_provision_success).performClick()
+        assertEquals(DevicePannelLoadingActivity::class.java.name, nextStarted().component!!.className)
+        var names: List<String?>? = null
+        runBlocking { DeviceRepository().getDeviceList { names = it?.map { d -> d.name } } }
+        assertEquals(listOf("Kitchen"), names)
+    }
+
+    /** J35: a device that refuses provisioning leads to the failure page, which explains and offers a retry. */
+    @Test
+    fun j35_failedProvisioningExplainsAndRetries() {
+        open("/page/device/new/provision", DeviceBleProvisionActivity::class.java, bleDevice("dn-se-02", 2))
+        val page = follow(ProvisionFailedNewActivity::class.java)
+        val code = page.errorCode
+        assertEquals(ProductKeyConfig.customizeBleErrorCodeResult(code, page).keys.first(), page.findViewById<TextView>(R.id.tv_error_des).text.toString())
+        page.findViewById<TextView>(R.id.tv_again).performClick()
+        assertEquals(DeviceListActivity::class.java.name, nextStarted().component!!.className)
+    }
+}
