@@ -10,9 +10,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.iot.aep.sdk.apiclient.IoTCloud
+import com.belderix.library.api.iot.IoTRep
 import com.belderix.library.util.JsonUtil
+import com.belderix.library.widget.TitleValueView
 import com.belderix.library.widget.TitleView
 import com.belderix.petmarvel.R
+import com.belderix.petmarvel.device.about.DeviceAboutActivity
+import com.belderix.petmarvel.device.manager.DeviceManagerActivity
 import com.belderix.petmarvel.device.ota.DeviceOtaActivity
 import com.belderix.petmarvel.device.share.DeviceShareActivity
 import com.belderix.petmarvel.device.share.add.ShareAddActivity
@@ -120,5 +124,27 @@ class DeviceSettingsTest : PanelTestBase() {
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://living.tmallauth.com/?code=AB12&state=1"))
         shadowOf(speaker).receiveResult(bindIntent, shadowOf(bind).resultCode, shadowOf(bind).resultIntent)
         waitFor { right.text == app.getString(R.string.unbind) }
+    }
+
+    /** J42: the about page shows the device's MAC address and firmware version from the IoT cloud. */
+    @Test
+    fun deviceInfoAndVersions() {
+        val device = bindDevice("about1")
+        val page = open(DeviceAboutActivity::class.java, device, "iotId" to device.iotid)
+        waitFor { page.findViewById<TitleValueView>(R.id.tvv_mac).getTvValue() == "AA:BB:about1" }
+        assertEquals("1.0.0", page.findViewById<TitleValueView>(R.id.tvv_wifi_version).getTvValue())
+    }
+
+    /** J47: select all devices and delete them; the IoT cloud no longer lists them for the account. */
+    @Test
+    fun removeSeveralDevices() {
+        val ids = listOf(bindDevice().iotid, bindDevice().iotid)
+        val page = start(DeviceManagerActivity::class.java)
+        waitFor { page.findViewById<RecyclerView>(R.id.rv_device_manager).adapter!!.itemCount == 4 }
+        page.titleRight(R.id.tv_title_device_manager)
+        page.tap(R.id.cb_select_all)
+        page.tap(R.id.tv_device_delete)
+        page.confirm("unbindDevice")
+        waitFor { ids.none { id -> var mine = false; IoTRep().getInfoByIot(id) { mine = true }; mine } }
     }
 }
