@@ -37,6 +37,7 @@ class AboutUsActivity : BaseActivity() {
         setContentView(binding.root)
         setImmersionColor(R.color.color_F6F7F9)
         binding.tvTitleAboutUs.setTitleViewBackground(SysUtil.getColor(R.color.color_F6F7F9))
+        mVM // made now, not at the first tap, so the documents it loads are there when a link is tapped
         initView()
         initListener()
         PageManger.onTracePageEnd(this, "onCreate", true)
