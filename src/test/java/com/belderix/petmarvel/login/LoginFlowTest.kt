@@ -5,14 +5,12 @@ import android.app.Application
 import android.content.Intent
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
 import com.belderix.library.bean.local.CountryBean
-import com.blankj.utilcode.util.Utils
 import com.belderix.library.config.ServiceConfig
 import com.belderix.library.util.JsonUtil
+import com.belderix.petmarvel.App
 import com.belderix.petmarvel.R
+import com.belderix.petmarvel.host.FreshProcess
 import com.belderix.petmarvel.login.account.LoginAccountActivity
 import com.belderix.petmarvel.login.email.LoginEmailActivity
 import com.belderix.petmarvel.login.find.LoginFindPwdActivity
@@ -35,35 +33,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 
 /** Log-in jobs J07, J09-J12 through the login screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoginFlowTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
     fun setUp() {
-        BackendServer.start()
-        Utils.init(app) // as the utilcode AAR's provider does at app start
-        ServiceConfig.clearToken()
+        FreshProcess.start()
         ServiceConfig.saveCountry(country("86", "CN"))
-        ARouter.openDebug() // lets each test init ARouter again for its own Application
-        ARouter.init(app)
-        // The app's generated route group; only the pages these flows open.
-        ARouter.getInstance().addRouteGroup { atlas -> mapOf("/page/login/account" to LoginAccountActivity::class.java, "/page/login/password/find" to LoginFindPwdActivity::class.java,
-            "/page/login/password/reset" to LoginResetPwdActivity::class.java, "/page/login/password/success" to PwdSettingSuccessActivity::class.java,
-            "/page/login/email" to LoginEmailActivity::class.java).forEach { (path, cls) ->
-            atlas[path] = RouteMeta.build(RouteType.ACTIVITY, cls, path, "page", null, -1, Int.MIN_VALUE)
-        } }
+        App.instance().init()
     }
 
     @After
-    fun tearDown() = ARouter.getInstance().destroy()
+    fun tearDown() = FreshProcess.end()
 
     private fun country(code: String, abbr: String) =
         JsonUtil.fromJson("""{"code":"$code","domain_abbreviation":"$abbr","area_name":"$abbr"}""", CountryBean::class.java)

@@ -4,9 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
 import com.belderix.library.api.iot.IoTLoginCallback
 import com.belderix.library.api.iot.IoTRepLogin
 import com.belderix.library.api.repository.LoginRepository
@@ -16,12 +13,13 @@ import com.belderix.library.bean.req.LoginByVerCodeReq
 import com.belderix.library.bean.req.VerifyCodeReq
 import com.belderix.library.config.ServiceConfig
 import com.belderix.library.util.JsonUtil
+import com.belderix.petmarvel.App
 import com.belderix.petmarvel.R
+import com.belderix.petmarvel.host.FreshProcess
 import com.belderix.petmarvel.login.reset.LoginResetPwdActivity
 import com.belderix.petmarvel.login.reset.ver.LoginVerActivity
 import com.belderix.petmarvel.setting.cancellation.CancellationVerActivity
 import com.belderix.petmarvel.setting.manager.AccountManagerActivity
-import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -33,36 +31,27 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
 
 /** J93 change password by code, J94 delete the account, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AccountTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private var reLogin = false
 
     @Before
     fun setUp() {
-        BackendServer.start()
-        Utils.init(app)
+        FreshProcess.start()
         ServiceConfig.saveCountry(JsonUtil.fromJson("""{"code":"86","domain_abbreviation":"CN","area_name":"CN"}""", CountryBean::class.java))
-        ARouter.openDebug()
-        ARouter.init(app)
-        ARouter.getInstance().addRouteGroup { atlas ->
-            mapOf("/page/login/ver" to LoginVerActivity::class.java, "/page/login/password/reset" to LoginResetPwdActivity::class.java).forEach { (path, cls) ->
-                atlas[path] = RouteMeta.build(RouteType.ACTIVITY, cls, path, "page", null, -1, Int.MIN_VALUE)
-            }
-        }
+        App.instance().init()
         EventBus.getDefault().register(this)
     }
 
     @After
     fun tearDown() {
         EventBus.getDefault().unregister(this)
-        ARouter.getInstance().destroy()
+        FreshProcess.end()
     }
 
     @Subscribe
