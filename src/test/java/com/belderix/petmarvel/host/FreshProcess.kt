@@ -5,6 +5,7 @@ import com.belderix.library.config.ServiceConfig
 import com.belderix.library.util.SysUtil
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 import stub.backend.BackendServer
@@ -18,6 +19,7 @@ object FreshProcess {
     fun start() {
         BackendServer.start()
         ReflectionHelpers.setStaticField(SysUtil::class.java, "application", null)
+        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
         ReflectionHelpers.getStaticField<MutableMap<*, *>>(SPUtils::class.java, "SP_UTILS_MAP").clear()
         Utils.init(RuntimeEnvironment.getApplication())
         ServiceConfig.clearCountry()
