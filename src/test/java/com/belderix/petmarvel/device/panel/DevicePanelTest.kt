@@ -1,11 +1,10 @@
 package com.belderix.petmarvel.device.panel
 
-import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import com.belderix.library.bean.event.FeedDevice
-import com.belderix.library.util.JsonUtil
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.device.share.mine.ShareMineActivity
-import com.belderix.petmarvel.home.smart.pannel.DevicePannelLoadingActivity
+import com.belderix.petmarvel.pet.addnew.variety.PetVarietyActivity
 import com.belderix.petmarvel.zxing.ZxingActivity
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -15,25 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import wendu.dsbridge.DWebView
 
 /** The device's web panel: Robolectric runs no JavaScript, so each test calls the bridges as the page does. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class DevicePanelTest : PanelTestBase() {
-
-    private fun panel(): Pair<DevicePanelActivity, DWebView> {
-        val device = bindDevice()
-        start(DevicePannelLoadingActivity::class.java, Intent(app, DevicePannelLoadingActivity::class.java).putExtra("deviceInfo", JsonUtil.toJson(device)))
-        val panel = follow(DevicePanelActivity::class.java)
-        return panel to panel.findViewById(R.id.web_view_panel)
-    }
-
-    private fun DWebView.ask(name: String, arg: Any?): Answer = Answer().also { a ->
-        call(name, arg, a)
-        waitFor { a.values.isNotEmpty() }
-    }
 
     /** J36: the downloaded bundle opens for the device; the page sets a property and reads it back. */
     @Test
@@ -65,6 +49,20 @@ class DevicePanelTest : PanelTestBase() {
         val page = follow(ShareMineActivity::class.java)
         assertEquals("panel", page.intent.getStringExtra("from"))
         assertEquals("Mini Feeder", page.deviceInfo!!.name)
+    }
+
+    /** J38: the page asks for a breed; the one picked on the breed page goes back to it. */
+    @Test
+    fun selectBreedAnswersPage() {
+        val (_, web) = panel()
+        val answer = Answer()
+        web.call("page.selectBreed", """{"pet_type":1}""", answer)
+        val variety = follow(PetVarietyActivity::class.java)
+        val list = variety.findViewById<RecyclerView>(R.id.rv_pet_list)
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 && list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue((answer.values.single() as JSONObject).getString("enname").isNotEmpty())
+        assertTrue(variety.isFinishing)
     }
 
     /** J39: a scanned QR code goes back to the page that asked for it. */

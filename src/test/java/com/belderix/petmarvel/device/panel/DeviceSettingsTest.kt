@@ -1,7 +1,6 @@
 package com.belderix.petmarvel.device.panel
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -9,15 +8,18 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.aliyun.iot.aep.sdk.apiclient.IoTCloud
 import com.belderix.library.api.iot.IoTRep
 import com.belderix.library.util.JsonUtil
 import com.belderix.library.widget.TitleValueView
 import com.belderix.library.widget.TitleView
+import com.belderix.petmarvel.MainActivity
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.device.about.DeviceAboutActivity
 import com.belderix.petmarvel.device.manager.DeviceManagerActivity
 import com.belderix.petmarvel.device.ota.DeviceOtaActivity
+import com.belderix.petmarvel.device.panel.describe.DeviceDescribeActivity
 import com.belderix.petmarvel.device.share.DeviceShareActivity
 import com.belderix.petmarvel.device.share.add.ShareAddActivity
 import com.belderix.petmarvel.speaker.SpeakerServiceActivity
@@ -27,15 +29,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** Device settings reached from the panel and the home list: sharing, firmware, speaker. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class DeviceSettingsTest : PanelTestBase() {
 
     private fun Activity.titleRight(id: Int) = findViewById<TitleView>(id).findViewById<View>(R.id.tv_title_right).performClick()
@@ -48,7 +49,8 @@ class DeviceSettingsTest : PanelTestBase() {
     private fun RecyclerView.laidOut() = apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
 
     private fun shareAdd(account: String, iotId: String): ShareAddActivity {
-        val page = start(ShareAddActivity::class.java, Intent(app, ShareAddActivity::class.java).putExtra("iots", JsonUtil.toJson(listOf(iotId))))
+        ARouter.getInstance().build("/page/share/add").withInt("type", 0).withString("iots", JsonUtil.toJson(listOf(iotId))).navigation()
+        val page = follow(ShareAddActivity::class.java)
         page.findViewById<EditText>(R.id.et_phone_number).setText(account)
         page.titleRight(R.id.tv_title_share_add)
         return page
@@ -75,7 +77,7 @@ class DeviceSettingsTest : PanelTestBase() {
     @Test
     fun pickDevicesToShare() {
         val device = bindDevice()
-        val page = start(DeviceShareActivity::class.java)
+        val page = go(DeviceShareActivity::class.java, "page/share/adduser", device = device)
         val rv = page.findViewById<RecyclerView>(R.id.rv_mine_device)
         waitFor { rv.adapter!!.itemCount == 1 }
         page.titleRight(R.id.tv_title_device_share)
@@ -86,22 +88,24 @@ class DeviceSettingsTest : PanelTestBase() {
     }
 
     private fun ota(version: String): DeviceOtaActivity {
-        IoTCloud.releaseFirmware(PK, "default", "2.0.0")
         val device = bindDevice()
-        val extras = Intent(app, DeviceOtaActivity::class.java).putExtra("iotId", device.iotid).putExtra("productKey", PK)
-            .putExtra("version", version).putExtra("currentVersion", "1.0.0").putExtra("desc", "Faster feeding")
-        return start(DeviceOtaActivity::class.java, extras)
+        IoTCloud.releaseFirmware(PK, "default", "2.0.0")
+        val query = mapOf("iotId" to device.iotid, "productKey" to PK, "version" to version, "currentVersion" to "1.0.0", "desc" to "Faster feeding")
+        return go(DeviceOtaActivity::class.java, "page/ota", query, device)
     }
 
-    /** J45: confirming the upgrade starts it on the device and shows the five steps. */
+    /** J45: the confirmed upgrade runs on the device; its steps reach the page through the main screen, which tells of the success. */
     @Test
-    fun firmwareUpdateStarts() {
+    fun firmwareUpdateRunsToEnd() {
+        IoTCloud.otaStepMillis = 200
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val page = ota("2.0.0")
         page.tap(R.id.btn_next)
         page.confirm("showUpdateDialog")
-        val rv = page.findViewById<RecyclerView>(R.id.rv_ota_progress)
-        waitFor { rv.adapter!!.itemCount == 5 }
+        waitFor { page.findViewById<RecyclerView>(R.id.rv_ota_progress).adapter!!.itemCount == 5 }
         assertEquals(View.GONE, page.findViewById<View>(R.id.btn_next).visibility)
+        waitFor { page.isFinishing }
+        waitFor { main.supportFragmentManager.findFragmentByTag("otaSuccess") != null }
     }
 
     /** A device already on the released version shows "latest" and no upgrade button. */
@@ -115,7 +119,7 @@ class DeviceSettingsTest : PanelTestBase() {
     /** J48: binding the speaker account through the authorize page turns the title action to unbind. */
     @Test
     fun bindSpeakerAccount() {
-        val speaker = start(SpeakerServiceActivity::class.java)
+        val speaker = go(SpeakerServiceActivity::class.java, "page/taobao/service")
         val right = speaker.findViewById<TitleView>(R.id.tv_title_speaker).findViewById<TextView>(R.id.tv_title_right)
         right.performClick()
         val bindIntent = nextStarted()
@@ -130,7 +134,7 @@ class DeviceSettingsTest : PanelTestBase() {
     @Test
     fun deviceInfoAndVersions() {
         val device = bindDevice("about1")
-        val page = open(DeviceAboutActivity::class.java, device, "iotId" to device.iotid)
+        val page = go(DeviceAboutActivity::class.java, "page/device/about", mapOf("iotId" to device.iotid), device)
         waitFor { page.findViewById<TitleValueView>(R.id.tvv_mac).getTvValue() == "AA:BB:about1" }
         assertEquals("1.0.0", page.findViewById<TitleValueView>(R.id.tvv_wifi_version).getTvValue())
     }
@@ -138,13 +142,24 @@ class DeviceSettingsTest : PanelTestBase() {
     /** J47: select all devices and delete them; the IoT cloud no longer lists them for the account. */
     @Test
     fun removeSeveralDevices() {
-        val ids = listOf(bindDevice().iotid, bindDevice().iotid)
-        val page = start(DeviceManagerActivity::class.java)
+        val devices = listOf(bindDevice(), bindDevice())
+        val ids = devices.map { it.iotid }
+        val page = go(DeviceManagerActivity::class.java, "page/device/manager", device = devices[0])
         waitFor { page.findViewById<RecyclerView>(R.id.rv_device_manager).adapter!!.itemCount == 4 }
         page.titleRight(R.id.tv_title_device_manager)
         page.tap(R.id.cb_select_all)
         page.tap(R.id.tv_device_delete)
         page.confirm("unbindDevice")
         waitFor { ids.none { id -> var mine = false; IoTRep().getInfoByIot(id) { mine = true }; mine } }
+    }
+
+    /** J46: the instruction page opens the product's electronic manual from the backend's documents. */
+    @Test
+    fun readManual() {
+        val device = bindDevice()
+        val page = go(DeviceDescribeActivity::class.java, "page/product/instruction", mapOf("iotId" to device.iotid), device)
+        var url: String? = null
+        waitFor { page.tap(R.id.tv_device_des_electron); url = shadowOf(app).nextStartedActivity?.getStringExtra("url"); url != null }
+        assertTrue(url!!, url!!.endsWith("/web/$PK"))
     }
 }

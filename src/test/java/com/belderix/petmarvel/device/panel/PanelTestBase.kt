@@ -4,9 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aliyun.iot.aep.sdk.apiclient.IoTCloud
 import com.belderix.library.api.iot.IoTLoginCallback
@@ -14,68 +11,51 @@ import com.belderix.library.api.iot.IoTRep
 import com.belderix.library.api.iot.IoTRepLogin
 import com.belderix.library.api.repository.DeviceRepository
 import com.belderix.library.api.repository.LoginRepository
-import com.belderix.library.bean.local.CountryBean
 import com.belderix.library.bean.req.BindDeviceReq
 import com.belderix.library.bean.req.LoginByVerCodeReq
 import com.belderix.library.bean.req.VerifyCodeReq
 import com.belderix.library.bean.res.DeviceBindInfoRes
-import com.belderix.library.bean.res.LoginRes
 import com.belderix.library.config.ServiceConfig
-import com.belderix.library.util.JsonUtil
-import com.belderix.library.util.TranslateUtil
 import com.belderix.library.util.appstatus.AppStatusManager
-import com.blankj.utilcode.util.Utils
-import com.tencent.mmkv.MMKV
+import com.belderix.petmarvel.App
+import com.belderix.petmarvel.R
+import com.belderix.petmarvel.home.smart.pannel.DevicePannelLoadingActivity
+import com.belderix.petmarvel.host.FreshProcess
+import com.belderix.petmarvel.login.country.SelectCountryVM
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import stub.backend.BackendServer
 import wendu.dsbridge.CompletionHandler
+import wendu.dsbridge.DWebView
 
-/** Signs a fresh phone in against the backend and IoT stand-ins and routes the device pages. */
+/** The app as it starts (its own routes), a fresh phone signed in against the backend and IoT stand-ins. */
 abstract class PanelTestBase {
-    protected val app: Application = ApplicationProvider.getApplicationContext()
+    protected val app: Application get() = RuntimeEnvironment.getApplication()
     protected lateinit var phone: String
-
-    /** The app's route table (ARouter's generated page group) for the pages these jobs reach. */
-    private val routes = mapOf(
-        "/page/main/device/pannel" to "home.smart.pannel.DevicePannelLoadingActivity", "/page/device/panel" to "device.panel.DevicePanelActivity",
-        "/page/device/about" to "device.about.DeviceAboutActivity", "/page/product/instruction" to "device.panel.describe.DeviceDescribeActivity",
-        "/page/share/adduser" to "device.share.DeviceShareActivity", "/page/share/add" to "device.share.add.ShareAddActivity",
-        "/page/share/ota" to "device.share.mine.ShareMineActivity", "/page/ota" to "device.ota.DeviceOtaActivity",
-        "/page/device/manager" to "device.manager.DeviceManagerActivity", "/page/zxing" to "zxing.ZxingActivity",
-        "/page/taobao/service" to "speaker.SpeakerServiceActivity", "/page/taobao/bind" to "speaker.TMallBindActivity",
-        "/page/pet/addNew/type" to "pet.addnew.type.PetTypeActivity",
-    )
 
     @Before
     fun setUpApp() {
-        BackendServer.start()
-        Utils.init(app)
-        MMKV.initialize(app)
-        TranslateUtil.init(app)
-        ServiceConfig.saveCountry(JsonUtil.fromJson("""{"code":"86","domain_abbreviation":"CN","area_name":"CN"}""", CountryBean::class.java))
-        ARouter.openDebug()
-        ARouter.init(app)
-        ARouter.getInstance().addRouteGroup { atlas ->
-            routes.forEach { (path, cls) -> atlas[path] = RouteMeta.build(RouteType.ACTIVITY, Class.forName("com.belderix.petmarvel.$cls"), path, "page", null, -1, Int.MIN_VALUE) }
-        }
+        FreshProcess.start()
+        ServiceConfig.saveCountry(SelectCountryVM().run { getCountryData(); data.first { it.domain_abbreviation == "CN" } })
+        App.instance().init()
         AppStatusManager.getInstance().appStatus = 1 // the launch page has run
         phone = signIn()
     }
 
     @After
-    fun tearDownApp() = ARouter.getInstance().destroy()
+    fun tearDownApp() = FreshProcess.end()
 
     protected fun signIn(p: String = "137" + (10_000_000 + (Math.random() * 89_999_999).toInt())): String = runBlocking {
         val rep = LoginRepository()
         rep.getVerCode(VerifyCodeReq(VerifyCodeReq.SCENE_LOGIN, p))
-        val res: LoginRes = rep.loginByVerCode(LoginByVerCodeReq(p, code = BackendServer.lastCode(p)!!))!!
-        ServiceConfig.loginRes = res
+        val res = rep.loginByVerCode(LoginByVerCodeReq(p, code = BackendServer.lastCode(p)!!))!!
         IoTRepLogin().loginByAli(res, object : IoTLoginCallback {
             override fun onSuccess() {}
             override fun onFailed() {}
@@ -97,6 +77,25 @@ abstract class PanelTestBase {
             devices.getDeviceList { list = it }
             list!!.first { it.iotid == iotId }
         }
+    }
+
+    /** The device's panel, opened as a home card opens it: loading page, bundle download, panel. */
+    protected fun panel(device: DeviceBindInfoRes = bindDevice()): Pair<DevicePanelActivity, DWebView> {
+        ARouter.getInstance().build("/page/main/device/pannel").withObject("deviceInfo", device).navigation()
+        follow(DevicePannelLoadingActivity::class.java)
+        val panel = follow(DevicePanelActivity::class.java)
+        return panel to panel.findViewById(R.id.web_view_panel)
+    }
+
+    protected fun DWebView.ask(name: String, arg: Any?): Answer = Answer().also { a ->
+        call(name, arg, a)
+        waitFor { a.values.isNotEmpty() }
+    }
+
+    /** The panel page opens a native page (page.go) for the device. */
+    protected fun <T : Activity> go(cls: Class<T>, path: String, query: Map<String, String> = emptyMap(), device: DeviceBindInfoRes = bindDevice()): T {
+        panel(device).second.ask("page.go", JSONObject(mapOf("path" to path, "query" to JSONObject(query))).toString())
+        return follow(cls)
     }
 
     protected fun waitFor(check: () -> Boolean) {
@@ -122,9 +121,6 @@ abstract class PanelTestBase {
         check(intent.component!!.className == cls.name) { "started ${intent.component!!.className}" }
         return start(cls, intent)
     }
-
-    protected fun <T : Activity> open(cls: Class<T>, device: DeviceBindInfoRes, vararg extras: Pair<String, String>): T =
-        start(cls, Intent(app, cls).putExtra("deviceInfo", JsonUtil.toJson(device)).apply { extras.forEach { putExtra(it.first, it.second) } })
 
     protected fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
 
