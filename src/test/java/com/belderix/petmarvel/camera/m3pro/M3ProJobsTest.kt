@@ -1,0 +1,149 @@
+package com.belderix.petmarvel.camera.m3pro
+
+import android.content.Intent
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.aliyun.iot.aep.sdk.apiclient.IoTCloud
+import com.belderix.library.api.iot.IoTLoginCallback
+import com.belderix.library.api.iot.IoTRep
+import com.belderix.library.api.iot.IoTRepLogin
+import com.belderix.library.api.repository.DeviceRepository
+import com.belderix.library.api.repository.LoginRepository
+import com.belderix.library.bean.event.M3ProVideoData
+import com.belderix.library.bean.req.BindDeviceReq
+import com.belderix.library.bean.req.LoginByVerCodeReq
+import com.belderix.library.bean.req.VerifyCodeReq
+import com.belderix.library.bean.res.DeviceBindInfoRes
+import com.belderix.library.config.ServiceConfig
+import com.belderix.library.dialog.DialogCommonBottomNew
+import com.belderix.library.util.JsonUtil
+import com.belderix.petmarvel.App
+import com.belderix.petmarvel.MainActivity
+import com.belderix.petmarvel.R
+import com.belderix.petmarvel.RunApp
+import com.belderix.petmarvel.device.vip.CloudVipActivity
+import com.belderix.petmarvel.host.FreshProcess
+import com.belderix.petmarvel.login.country.SelectCountryVM
+import com.videogo.openapi.EZOpenSDK
+import com.videogo.openapi.bean.EZCameraInfo
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stub.backend.BackendServer
+
+/** The M3 Pro camera (J53, J54) on the Ezviz stand-in, and the cloud VIP device list (J58). */
+@RunWith(RobolectricTestRunner::class)
+class M3ProJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        FreshProcess.start()
+        ServiceConfig.saveCountry(SelectCountryVM().run { getCountryData(); data.first { it.domain_abbreviation == "US" } })
+        App.instance().init()
+        val phone = "1390000" + (1000..9999).random()
+        runBlocking {
+            LoginRepository().getVerCode(VerifyCodeReq(VerifyCodeReq.SCENE_LOGIN, phone))
+            val res = LoginRepository().loginByVerCode(LoginByVerCodeReq(phone, code = BackendServer.lastCode(phone)))!!
+            IoTRepLogin().loginByAli(res, object : IoTLoginCallback { override fun onSuccess() {}; override fun onFailed() {} })
+        }
+    }
+
+    @After
+    fun end() = FreshProcess.end()
+
+    /** An M3 Pro bound to the account in the IoT cloud and the backend, online in the Ezviz cloud under its iotId. */
+    private fun camera(ezStatus: Int = 1): DeviceBindInfoRes {
+        val pk = "pk-m3pro"
+        val dn = "m3p-" + (1000..9999).random()
+        IoTCloud.addProduct(pk, pk, "M3 Pro", "IPC", "")
+        IoTCloud.putOnNetwork(pk, dn, "00:11:22:33:44:66")
+        IoTCloud.activate(pk, dn)
+        var iotId: String? = null
+        IoTRep().userBind(pk, dn) { iotId = it.iotId }
+        val end = System.currentTimeMillis() + 10_000
+        while (iotId == null) { check(System.currentTimeMillis() < end); RunApp.settle(100) }
+        EZOpenSDK.registerDevice(iotId, ezStatus)
+        var list: List<DeviceBindInfoRes>? = null
+        runBlocking {
+            DeviceRepository().deviceBindToMx(BindDeviceReq(iotid = iotId!!, productKey = pk, device_name = dn))
+            DeviceRepository().getDeviceList { list = it }
+        }
+        return list!!.first { it.iotid == iotId }
+    }
+
+    /** No route or caller starts the M3 Pro screen; it is started as its manifest entry allows, with the extras its fragments read. */
+    private fun m3Pro(cam: DeviceBindInfoRes): IPCameraM3ProNewActivity {
+        val intent = Intent(app, IPCameraM3ProNewActivity::class.java).putExtra("deviceInfo", JsonUtil.toJson(cam)).putExtra("iotId", cam.iotid)
+        return Robolectric.buildActivity(IPCameraM3ProNewActivity::class.java, intent).setup().get().also { RunApp.settle() }
+    }
+
+    private fun View.rvCount(id: Int) = findViewById<RecyclerView>(id).adapter!!.itemCount
+
+    /** J53: the Ezviz live view plays, high quality sets the camera's video level, and the panel's device data shows the vlogs and offers the new firmware. */
+    @Test
+    fun j53_m3ProLiveViewVideoLevelAndVlogs() {
+        val cam = camera()
+        val a = m3Pro(cam)
+        assertEquals(View.GONE, a.findViewById<View>(R.id.video_buffering_bar).visibility)
+        a.findViewById<CompoundButton>(R.id.gaoqing_button).performClick()
+        RunApp.settle()
+        assertEquals(EZCameraInfo.VideoLevel.HIGH, EZOpenSDK.getInstance().getDeviceInfo(cam.iotid).cameraInfoList[0].videoLevel)
+        EventBus.getDefault().post(M3ProVideoData("""{"Status":1,"cloudVideoVIP":{"type":4,"day":20},"otaData":{"show":1,"currentVersion":"1.0","version":"1.1"},
+            "vlogList":{"isVip":1,"list":[{"id":7,"date":"2026-12-16","status":2}]}}"""))
+        RunApp.settle()
+        assertEquals(1, a.window.decorView.rvCount(R.id.rv_vlog_list))
+        assertTrue(a.supportFragmentManager.findFragmentByTag("dialogDeviceOTA") is DialogCommonBottomNew)
+    }
+
+    /** The quality switch works only while the live view plays: an offline camera refuses it with a notice. */
+    @Test
+    fun offlineM3ProRefusesHighQuality() {
+        val hq = m3Pro(camera(ezStatus = 0)).findViewById<CompoundButton>(R.id.gaoqing_button)
+        hq.performClick()
+        assertFalse(hq.isChecked)
+        assertEquals(app.getString(R.string.m3pro_status_unavailable), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J54: the "moment" tab lists the pet's events of the day. */
+    @Test
+    fun j54_m3ProDailyLog() {
+        val cam = camera()
+        BackendServer.deviceEvent(cam.iotid, "eat", 10)
+        val a = m3Pro(cam)
+        a.findViewById<View>(R.id.ll_play_friend).performClick()
+        RunApp.settle()
+        assertEquals(1, a.window.decorView.rvCount(R.id.rv_video))
+    }
+
+    /** J58: Mine -> cloud VIP lists the account's camera, not activated (purchases answer unpaid). */
+    @Test
+    fun j58_cloudVipDeviceList() {
+        val cam = camera()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { RunApp.settle() }
+        main.findViewById<View>(R.id.home_mine).performClick()
+        RunApp.settle()
+        main.findViewById<View>(R.id.ll_cloud_vip).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(CloudVipActivity::class.java.name, intent.component!!.className)
+        val vip = Robolectric.buildActivity(CloudVipActivity::class.java, intent).setup().get().also { RunApp.settle() }
+        val rv = vip.findViewById<RecyclerView>(R.id.rv_device)
+        assertEquals(1, rv.adapter!!.itemCount)
+        val item = rv.getChildAt(0)
+        assertEquals(cam.name, item.findViewById<TextView>(R.id.tv_device_title).text)
+        assertEquals(app.getString(R.string.petVision_text_petVisionNotActivated), item.findViewById<TextView>(R.id.tv_vip_des).text)
+    }
+}
