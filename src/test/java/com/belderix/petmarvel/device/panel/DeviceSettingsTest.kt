@@ -134,7 +134,8 @@ class DeviceSettingsTest : PanelTestBase() {
     @Test
     fun deviceInfoAndVersions() {
         val device = bindDevice("about1")
-        val page = go(DeviceAboutActivity::class.java, "page/device/about", mapOf("iotId" to device.iotid), device)
+        go(DeviceDescribeActivity::class.java, "page/product/instruction", mapOf("iotId" to device.iotid), device).tap(R.id.tv_device_about)
+        val page = follow(DeviceAboutActivity::class.java)
         waitFor { page.findViewById<TitleValueView>(R.id.tvv_mac).getTvValue() == "AA:BB:about1" }
         assertEquals("1.0.0", page.findViewById<TitleValueView>(R.id.tvv_wifi_version).getTvValue())
     }

@@ -46,7 +46,8 @@ class DeviceDescribeActivity : BaseActivity() {
         initData()
         binding.tvDeviceAbout.onClick {
             ARouter.getInstance().build("/page/device/about")
-                .withObject("deviceThingRes", deviceThingRes).navigation()
+                .withObject("deviceThingRes", deviceThingRes)
+                .withString("iotId", intent.extras?.getString("iotId")).navigation()
         }
 
         binding.tvDeviceDesElectron.onClick {
