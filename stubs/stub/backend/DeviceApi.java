@@ -6,6 +6,7 @@ import static stub.backend.BackendServer.now;
 import static stub.backend.BackendServer.o;
 import static stub.backend.PetApi.str;
 
+import com.aliyun.iot.aep.sdk.apiclient.IoTCloud;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.List;
@@ -29,16 +30,20 @@ final class DeviceApi {
             r.user.devices.removeIf(d -> iotid.equals(str(d, "iotid")));
             String product = HelpApi.productName(pk), name = r.s("name") != null && !r.s("name").isEmpty() ? r.s("name") : product;
             r.user.devices.add(o("id", s.id(), "device_name", dn, "iotid", iotid, "product_id", 0, "product_name", product, "product_key", pk,
-                "product_variety", 0, "icon", s.base + "/static/" + pk + ".png", "user_id", r.user.id, "name", name, "device_online", 1,
+                "product_variety", 0, "device_type", HelpApi.deviceType(pk), "platform", 0, "icon", s.base + "/static/" + pk + ".png", "user_id", r.user.id, "name", name, "device_online", 1,
                 "active_time", now(), "is_disturb", 0, "is_share", 0, "lat", r.s("lat"), "lon", r.s("lon")));
             s.notice(r.user, 0, name, name + " was added to your account", iotid, pk);
             return null;
         });
-        s.on("GET /app/v1/device/list", r -> r.user.devices.stream().map(d -> {
+        s.on("GET /app/v1/device/list", r -> {
+            // a device the IoT cloud has unbound from the account leaves its list, as the cloud's unbind message tells the server
+            r.user.devices.removeIf(d -> Boolean.FALSE.equals(IoTCloud.bound(str(d, "iotid"), r.user.identityid)));
+            return r.user.devices.stream().map(d -> {
             JsonObject v = d.deepCopy();
             v.addProperty("is_lock", locked(s, r, str(d, "device_name")) ? 1 : 0);
             return v;
-        }).toList());
+        }).toList();
+        });
         s.on("PUT /app/v1/device/updateNickname", r -> { device(r, r.need("iotid")).addProperty("name", r.need("nickname")); return null; });
         s.on("DELETE /app/v1/device/forceUnbind", r -> {
             String iotid = r.s("iotid"), dn = r.s("device_name");

@@ -35,8 +35,9 @@ import stub.backend.BackendServer.Req;
 final class HelpApi {
     private HelpApi() {}
 
-    private static final String[][] PRODUCTS = {{"a12xNw26I8x", "Mini Feeder"}, {"a1wxys6VIWf", "Water Fountain"},
-        {"a1xZHNgb4BI", "Litter Box"}, {"a1JcrFhvUUR", "M3 Camera Feeder"}};
+    /** product key, name, card type on the home list (4: camera card) */
+    private static final String[][] PRODUCTS = {{"a12xNw26I8x", "Mini Feeder", "1"}, {"a1wxys6VIWf", "Water Fountain", "2"},
+        {"a1xZHNgb4BI", "Litter Box", "5"}, {"a1JcrFhvUUR", "M3 Camera Feeder", "4"}};
     private static final Map<String, String> PAGES = Map.of(
         "Agreement", "User Agreement|By using the app and its devices you agree to use them for caring for your pets.",
         "PrivacyPolicy", "Privacy Policy|We keep your account, pets and device data only to run the service and delete it with your account.",
@@ -216,6 +217,8 @@ final class HelpApi {
     }
 
     static String productName(String pk) { return product(pk) == null ? "Smart device" : product(pk)[1]; }
+
+    static int deviceType(String pk) { return product(pk) == null ? -1 : Integer.parseInt(product(pk)[2]); }
 
     private static String[] product(String pk) {
         for (String[] p : PRODUCTS) if (p[0].equals(pk)) return p;

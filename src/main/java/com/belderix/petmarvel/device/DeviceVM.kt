@@ -168,8 +168,9 @@ class DeviceVM(application: Application) : AndroidViewModel(application) {
             bean.mac?.let {
                // The counter is reset only when the bean has a mac. Success with a null mac leaves
                // it unchanged.
+               val allowed = rep.deviceStop(macToDn(it), error)
                retryCount=0
-               autoItemClick(bean,supportFragmentManager,activity)
+               if (allowed == true) autoItemClick(bean,supportFragmentManager,activity) else goDeviceStop(bean)
             }
         }
     }

@@ -37,6 +37,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.location.Location
+import android.location.LocationManager
+import androidx.lifecycle.ViewModelProvider
+import com.belderix.petmarvel.device.provision.LvDeviceProvisionActivity
+import com.belderix.petmarvel.device.search.DeviceSearchVM
+import com.belderix.petmarvel.device.provision.LvDeviceProvisonVM
+import com.belderix.petmarvel.device.stop.DeviceStopConnectActivity
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -57,6 +69,11 @@ class DeviceAddJobsTest {
         FreshProcess.start()
         ServiceConfig.saveCountry(SelectCountryVM().run { getCountryData(); data.first { it.domain_abbreviation == "US" } })
         App.instance().init()
+        login("US")
+    }
+
+    private fun login(country: String) {
+        ServiceConfig.saveCountry(SelectCountryVM().run { getCountryData(); data.first { it.domain_abbreviation == country } })
         val phone = "1370000" + (1000..9999).random()
         runBlocking {
             LoginRepository().getVerCode(VerifyCodeReq(VerifyCodeReq.SCENE_LOGIN, phone))
@@ -182,5 +199,67 @@ class DeviceAddJobsTest {
         assertEquals(ProductKeyConfig.customizeBleErrorCodeResult(code, page).keys.first(), page.findViewById<TextView>(R.id.tv_error_des).text.toString())
         page.findViewById<TextView>(R.id.tv_again).performClick()
         assertEquals(DeviceListActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    /** J28: a found device first registered in another region is refused here; its stop page opens. */
+    @Test
+    fun j28_deviceFromOtherRegionIsStopped() {
+        IoTCloud.addProduct(water, "p-water", "Water Fountain", "water", "img")
+        login("CN")
+        runBlocking { DeviceRepository().deviceBindToMx(BindDeviceReq(iotid = "iot-cn", productKey = water, device_name = "AABBCC000010")) }
+        login("US")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.NEARBY_WIFI_DEVICES)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.7; longitude = -74.0 })
+        }
+        val page = open("/page/device/new/support", DeviceListActivity::class.java)
+        IoTCloud.putOnNetwork(water, "dn-w-10", "AA:BB:CC:00:00:10")
+        val found = page.findViewById<RecyclerView>(R.id.rl_search_result)
+        waitFor { ViewModelProvider(page)[DeviceVM::class.java].deviceFindData.any { it.mac == "AA:BB:CC:00:00:10" } }
+        found.measure(0, 0); found.layout(0, 0, 1000, 2000)
+        val mine = ViewModelProvider(page)[DeviceVM::class.java].deviceFindData.indexOfFirst { it.mac == "AA:BB:CC:00:00:10" }
+        found.findViewHolderForAdapterPosition(mine)!!.itemView.performClick()
+        assertEquals(DeviceStopConnectActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    /** J30: the reset device is found on the network; picking it leads to the Wi-Fi page. */
+    @Test
+    fun j30_searchFindsResetDevice() {
+        IoTCloud.addProduct(water, "p-water", "Water Fountain", "water", "img")
+        val page = open("/page/device/new/search", DeviceSearchActivity::class.java, DeviceFindRes(water).apply { productId = "p-water"; productName = "Water Fountain" })
+        IoTCloud.putOnNetwork(water, "dn-w-20", "AA:BB:CC:00:00:20")
+        val found = page.findViewById<RecyclerView>(R.id.rv_device_des)
+        val vm = ViewModelProvider(page)[DeviceSearchVM::class.java]
+        waitFor { vm.deviceFindData.any { it.mac == "AA:BB:CC:00:00:20" } }
+        found.measure(0, 0); found.layout(0, 0, 1000, 2000)
+        found.findViewHolderForAdapterPosition(vm.deviceFindData.indexOfFirst { it.mac == "AA:BB:CC:00:00:20" })!!.itemView.performClick()
+        val next = nextStarted()
+        assertEquals(DeviceWifiNewActivity::class.java.name, next.component!!.className)
+        assertEquals("AA:BB:CC:00:00:20", found(next).mac)
+    }
+
+    /** J33: the camera reads the QR code, joins the Wi-Fi and answers on the LAN; it is bound and named next. */
+    @Test
+    fun j33_cameraProvisionedByQr() {
+        val cam = ProductKeyConfig.productKeyCamera
+        IoTCloud.addProduct(cam, "p-cam", "Camera", "camera", "img")
+        IoTCloud.putOnNetwork(cam, "dn-cam-01", "AA:BB:CC:00:01:01")
+        val page = open("/page/lvdevice/provision", LvDeviceProvisionActivity::class.java,
+            DeviceFindRes(cam).apply { productName = "Camera"; ssid = "HomeNet"; password = "secret12" })
+        waitFor { page.findViewById<android.widget.ImageView>(R.id.qr_image).drawable != null }
+        IoTCloud.activate(cam, "dn-cam-01")
+        val code = ViewModelProvider(page)[LvDeviceProvisonVM::class.java].timeStamp
+        val reply = ("<XML_ANJVISION><MESSAGE_HEADER Msg_type=\"SYSTEM_SEARCHIPC_MESSAGE\" Msg_code=\"3\" Msg_flag=\"0\"/><MESSAGE_BODY>" +
+            "<IPC_SERIALNUMBER P2PID=\"$cam@dn-cam-01\" P2PNETCFGCODE=\"$code\"/></MESSAGE_BODY></XML_ANJVISION>").toByteArray()
+        DatagramSocket().use { it.send(DatagramPacket(reply, reply.size, InetAddress.getLoopbackAddress(), 3001)) }
+        val next = nextStarted()
+        assertEquals(ProvisionSuccessActivity::class.java.name, next.component!!.className)
+        var bound: List<String>? = null
+        runBlocking { DeviceRepository().getDeviceList { bound = it?.map { d -> d.iotid } } }
+        assertEquals(listOf(found(next).iotId), bound)
     }
 }

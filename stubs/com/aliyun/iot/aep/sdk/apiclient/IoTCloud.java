@@ -111,6 +111,12 @@ public final class IoTCloud {
         LocalDeviceMgr.getInstance().report(onNetwork());
     }
 
+    /** Whether the account is bound to the device; null for a device this cloud does not know. */
+    public static synchronized Boolean bound(String iotId, String identityId) {
+        Device d = devices.get(iotId);
+        return d == null ? null : d.bindings.containsKey(identityId);
+    }
+
     /** Devices on the network that wait for provisioning. */
     public static synchronized List<DeviceInfo> onNetwork() {
         List<DeviceInfo> list = new ArrayList<>();

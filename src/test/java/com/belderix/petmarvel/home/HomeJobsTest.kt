@@ -1,0 +1,173 @@
+package com.belderix.petmarvel.home
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.aliyun.iot.aep.sdk.apiclient.IoTCloud
+import com.aliyun.iotx.linkvisual.IPCManager
+import com.belderix.library.api.iot.IoTLoginCallback
+import com.belderix.library.api.iot.IoTRep
+import com.belderix.library.api.iot.IoTRepLogin
+import com.belderix.library.api.repository.DeviceRepository
+import com.belderix.library.api.repository.LoginRepository
+import com.belderix.library.bean.req.BindDeviceReq
+import com.belderix.library.bean.req.LoginByVerCodeReq
+import com.belderix.library.bean.req.VerifyCodeReq
+import com.belderix.library.bean.res.DeviceBindInfoRes
+import com.belderix.library.config.ServiceConfig
+import com.belderix.library.util.JsonUtil
+import com.belderix.petmarvel.App
+import com.belderix.petmarvel.MainActivity
+import com.belderix.petmarvel.R
+import com.belderix.petmarvel.RunApp
+import com.belderix.petmarvel.device.DeviceListActivity
+import com.belderix.petmarvel.device.panel.DevicePanelActivity
+import com.belderix.petmarvel.home.smart.SmartNewFragment
+import com.belderix.petmarvel.home.smart.pannel.DevicePannelLoadingActivity
+import com.belderix.petmarvel.host.FreshProcess
+import com.belderix.petmarvel.login.country.SelectCountryVM
+import com.belderix.petmarvel.start.WebViewStartActivity
+import com.youth.banner.Banner
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/** The home device list (J22-J26), signed in through the app's login code against the stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        FreshProcess.start()
+        ServiceConfig.saveCountry(SelectCountryVM().run { getCountryData(); data.first { it.domain_abbreviation == "US" } })
+        App.instance().init()
+        val phone = "1360000" + (1000..9999).random()
+        runBlocking {
+            LoginRepository().getVerCode(VerifyCodeReq(VerifyCodeReq.SCENE_LOGIN, phone))
+            val res = LoginRepository().loginByVerCode(LoginByVerCodeReq(phone, code = stub.backend.BackendServer.lastCode(phone)))!!
+            IoTRepLogin().loginByAli(res, object : IoTLoginCallback { override fun onSuccess() {}; override fun onFailed() {} })
+        }
+    }
+
+    @After
+    fun end() = FreshProcess.end()
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!check()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nextStarted(): Intent {
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** A device goes on the network and is bound to the account in the IoT cloud and on the server. */
+    private fun bind(pk: String, name: String): String {
+        val dn = "dn" + System.nanoTime()
+        IoTCloud.addProduct(pk, "p-$pk", name, "feeder", "img")
+        IoTCloud.putOnNetwork(pk, dn, "AA:$dn")
+        var iotId: String? = null
+        IoTRep().userBindByToken(pk, dn, IoTCloud.activate(pk, dn).token) { iotId = it.iotId }
+        waitFor { iotId != null }
+        runBlocking { DeviceRepository().deviceBindToMx(BindDeviceReq(iotid = iotId, productKey = pk, device_name = dn)) }
+        return iotId!!
+    }
+
+    private fun home(): SmartNewFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { RunApp.settle() }
+        val home = main.supportFragmentManager.findFragmentById(R.id.fl_container) as HomeFragment
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        return home.childFragmentManager.fragments.filterIsInstance<SmartNewFragment>().single()
+    }
+
+    /** The first card of the device grid, laid out. */
+    private fun SmartNewFragment.card(): View {
+        val grid = requireView().findViewById<RecyclerView>(R.id.rv_bind_device)
+        waitFor { grid.adapter!!.itemCount > 0 }
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 3000)
+        return grid.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    /** J22: the home banner from the server opens its page in the app's web view. */
+    @Test
+    fun j22_bannerOpensItsPage() {
+        val banner = home().requireView().findViewById<Banner<*, *>>(R.id.banner)
+        waitFor { banner.itemCount > 0 }
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY))
+        banner.layout(0, 0, 1080, 480)
+        (banner.viewPager2.getChildAt(0) as RecyclerView).getChildAt(0).performClick()
+        val page = nextStarted()
+        assertEquals(WebViewStartActivity::class.java.name, page.component!!.className)
+        assertTrue(page.getStringExtra("url")!!.endsWith("/web/Promo"))
+    }
+
+    /** J23: tapping a device card loads its panel bundle, then opens the device's panel. */
+    @Test
+    fun j23_cardOpensDevicePanel() {
+        bind("a12xNw26I8x", "Mini Feeder")
+        home().card().findViewById<View>(R.id.sl_root).performClick()
+        val loading = nextStarted()
+        assertEquals(DevicePannelLoadingActivity::class.java.name, loading.component!!.className)
+        Robolectric.buildActivity(DevicePannelLoadingActivity::class.java, loading).setup()
+        assertEquals(DevicePanelActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    /** J24: a camera card's quick feed asks the device for the portions; its feed plan button opens the panel there. */
+    @Test
+    fun j24_quickFeedAndFeedPlan() {
+        val iotId = bind("a1JcrFhvUUR", "M3 Camera Feeder")
+        val smart = home()
+        val card = smart.card()
+        card.findViewById<View>(R.id.ll_two).performClick()
+        ShadowLooper.idleMainLooper()
+        val feed = smart.parentFragmentManager.findFragmentByTag("addFoods") as DialogFragment
+        feed.requireView().findViewById<View>(R.id.tv_add_foods).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "加餐中" }
+        var props: Any? = null
+        IPCManager.getInstance().getDevice(iotId).getProperties { _, data -> props = data }
+        waitFor { props != null }
+        assertTrue(props.toString(), props.toString().contains("ManualFeed"))
+        card.findViewById<View>(R.id.ll_three).performClick()
+        val plan = nextStarted()
+        assertEquals(DevicePannelLoadingActivity::class.java.name, plan.component!!.className)
+        assertEquals("feedPlan", JsonUtil.fromJson(plan.getStringExtra("deviceInfo"), DeviceBindInfoRes::class.java)!!.path)
+    }
+
+    /** J26: a long press deletes the device from the account and the list; the add menu leads to adding a device. */
+    @Test
+    fun j26_longPressDeleteThenAddMenu() {
+        bind("a12xNw26I8x", "Mini Feeder")
+        val smart = home()
+        smart.card().findViewById<View>(R.id.sl_root).performLongClick()
+        val menu = smart.parentFragmentManager.findFragmentByTag("showLongClickDialog") as DialogFragment
+        menu.requireView().findViewById<View>(R.id.tv_func_delete).performClick()
+        RunApp.settle(500)
+        (smart.parentFragmentManager.findFragmentByTag("showRemind") as DialogFragment).requireView().findViewById<View>(R.id.tv_dialog_common_ensure).performClick()
+        waitFor { smart.mVM.deviceTypeBindData.isEmpty() }
+        assertTrue(runBlocking { var list: List<DeviceBindInfoRes>? = null; DeviceRepository().getDeviceList { list = it }; list!!.isEmpty() })
+        val home = smart.requireParentFragment()
+        home.requireView().findViewById<View>(R.id.iv_add_device).performClick()
+        RunApp.settle(500)
+        (home.childFragmentManager.findFragmentByTag("AddDeviceOrPetDialog") as DialogFragment).requireView().findViewById<View>(R.id.tv_add_device).performClick()
+        assertEquals(DeviceListActivity::class.java.name, nextStarted().component!!.className)
+    }
+}
