@@ -158,6 +158,7 @@ class HomeJobsTest {
         bind("a12xNw26I8x", "Mini Feeder")
         val smart = home()
         smart.card().findViewById<View>(R.id.sl_root).performLongClick()
+        ShadowLooper.idleMainLooper()
         val menu = smart.parentFragmentManager.findFragmentByTag("showLongClickDialog") as DialogFragment
         menu.requireView().findViewById<View>(R.id.tv_func_delete).performClick()
         RunApp.settle(500)
