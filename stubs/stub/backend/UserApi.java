@@ -5,6 +5,7 @@ import static stub.backend.BackendServer.o;
 import static stub.backend.BackendServer.page;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.Period;
@@ -95,7 +96,14 @@ final class UserApi {
 
         s.on("GET /app/v1/notification/list", r -> {
             int type = r.i("push_type", 0);
-            return page(r.user.notices.stream().filter(n -> n.get("push_type").getAsInt() == type).toList(), r.i("page_no", 1), r.i("page_size", 20));
+            JsonObject res = page(r.user.notices.stream().filter(n -> n.get("push_type").getAsInt() == type).toList(), r.i("page_no", 1), r.i("page_size", 20));
+            res.getAsJsonArray("list").forEach(n -> r.user.notices.stream().filter(x -> x.get("id").equals(n.getAsJsonObject().get("id"))).forEach(x -> x.addProperty("read", true)));
+            return res;
+        });
+        s.on("GET /app/v1/notification/unread", r -> {
+            int[] n = new int[3];
+            r.user.notices.stream().filter(x -> !x.has("read")).forEach(x -> n[x.get("push_type").getAsInt()]++);
+            return o("device", n[0], "member", n[1], "notice", n[2]);
         });
         s.on("DELETE /app/v1/notification/delete", r -> { r.user.notices.clear(); return null; });
         s.on("GET /app/v1/notification/permission", r -> r.user.permission);

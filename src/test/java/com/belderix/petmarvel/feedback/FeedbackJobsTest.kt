@@ -1,141 +1,137 @@
 package com.belderix.petmarvel.feedback
 
+import android.Manifest
 import android.app.Activity
-import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
-import com.belderix.library.api.iot.IoTLoginCallback
-import com.belderix.library.api.iot.IoTRepLogin
-import com.belderix.library.api.repository.LoginRepository
-import com.belderix.library.api.repository.ProductRepository
 import com.belderix.library.api.repository.QuestionRepository
-import com.belderix.library.bean.local.CountryBean
 import com.belderix.library.bean.req.FaqCommitReq
-import com.belderix.library.bean.req.LoginByVerCodeReq
-import com.belderix.library.bean.req.VerifyCodeReq
-import com.belderix.library.config.RouterPath
-import com.belderix.library.config.ServiceConfig
-import com.belderix.library.service.JsonServiceImpl
-import com.belderix.library.util.JsonUtil
+import com.belderix.library.bean.res.HQData
 import com.belderix.petmarvel.R
+import com.belderix.petmarvel.RunApp
 import com.belderix.petmarvel.feedback.detail.FeedbackDetailActivity
+import com.belderix.petmarvel.feedback.feedback.FeedbackActivity
 import com.belderix.petmarvel.feedback.mine.MineFeedbackActivity
 import com.belderix.petmarvel.feedback.product.ProductQuestionActivity
-import com.blankj.utilcode.util.Utils
+import com.belderix.petmarvel.feedback.product.ProductVideoActivity
+import com.belderix.petmarvel.feedback.question.HotQuestionActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
+import java.io.File
 
-/** J76 product FAQ, J78 my feedback, J79 read a thread and mark it solved, against the backend stand-in. */
+/** Help and feedback (J74-J80), from the Mine tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class FeedbackJobsTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+class FeedbackJobsTest : AreaTestBase() {
     private val faq by lazy { QuestionRepository() }
 
-    @Before
-    fun setUp() {
-        BackendServer.start()
-        Utils.init(app)
-        ServiceConfig.saveCountry(JsonUtil.fromJson("""{"code":"86","domain_abbreviation":"CN","area_name":"CN"}""", CountryBean::class.java))
-        ARouter.init(app)
-        ARouter.getInstance().addRouteGroup { atlas ->
-            atlas[RouterPath.ROUTER_SERVICE] = RouteMeta.build(RouteType.PROVIDER, JsonServiceImpl::class.java, RouterPath.ROUTER_SERVICE, "library", null, -1, Int.MIN_VALUE)
-        }
-        ARouter.getInstance().addRouteGroup { atlas ->
-            mapOf("/page/feedback/detail" to FeedbackDetailActivity::class.java, "/page/faq/product" to ProductQuestionActivity::class.java).forEach { (path, cls) ->
-                atlas[path] = RouteMeta.build(RouteType.ACTIVITY, cls, path, "page", null, -1, Int.MIN_VALUE)
-            }
-        }
-        signIn("13800000161")
+    /** Mine tab -> help: the product list. */
+    private fun help(): ProductGuideActivity {
+        val main = main()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.home_mine
+        RunApp.settle(300)
+        main.click(R.id.ll_help)
+        return next(ProductGuideActivity::class.java).also { page -> waitFor { page.rows(R.id.rv_feedback) == 4 } }
     }
 
-    @After
-    fun tearDown() = ARouter.getInstance().destroy()
-
-    private fun signIn(phone: String) = runBlocking {
-        val rep = LoginRepository()
-        rep.getVerCode(VerifyCodeReq(VerifyCodeReq.SCENE_LOGIN, phone))
-        val res = rep.loginByVerCode(LoginByVerCodeReq(phone, code = BackendServer.lastCode(phone)!!))!!
-        IoTRepLogin().loginByAli(res, object : IoTLoginCallback {
-            override fun onSuccess() {}
-            override fun onFailed() {}
-        })
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T : Activity> started(cls: Class<T>): T {
-        var intent: android.content.Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        assertEquals(cls.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    private fun itemCount(page: Activity, id: Int) = page.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
-
+    /** J74 browse the FAQ by product, J76 read that product's FAQ. */
     @Test
-    fun readProductFaq() {
-        val bean = runBlocking { ProductRepository().getProductGuide()!!.list.first() }
-        ARouter.getInstance().build("/page/faq/product").withObject("productGuideBean", bean).navigation()
-        val page = started(ProductQuestionActivity::class.java)
+    fun j74_j76_productFaqFromHelp() {
+        help().row(R.id.rv_feedback, 0).performClick()
+        val page = next(ProductQuestionActivity::class.java)
         // 使用说明标题、视频、问答标题、问答
-        waitFor { itemCount(page, R.id.rv_desc) > 2 }
+        waitFor { page.rows(R.id.rv_desc) > 2 }
+    }
+
+    /** J75: the newer help centre lists the hot questions and the bound devices; no route or caller starts it. */
+    @Test
+    fun j75_newHelpCentre() {
+        val page = Robolectric.buildActivity(ProductGuideNewActivity::class.java).setup().get()
+        waitFor { page.rows(R.id.rv_device_hot_question) == 8 }
+        page.click(R.id.ll_feedback)
+        next(FeedbackActivity::class.java)
+    }
+
+    /** J77: feedback with a photo from the album, sent from the help page. */
+    @Test
+    fun j77_sendFeedbackWithPhoto() {
+        help().click(R.id.btn_feedback)
+        val form = next(FeedbackActivity::class.java)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        form.row(R.id.rv_photo, 0).findViewById<View>(R.id.iv_photo_select).performClick()
+        val pick = shadowOf(form).nextStartedActivityForResult
+        val photo = File(app.cacheDir, "jam.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitFor { form.rows(R.id.rv_photo) == 2 }
+        form.click(R.id.tv_question_kinds_value)
+        RunApp.settle(300)
+        val kinds = form.supportFragmentManager.findFragmentByTag("showType")!!.requireView()
+        kinds.findViewById<RecyclerView>(R.id.rv_select).row(0).performClick()
+        form.findViewById<EditText>(R.id.et_content).setText("It jams")
+        form.findViewById<EditText>(R.id.et_link_way_value).setText(phone)
+        RunApp.settle(300)
+        form.click(R.id.btn_commit)
+        waitFor { form.isFinishing }
+        val thread = runBlocking { faq.feedbackList(1)!!.list.single() }
+        val sent = runBlocking { faq.feedbackDetail(thread.feedback_id, 1)!!.list.single() }
+        assertEquals("It jams", sent.content)
+        assertTrue(sent.path!!.single().startsWith(BackendServer.start() + "/files/"))
     }
 
     private fun openThread(): FeedbackDetailActivity {
-        runBlocking { faq.commitFaq(FaqCommitReq("1", "a12xNw26I8x", "It jams", 1, "13800000161")) }
-        val mine = Robolectric.buildActivity(MineFeedbackActivity::class.java).setup().get()
-        waitFor { itemCount(mine, R.id.rv_feedback_mine) == 1 }
-        return openDetail()
+        help().findViewById<View>(R.id.title_product_list).findViewById<View>(R.id.tv_title_right).performClick()
+        val mine = next(MineFeedbackActivity::class.java)
+        waitFor { mine.rows(R.id.rv_feedback_mine) == 1 }
+        mine.row(R.id.rv_feedback_mine, 0).performClick()
+        return next(FeedbackDetailActivity::class.java).also { d -> waitFor { d.rows(R.id.rv_feedback_detail) > 0 } }
     }
 
-    private fun openDetail(): FeedbackDetailActivity {
-        val bean = runBlocking { faq.feedbackList(1)!!.list.first() }
-        ARouter.getInstance().build("/page/feedback/detail").withObject("faqBean", bean).navigation()
-        val detail = started(FeedbackDetailActivity::class.java)
-        waitFor { itemCount(detail, R.id.rv_feedback_detail) > 0 }
-        return detail
-    }
-
+    /** J79: a thread the staff answered is marked solved. */
     @Test
-    fun answeredThreadMarkedSolved() {
-        openThread().finish()
+    fun j79_answeredThreadMarkedSolved() {
+        runBlocking { faq.commitFaq(FaqCommitReq("1", "a12xNw26I8x", "It jams", 1, phone)) }
         BackendServer.staffReply(runBlocking { faq.feedbackList(1)!!.list.first().feedback_id }, "Clean the outlet")
-        val detail = openDetail()
-        val solve = detail.findViewById<android.view.View>(R.id.tv_had_resolve)
+        val detail = openThread()
+        val solve = detail.findViewById<View>(R.id.tv_had_resolve)
         assertTrue(solve.isShown)
         solve.performClick()
         waitFor { runBlocking { faq.feedbackList(1)!!.list.first().status } == 2 && !solve.isShown }
     }
 
+    /** J79: an unanswered thread can be withdrawn. */
     @Test
-    fun unansweredThreadWithdrawn() {
+    fun j79_unansweredThreadWithdrawn() {
+        runBlocking { faq.commitFaq(FaqCommitReq("1", "a12xNw26I8x", "It jams", 1, phone)) }
         val detail = openThread()
-        assertFalse(detail.findViewById<android.view.View>(R.id.tv_had_resolve).isShown)
-        detail.findViewById<android.view.View>(R.id.tv_title_right).performClick()
+        assertFalse(detail.findViewById<View>(R.id.tv_had_resolve).isShown)
+        detail.click(R.id.tv_title_right)
         waitFor { detail.isFinishing }
         assertTrue(runBlocking { faq.feedbackList(1)!!.list.isEmpty() })
+    }
+
+    /** J80: the hot-question and product-video pages (no caller starts them) show what they are given. */
+    @Test
+    fun j80_hotQuestionAndVideoPages() {
+        val hot = Robolectric.buildActivity(HotQuestionActivity::class.java,
+            Intent(app, HotQuestionActivity::class.java).putExtra("hotData", com.belderix.library.util.JsonUtil.toJson(HQData("Why offline?", "Use 2.4 GHz Wi-Fi.", "", "")))).setup().get()
+        assertEquals("Use 2.4 GHz Wi-Fi.", hot.findViewById<TextView>(R.id.tv_content).text.toString())
+        val video = Robolectric.buildActivity(ProductVideoActivity::class.java,
+            Intent(app, ProductVideoActivity::class.java).putExtra("url", BackendServer.start() + "/files/none.mp4")).setup().get()
+        val player = video.findViewById<com.google.android.exoplayer2.ui.PlayerView>(R.id.player_view).player!!
+        assertTrue(player.playWhenReady)
+        video.click(R.id.btn_play)
+        assertFalse(player.playWhenReady)
     }
 }

@@ -1,86 +1,155 @@
 package com.belderix.petmarvel.notice
 
-import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
-import com.belderix.library.api.iot.IoTLoginCallback
-import com.belderix.library.api.iot.IoTRepLogin
-import com.belderix.library.api.repository.LoginRepository
+import com.aliyun.iot.aep.sdk.apiclient.IoTCloud
+import com.belderix.library.api.iot.IoTRep
+import com.belderix.library.api.repository.DeviceRepository
 import com.belderix.library.api.repository.QuestionRepository
-import com.belderix.library.bean.local.CountryBean
+import com.belderix.library.api.repository.UserRepository
+import com.belderix.library.bean.req.BindDeviceReq
 import com.belderix.library.bean.req.FaqCommitReq
-import com.belderix.library.bean.req.LoginByVerCodeReq
-import com.belderix.library.bean.req.VerifyCodeReq
-import com.belderix.library.config.ServiceConfig
-import com.belderix.library.util.JsonUtil
+import com.belderix.petmarvel.MainActivity
 import com.belderix.petmarvel.R
-import com.blankj.utilcode.util.Utils
+import com.belderix.petmarvel.RunApp
+import com.belderix.petmarvel.feedback.AreaTestBase
+import com.belderix.petmarvel.notice.push.NoticePushFragment
+import com.belderix.petmarvel.notice.setting.DoNotDisturbActivity
+import com.belderix.petmarvel.notice.setting.NoticeSettingNewActivity
+import com.belderix.petmarvel.notice.setting.device.NoticeSelectDeviceActivity
+import com.belderix.petmarvel.setting.SettingActivity
+import com.belderix.petmarvel.receiver.FCMRev
+import com.belderix.petmarvel.receiver.MobOutActivity
+import com.belderix.library.config.ServiceConfig
+import com.google.firebase.messaging.RemoteMessage
+import com.mob.pushsdk.MobPush
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
 
-/** J81 open the message centre, J83 read an announcement, against the backend stand-in. */
+/** The message centre and notification settings (J81-J86), against the backend and IoT stand-ins. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class NoticeJobsTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+class NoticeJobsTest : AreaTestBase() {
+    private val users = UserRepository()
 
-    @Before
-    fun setUp() {
-        BackendServer.start()
-        Utils.init(app)
-        ServiceConfig.saveCountry(JsonUtil.fromJson("""{"code":"86","domain_abbreviation":"CN","area_name":"CN"}""", CountryBean::class.java))
-        ARouter.init(app)
-        ARouter.getInstance().addRouteGroup { atlas ->
-            atlas["/page/notice/managerNew"] = RouteMeta.build(RouteType.ACTIVITY, NoticeNewActivity::class.java, "/page/notice/managerNew", "page", null, -1, Int.MIN_VALUE)
-        }
-        runBlocking {
-            val phone = "13800000171"
-            val rep = LoginRepository()
-            rep.getVerCode(VerifyCodeReq(VerifyCodeReq.SCENE_LOGIN, phone))
-            IoTRepLogin().loginByAli(rep.loginByVerCode(LoginByVerCodeReq(phone, code = BackendServer.lastCode(phone)!!))!!, object : IoTLoginCallback {
-                override fun onSuccess() {}
-                override fun onFailed() {}
-            })
-        }
+    /** Home -> message icon: the message centre. */
+    private fun centre(): NoticeNewActivity {
+        main().click(R.id.iv_device_message)
+        return next(NoticeNewActivity::class.java).also { RunApp.settle(500) }
     }
 
-    @After
-    fun tearDown() = ARouter.getInstance().destroy()
+    private fun redDot(centre: NoticeNewActivity, tab: Int) =
+        centre.findViewById<TabLayout>(R.id.tab_layout_notice).getTabAt(tab)!!.customView!!.findViewById<View>(R.id.iv_red_point).isShown
 
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
-
+    /** J81 open the message centre, J83 read an announcement (a feedback reply): unread until read. */
     @Test
-    fun announcementShownInMessageCentre() {
+    fun j81_j83_announcementInMessageCentre() {
         val faq = QuestionRepository()
-        runBlocking { faq.commitFaq(FaqCommitReq("1", "a12xNw26I8x", "It jams", 1, "13800000171")) }
+        runBlocking { faq.commitFaq(FaqCommitReq("1", "a12xNw26I8x", "It jams", 1, phone)) }
         BackendServer.staffReply(runBlocking { faq.feedbackList(1)!!.list.first().feedback_id }, "Clean the outlet")
-        ARouter.getInstance().build("/page/notice/managerNew").navigation()
-        val intent = shadowOf(app).nextStartedActivity
-        val centre = Robolectric.buildActivity(NoticeNewActivity::class.java, intent).setup().get()
+        val centre = centre()
         assertEquals(3, centre.findViewById<TabLayout>(R.id.tab_layout_notice).tabCount)
+        assertTrue(redDot(centre, 2))
         centre.findViewById<ViewPager2>(R.id.vp_notice).setCurrentItem(2, false)
-        waitFor { (centre.findViewById<RecyclerView>(R.id.rv_announced)?.adapter?.itemCount ?: 0) > 0 }
+        waitFor { centre.rows(R.id.rv_announced) == 2 }
+        assertEquals(0, runBlocking { users.pushRecordUnreadNew()!!.notice })
+    }
+
+    /** J82: a device another account shares is accepted from the device messages. */
+    @Test
+    fun j82_acceptSharedDevice() {
+        val me = signIn(phone).identityid
+        signIn("1370000" + (1000..9999).random())
+        IoTCloud.addProduct("pk1", "1001", "Pet-Feeder-F1", "feeder", "img")
+        IoTCloud.putOnNetwork("pk1", "share-$phone", "AA:$phone")
+        val d = IoTCloud.activate("pk1", "share-$phone")
+        val iot = IoTRep()
+        var iotId = ""
+        iot.userBindByToken(d.productKey, d.deviceName, d.token) { iotId = it.iotId }
+        iot.shareDevicesAndScenes(listOf(iotId), phone, null, null, me) {}
+        signIn(phone)
+        val centre = centre()
+        waitFor { centre.rows(R.id.rv_device) > 0 }
+        centre.row(R.id.rv_device, 0).findViewById<View>(R.id.tv_device_status).performClick()
+        next(MainActivity::class.java)
+        var status = 0
+        iot.getShareNoticeList(1) { status = it.data.single().status }
+        assertEquals(1, status)
+    }
+
+    /** J84: push records, selected all and deleted (no screen of the app hosts this page: it is put in the centre). */
+    @Test
+    fun j84_pushRecordsDeleted() {
+        val centre = centre()
+        val page = NoticePushFragment()
+        centre.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        waitFor { centre.rows(R.id.rv_share_together) == 1 }
+        page.requireView().findViewById<View>(R.id.iv_share_edit).performClick()
+        page.requireView().findViewById<CheckBox>(R.id.cb_select_all).isChecked = true
+        page.requireView().findViewById<View>(R.id.tv_delete).performClick()
+        RunApp.settle(300)
+        centre.supportFragmentManager.findFragmentByTag("deletePushRecords")!!.requireView().findViewById<View>(R.id.tv_dialog_common_ensure).performClick()
+        waitFor { runBlocking { users.getPushData(1)!!.list.isEmpty() } && centre.rows(R.id.rv_share_together) == 0 }
+    }
+
+    /** J85: Mine -> settings -> notifications: member notices switched off. */
+    @Test
+    fun j85_memberNoticesOff() {
+        val main = main()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.home_mine
+        RunApp.settle(300)
+        main.click(R.id.ll_setting)
+        next(SettingActivity::class.java).click(R.id.ll_message)
+        val page = next(NoticeSettingNewActivity::class.java)
+        RunApp.settle(500)
+        page.click(R.id.tv_notice_vip)
+        waitFor { runBlocking { users.getNotificationPermission() } == 5 }
+    }
+
+    /** J86: do-not-disturb for one device (nothing in the app opens this page; it is started directly). */
+    @Test
+    fun j86_doNotDisturbOneDevice() {
+        val devices = DeviceRepository()
+        runBlocking { devices.deviceBindToMx(BindDeviceReq(iotid = "iot-1", productKey = "pk-feeder", device_name = "dn-1")) }
+        Robolectric.buildActivity(DoNotDisturbActivity::class.java).setup().get().click(R.id.tv_nv_open_notice)
+        val select = next(NoticeSelectDeviceActivity::class.java)
+        waitFor { select.rows(R.id.rv_device) == 1 }
+        select.click(R.id.tv_device)
+        select.row(R.id.rv_device, 0).performClick()
+        select.findViewById<View>(R.id.tv_title_select_device).findViewById<View>(R.id.tv_title_right).performClick()
+        waitFor { select.isFinishing }
+        var disturb = -1
+        runBlocking { devices.getDeviceList { disturb = it!!.single().is_disturb } }
+        assertEquals(1, disturb)
+    }
+
+    /** J87: a tapped message push opens the centre; a login elsewhere signs out; an FCM message becomes a notification. */
+    @Test
+    fun j87_handlePushes() {
+        val main = main()
+        Robolectric.buildActivity(MobOutActivity::class.java, Intent(app, MobOutActivity::class.java).putExtra("action", "999").putExtra("from_tcp", true)).setup()
+        next(NoticeNewActivity::class.java)
+        MobPush.sendCustomMessage("OtherLogin")
+        waitFor { main.isFinishing }
+        assertNull(ServiceConfig.loginRes)
+        val fcm = Robolectric.buildService(FCMRev::class.java).create().get()
+        fcm.onMessageReceived(RemoteMessage(Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.title", "Feeder"); putString("gcm.n.body", "Food is low") }))
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Food is low", posted.extras.getString(Notification.EXTRA_TEXT))
     }
 }
