@@ -125,7 +125,7 @@ class NoticeJobsTest : AreaTestBase() {
     @Test
     fun j86_doNotDisturbOneDevice() {
         val devices = DeviceRepository()
-        runBlocking { devices.deviceBindToMx(BindDeviceReq(iotid = "iot-1", productKey = "pk-feeder", device_name = "dn-1")) }
+        runBlocking { devices.deviceBindToMx(BindDeviceReq(iotid = "iot-$phone", productKey = "pk-feeder", device_name = "dn-$phone")) }
         Robolectric.buildActivity(DoNotDisturbActivity::class.java).setup().get().click(R.id.tv_nv_open_notice)
         val select = next(NoticeSelectDeviceActivity::class.java)
         waitFor { select.rows(R.id.rv_device) == 1 }
