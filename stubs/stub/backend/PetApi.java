@@ -79,7 +79,7 @@ final class PetApi {
             JsonObject m = matter(r, r.i("matter_id", 0));
             if (r.s("category") != null) m.addProperty("category", r.need("category"));
             if (r.s("rtime") != null) m.addProperty("rtime", day(r.need("rtime")).toString());
-            if (r.s("is_enable") != null) m.addProperty("status", r.i("is_enable", 1) == 0 ? 3 : m.get("status").getAsInt() == 3 ? 2 : m.get("status").getAsInt());
+            if (r.s("is_enable") != null) m.addProperty("status", r.i("is_enable", 0) == 1 ? 3 : m.get("status").getAsInt() == 3 ? 2 : m.get("status").getAsInt());
             return null;
         });
         s.on("DELETE /app/v1/pet/remind/matter", r -> {

@@ -1,9 +1,7 @@
 package com.belderix.petmarvel.pet
 
-import android.app.Application
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.pet.addnew.active.PetActiveActivity
 import com.belderix.petmarvel.pet.addnew.birth.PetBirthActivity
@@ -18,15 +16,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J60 add a pet step by step: type, variety, gender, name, birthday, weight, activity. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PetAddStepsTest : PetTestBase() {
     @Test
     fun addCatThroughTheSteps() {
-        ARouter.getInstance().build("/page/pet/addNew/type").navigation()
+        petCentre().tap(R.id.sl_pet_no)
         val type = follow(PetTypeActivity::class.java)
         type.tap(R.id.ll_cat)
         val variety = follow(PetVarietyActivity::class.java)

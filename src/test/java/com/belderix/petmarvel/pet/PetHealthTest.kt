@@ -1,28 +1,57 @@
 package com.belderix.petmarvel.pet
 
-import android.app.Application
 import android.view.View
+import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belderix.library.bean.req.AddHealthReq
+import com.belderix.library.bean.res.PetRes
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.pet.health.PetHealthActivity
+import com.belderix.petmarvel.pet.health.add.AddHealthActivity
+import com.belderix.petmarvel.pet.health.update.PetHealthUpdateActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** J65 list and delete health plans, as the pet centre opens the plan manager. */
+/** Health plans (J65, J66), on the plan manager's route as a device panel or a push opens it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PetHealthTest : PetTestBase() {
+    private fun manager(pet: PetRes): PetHealthActivity {
+        ARouter.getInstance().build("/page/pet/health/manager").withInt("tabIndex", 0).withObject("bean", pet).navigation()
+        return follow(PetHealthActivity::class.java)
+    }
+
+    /** J66: add a vaccine plan (kind and date picked), then switch it off on the update page. */
+    @Test
+    fun j66_addThenUpdatePlan() {
+        val pet = addPet("Mimi")
+        manager(pet).also { page -> waitFor { page.findViewById<View>(R.id.btn_add) != null } }.tap(R.id.btn_add)
+        val add = follow(AddHealthActivity::class.java)
+        add.tap(R.id.tv_type)
+        add.dialog("selectType").findViewById<RecyclerView>(R.id.rv_func).tapRow(0, R.id.tv_item_func)
+        add.tap(R.id.tv_date)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick()
+        waitFor { add.findViewById<View>(R.id.btn_ensure).isEnabled }
+        add.tap(R.id.btn_ensure)
+        val plan = { runBlocking { pets.remindMatterGetReq(pet.pet_id, 1, 1)!!.list.singleOrNull() } }
+        waitFor { add.isFinishing && plan() != null }
+        assertEquals(app.getString(R.string.catVaccineType_list_rabiesVaccine), plan()!!.category)
+        manager(pet).findViewById<RecyclerView>(R.id.recycler_view).tapRow(0, R.id.cl_item)
+        val update = follow(PetHealthUpdateActivity::class.java)
+        update.findViewById<CompoundButton>(R.id.switch_open).isChecked = false
+        update.tap(R.id.btn_ensure)
+        waitFor { update.isFinishing && !plan()!!.isEnable() }
+    }
+
     @Test
     fun listManageAndDeletePlans() {
         val pet = addPet("Mimi")
         runBlocking { pets.remindMatterAddReq(AddHealthReq(pet.pet_id, 1, "Rabies", "2026-12-20")) }
-        ARouter.getInstance().build("/page/pet/health/manager").withInt("tabIndex", 0).withObject("bean", pet).navigation()
-        val page = follow(PetHealthActivity::class.java)
+        val page = manager(pet)
         waitFor { page.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 1 }
         page.tap(R.id.tv_title_right)
         page.tap(R.id.cb_select_all)

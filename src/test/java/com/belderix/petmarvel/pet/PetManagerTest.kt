@@ -1,7 +1,7 @@
 package com.belderix.petmarvel.pet
 
-import android.app.Application
 import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.recyclerview.widget.RecyclerView
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.pet.manager.PetManagerActivity
@@ -10,17 +10,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J64 manage my pets. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PetManagerTest : PetTestBase() {
+    private fun open(): PetManagerActivity {
+        ARouter.getInstance().build("/page/pet/manager").navigation()
+        return follow(PetManagerActivity::class.java)
+    }
+
     @Test
     fun listSelectAllAndDelete() {
         addPet("Mimi")
         addPet("Bobo")
-        val page = start(PetManagerActivity::class.java)
+        val page = open()
         val list = page.findViewById<RecyclerView>(R.id.rv_pet_manager)
         waitFor { list.adapter?.itemCount == 2 }
         page.tap(R.id.tv_title_right)
@@ -34,7 +37,7 @@ class PetManagerTest : PetTestBase() {
     @Test
     fun deleteWithNothingSelectedAsksNothing() {
         addPet("Mimi")
-        val page = start(PetManagerActivity::class.java)
+        val page = open()
         waitFor { page.findViewById<RecyclerView>(R.id.rv_pet_manager).adapter?.itemCount == 1 }
         page.tap(R.id.btn_delete)
         assertEquals(null, page.supportFragmentManager.findFragmentByTag("deletePet"))

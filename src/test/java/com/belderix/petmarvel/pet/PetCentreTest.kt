@@ -1,0 +1,76 @@
+package com.belderix.petmarvel.pet
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
+import com.belderix.petmarvel.R
+import com.belderix.petmarvel.pet.data.eat.PetEatDataActivity
+import com.belderix.petmarvel.pet.data.instructions.DeviceInstructionsActivity
+import com.belderix.petmarvel.pet.data.out.PetOutFoodDataActivity
+import com.belderix.petmarvel.pet.data.toilet.PetToiletDataActivity
+import com.belderix.petmarvel.pet.setting.PetCenterDataSettingActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stub.backend.BackendServer
+
+/** The pet centre (Pets tab of home) and the data pages it leads to: J59, J67-J70. */
+@RunWith(RobolectricTestRunner::class)
+class PetCentreTest : PetTestBase() {
+    private fun centreWith(kind: String, value: Int): View {
+        BackendServer.deviceEvent(bindDevice(), kind, value)
+        return petCentre()
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** J59: the pet banner and today's data from the bound devices. */
+    @Test
+    fun j59_petCentre() {
+        addPet("Mimi")
+        val centre = centreWith("eat", 150)
+        waitFor { centre.text(R.id.tv_pet_eat).startsWith("150") }
+        assertTrue(centre.findViewById<View>(R.id.cl_banner).isVisible)
+        assertTrue(!centre.findViewById<View>(R.id.sl_pet_no).isVisible)
+    }
+
+    /** J67: eating stats, today's average in grams. */
+    @Test
+    fun j67_eatingStats() {
+        centreWith("eat", 150).tap(R.id.ll_pet_eat)
+        val page = follow(PetEatDataActivity::class.java)
+        waitFor { page.window.decorView.text(R.id.tv_day_data) == "150" }
+    }
+
+    /** J68: dispensed-food stats. */
+    @Test
+    fun j68_dispensedFoodStats() {
+        centreWith("out", 3).tap(R.id.ll_pet_out_food)
+        val page = follow(PetOutFoodDataActivity::class.java)
+        waitFor { page.window.decorView.text(R.id.tv_day_data) == "3" }
+    }
+
+    /** J69: toilet stats, visits a day. */
+    @Test
+    fun j69_toiletStats() {
+        centreWith("toilet", 60).tap(R.id.ll_pet_toilet)
+        val page = follow(PetToiletDataActivity::class.java)
+        waitFor { page.window.decorView.text(R.id.tv_day_data) == "1" }
+    }
+
+    /** J70: the eating unit setting (times), and the data help page of the stats. */
+    @Test
+    fun j70_dataUnitAndHelp() {
+        val centre = centreWith("eat", 150)
+        centre.tap(R.id.iv_pet_data_setting)
+        val setting = follow(PetCenterDataSettingActivity::class.java)
+        setting.tap(R.id.ll_sum)
+        assertTrue(setting.findViewById<View>(R.id.iv_eat_sum_selector).isVisible && !setting.findViewById<View>(R.id.iv_eat_g_selector).isVisible)
+        main.pause().resume()
+        waitFor { centre.text(R.id.tv_pet_eat) == "1" + app.getString(R.string.petCenter_chartUnit_times) }
+        centre.tap(R.id.ll_pet_eat)
+        follow(PetEatDataActivity::class.java).tap(R.id.iv_image_right)
+        follow(DeviceInstructionsActivity::class.java)
+    }
+}

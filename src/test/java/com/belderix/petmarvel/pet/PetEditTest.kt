@@ -1,0 +1,67 @@
+package com.belderix.petmarvel.pet
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belderix.petmarvel.R
+import com.belderix.petmarvel.device.choose.DeviceAttachAty
+import com.belderix.petmarvel.pet.add.PetAddActivity
+import com.belderix.petmarvel.pet.addnew.PetEditActivity
+import com.belderix.petmarvel.pet.addnew.name.PetNameActivity
+import com.youth.banner.Banner
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A pet's profile, opened from its card on the pet centre: J61, J63; and the older form J62. */
+@RunWith(RobolectricTestRunner::class)
+class PetEditTest : PetTestBase() {
+    private fun editPage(): PetEditActivity {
+        val banner = petCentre().findViewById<Banner<*, *>>(R.id.banner)
+        waitFor { (banner.adapter?.realCount ?: 0) > 0 }
+        (banner.viewPager2.getChildAt(0) as RecyclerView).tapRow(banner.viewPager2.currentItem)
+        return follow(PetEditActivity::class.java)
+    }
+
+    private fun pet() = runBlocking { pets.petList()!!.list.singleOrNull() }
+
+    /** J61: rename the pet, then delete it. */
+    @Test
+    fun j61_renameThenDelete() {
+        addPet("Mimi")
+        val edit = editPage()
+        waitFor { edit.findViewById<TextView>(R.id.tv_pet_name).text == "Mimi" }
+        edit.tap(R.id.ll_pet_name)
+        val name = follow(PetNameActivity::class.java)
+        name.findViewById<EditText>(R.id.et_context_name).setText(" Momo ")
+        name.tap(R.id.tv_name_save)
+        waitFor { pet()?.nickname == "Momo" }
+        edit.tap(R.id.tv_pet_delete)
+        edit.dialog("deletePet").findViewById<View>(R.id.tv_dialog_common_ensure).performClick()
+        waitFor { pet() == null && edit.isFinishing }
+    }
+
+    /** J62: the older form opens on its route with the pet; its layout has no fields and nothing in it submits. */
+    @Test
+    fun j62_oldFormOpens() {
+        val mimi = addPet("Mimi")
+        ARouter.getInstance().build("/page/pet/add").withObject("petRes", mimi).navigation()
+        assertEquals("Mimi", follow(PetAddActivity::class.java).petRes!!.nickname)
+    }
+
+    /** J63: link a bound device to the pet. */
+    @Test
+    fun j63_linkDevice() {
+        addPet("Mimi")
+        bindDevice()
+        editPage().tap(R.id.ll_pet_device)
+        val attach = follow(DeviceAttachAty::class.java)
+        attach.findViewById<RecyclerView>(R.id.rv_attach).tapRow(0)
+        attach.tap(R.id.tv_title_right)
+        waitFor { pet()!!.devices?.size == 1 && attach.isFinishing }
+    }
+}

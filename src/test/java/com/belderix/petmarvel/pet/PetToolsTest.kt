@@ -1,0 +1,109 @@
+package com.belderix.petmarvel.pet
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belderix.library.api.repository.UserRepository
+import com.belderix.library.bean.req.RemindersCompleteReq
+import com.belderix.library.bean.req.RemindersCreateReq
+import com.belderix.petmarvel.R
+import com.belderix.petmarvel.pet.tools.calculator.eat.EatCalculatorActivity
+import com.belderix.petmarvel.pet.tools.calculator.power.CalculatorActivity
+import com.belderix.petmarvel.pet.tools.calculator.result.CalculatorResultActivity
+import com.belderix.petmarvel.pet.tools.petlist.PetListActivity
+import com.belderix.petmarvel.pet.tools.reminders.RemindersActivity
+import com.belderix.petmarvel.pet.tools.reminders.add.AddRemindersActivity
+import com.belderix.petmarvel.pet.tools.reminders.create.CreateRemindersActivity
+import com.belderix.petmarvel.pet.tools.reminders.history.RemindersHistoryActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The pet centre's tools: the food calculator (J71) and reminders (J72, J73). */
+@RunWith(RobolectricTestRunner::class)
+class PetToolsTest : PetTestBase() {
+    private val user by lazy { UserRepository() }
+
+    private fun reminders() = runBlocking { user.getReminds()!! }
+
+    private fun history() = runBlocking { user.getRemindsHistoryData()!! }
+
+    private fun seedReminder() = runBlocking {
+        user.createRemind(RemindersCreateReq(remind_name = "Walk", tid = -1, time_zone = 0, next_remind_time = (System.currentTimeMillis() / 1000 - 60).toInt()))
+        reminders().single()
+    }
+
+    private fun remindersPage(): RemindersActivity {
+        petCentre().tap(R.id.rl_reminders)
+        return follow(RemindersActivity::class.java)
+    }
+
+    /** J71: daily energy for a chosen pet, then the food amount for a food analysis. */
+    @Test
+    fun j71_calorieAndFoodCalculator() {
+        addPet("Mimi")
+        petCentre().tap(R.id.rl_calculator)
+        val calc = follow(CalculatorActivity::class.java)
+        calc.tap(R.id.tv_have_pet)
+        follow(PetListActivity::class.java).findViewById<RecyclerView>(R.id.rv_pet_manager).tapRow(0, R.id.ll_item)
+        waitFor { calc.findViewById<TextView>(R.id.tv_result_about_value).text == "158Kcal" }
+        calc.tap(R.id.tv_pet_next)
+        val eat = follow(EatCalculatorActivity::class.java)
+        mapOf(R.id.et_eat_cdb to "30", R.id.et_eat_czf to "14", R.id.et_eat_cxw to "5", R.id.et_eat_chf to "10", R.id.et_eat_sf to "10")
+            .forEach { (id, v) -> eat.findViewById<EditText>(id).setText(v) }
+        waitFor { eat.findViewById<TextView>(R.id.tv_result_about_value).text == "48g" }
+        eat.tap(R.id.tv_pet_next)
+        follow(CalculatorResultActivity::class.java)
+    }
+
+    /** J72: complete a due reminder from the list; add a reminder type of one's own. */
+    @Test
+    fun j72_completeReminderAndAddType() {
+        seedReminder()
+        val page = remindersPage()
+        page.findViewById<RecyclerView>(R.id.rv_overdue).tapRow(0, R.id.tv_finish)
+        waitFor { reminders().isEmpty() && history().size == 1 }
+        page.tap(R.id.iv_new_add)
+        val types = follow(AddRemindersActivity::class.java)
+        val list = types.findViewById<RecyclerView>(R.id.rv_list)
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        list.tapRow(list.adapter!!.itemCount - 1, R.id.sl_top)
+        val dialog = types.dialog("showAddReminders")
+        dialog.findViewById<EditText>(R.id.et_dialog_common_content).setText("Vet")
+        dialog.findViewById<View>(R.id.tv_dialog_common_ensure).performClick()
+        waitFor { runBlocking { user.getRemindTypeData()!!.map { it.name } } == listOf("Vet") }
+    }
+
+    /** J73: create a reminder from a preset type with a date, then delete it from the list. */
+    @Test
+    fun j73_createThenDeleteReminder() {
+        remindersPage().tap(R.id.iv_new_add)
+        follow(AddRemindersActivity::class.java).findViewById<RecyclerView>(R.id.rv_list).tapRow(0, R.id.sl_top)
+        val create = follow(CreateRemindersActivity::class.java)
+        create.tap(R.id.ll_date)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick()
+        create.tap(R.id.tv_save)
+        waitFor { create.isFinishing && reminders().size == 1 }
+        remindersPage().findViewById<RecyclerView>(R.id.rv_overdue).tapRow(0, R.id.sl_view)
+        val edit = follow(CreateRemindersActivity::class.java)
+        edit.tap(R.id.tv_manager)
+        edit.dialog("deleteRemind").findViewById<View>(R.id.tv_dialog_common_ensure).performClick()
+        waitFor { reminders().isEmpty() }
+    }
+
+    /** J73: a completed reminder shows in the history, and is deleted there. */
+    @Test
+    fun j73_historyEntryDeleted() {
+        runBlocking { user.remindsComplete(RemindersCompleteReq(seedReminder().id, 0, 0)) }
+        remindersPage().tap(R.id.iv_history)
+        follow(RemindersHistoryActivity::class.java).findViewById<RecyclerView>(R.id.rv_history).tapRow(0, R.id.sl_view)
+        val entry = follow(CreateRemindersActivity::class.java)
+        entry.tap(R.id.tv_manager)
+        entry.dialog("deleteRemind").findViewById<View>(R.id.tv_dialog_common_ensure).performClick()
+        waitFor { history().isEmpty() }
+    }
+}
