@@ -2,7 +2,7 @@
 // registry). The camera is not rebuilt: its properties are those the IoT cloud stand-in holds for
 // the device (read and set through IoTAPIClient), its SD card holds the recordings a run puts on
 // it (addCardRecord), and it answers as the device would, {"code":...,"data":...}, on the main
-// looper. Formatting the card drops its recordings and frees its capacity; other service calls
+// looper. Formatting the card drops its recordings, frees its capacity and leaves it usable (status 1); other service calls
 // are acknowledged.
 package com.aliyun.iotx.linkvisual;
 
@@ -96,12 +96,9 @@ public class IPCManager {
             }
             getProperties((ok, data) -> {
                 JSONObject total = ok ? JSONObject.parseObject(String.valueOf(data)).getJSONObject("data").getJSONObject("StorageTotalCapacity") : null;
-                if (total == null) {
-                    reply(callback, 200, null);
-                    return;
-                }
                 Map<String, Object> free = new HashMap<>();
-                free.put("StorageRemainCapacity", total.get("value"));
+                free.put("StorageStatus", 1);
+                if (total != null) free.put("StorageRemainCapacity", total.get("value"));
                 setProperties(free, callback);
             });
         }

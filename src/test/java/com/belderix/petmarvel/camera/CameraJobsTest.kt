@@ -1,6 +1,14 @@
 package com.belderix.petmarvel.camera
 
 import android.Manifest
+import android.content.pm.ActivityInfo
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.belderix.library.api.repository.PetRepository
+import com.belderix.library.bean.req.PetAddReq
+import com.belderix.library.widget.RingCircleView
+import com.belderix.petmarvel.camera.videoback.local.StorageManagerActivity
+import org.robolectric.shadows.ShadowToast
 import android.app.Activity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aliyun.iot.aep.sdk.apiclient.IoTCloud
@@ -95,6 +103,14 @@ class CameraJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get().also { RunApp.settle() }
     }
 
+    /** Clicks the view as the user does and builds the activity the click starts. */
+    private fun <T : Activity> Activity.clickTo(id: Int, cls: Class<T>): T {
+        findViewById<View>(id).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get().also { RunApp.settle() }
+    }
+
     /** J49: the generic camera's live view plays. */
     @Test
     fun j49_genericCameraLiveView() {
@@ -110,6 +126,27 @@ class CameraJobsTest {
         val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, camera("pk-m3"), iotId = true)
         val play = a.supportFragmentManager.fragments.filterIsInstance<PlayDeviceFragment>().single()
         assertEquals(BasePlayer.STATE_READY, play.player!!.playState)
+    }
+
+    /** J50: on the M3 live view the user talks, takes a photo, records a clip, turns to landscape and feeds. */
+    @Test
+    fun j50_m3LiveControls() {
+        val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, camera("pk-m3"), iotId = true)
+        val v = a.supportFragmentManager.fragments.filterIsInstance<PlayDeviceFragment>().single().requireView()
+        v.findViewById<View>(R.id.ll_speek_touch).performClick()
+        assertTrue(v.findViewById<View>(R.id.fl_speek_touch).isSelected)
+        v.findViewById<View>(R.id.speaker_btn_photo).performClick()
+        v.findViewById<View>(R.id.speaker_btn_video).performClick()
+        assertTrue(v.findViewById<View>(R.id.speaker_btn_video).isSelected)
+        RunApp.settle(1000)
+        v.findViewById<View>(R.id.speaker_btn_video).performClick()
+        assertEquals(app.getString(R.string.smartCamera_toast_videoSavedToAlbum), ShadowToast.getTextOfLatestToast())
+        v.findViewById<View>(R.id.exo_zoom_tbtn).performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.requestedOrientation)
+        v.findViewById<View>(R.id.ll_go_food).performClick()
+        RunApp.settle(500)
+        (a.supportFragmentManager.findFragmentByTag("ipc") as DialogFragment).requireView().findViewById<View>(R.id.tv_add_foods).performClick()
+        assertEquals(app.getString(R.string.M3Pro_live_dispensingFood), v.findViewById<TextView>(R.id.tv_add_foods_status).text.toString())
     }
 
     /** J52: the daily log tab lists the pet's events of the day. */
@@ -129,6 +166,42 @@ class CameraJobsTest {
         val a = open("/page/carmera/videoback", VideoBackActivity::class.java, camera("pk-ipc"), iotId = true)
         assertTrue(a.supportFragmentManager.fragments.any { it is LVCloudFragment && it.isVisible })
         assertTrue(a.supportFragmentManager.findFragmentByTag("showRemind") is DialogLVCloudFree)
+    }
+
+    /** J55: the user takes the free cloud plan from the live view's playback; a pet clip the camera records then lists and plays. */
+    @Test
+    fun j55_cloudPlayback() {
+        val cam = camera("pk-ipc")
+        runBlocking { PetRepository().addPet(PetAddReq(nickname = "Mimi", pet_type = 1, variety = "cat", date = 0, gender = 1, sterilization = 0, devices = listOf(cam.id))) }
+        val petId = runBlocking { PetRepository().petList() }!!.list.single().pet_id
+        val live = open("/page/carmera/ipcamera", IPCameraActivity::class.java, cam, iotId = true)
+        val first = live.clickTo(R.id.relook_video, VideoBackActivity::class.java)
+        (first.supportFragmentManager.findFragmentByTag("showRemind") as DialogLVCloudFree).requireView().findViewById<View>(R.id.tv_dialog_permission_allow).performClick()
+        RunApp.settle()
+        assertTrue(IoTCloud.recordEvent(cam.iotid, 11018, System.currentTimeMillis() - 300_000, "{\"petID\":\"$petId\"}", "", "rec.m3u8") != null)
+        first.finish()
+        val cloud = live.clickTo(R.id.relook_video, VideoBackActivity::class.java).supportFragmentManager.fragments.filterIsInstance<LVCloudFragment>().single()
+        assertEquals(1, cloud.requireView().findViewById<RecyclerView>(R.id.rv_video_together).adapter!!.itemCount)
+        assertEquals(BasePlayer.STATE_READY, cloud.player!!.playState)
+    }
+
+    /** J56: a card the camera cannot use yet is formatted from the SD tab; the storage screen then shows it empty. */
+    @Test
+    fun j56_formatCardAndStorage() {
+        val cam = camera("pk-ipc")
+        IPCManager.addCardRecord(cam.iotid, 1, 100, 200)
+        IPCManager.getInstance().getDevice(cam.iotid).setProperties(hashMapOf<String, Any>("StorageStatus" to 81, "StorageTotalCapacity" to 100, "StorageRemainCapacity" to 25)) { _, _ -> }
+        RunApp.settle(500)
+        val live = open("/page/carmera/ipcamera", IPCameraActivity::class.java, cam, iotId = true)
+        val back = live.clickTo(R.id.relook_video, VideoBackActivity::class.java)
+        back.findViewById<View>(R.id.tv_title_sd).performClick()
+        RunApp.settle()
+        (back.supportFragmentManager.findFragmentByTag("deviceTFNoFormat") as DialogFragment).requireView().findViewById<View>(R.id.tv_dialog_ok).performClick()
+        RunApp.settle()
+        val local = back.supportFragmentManager.fragments.filterIsInstance<LVLocalFragment>().single().requireView()
+        assertEquals(View.VISIBLE, local.findViewById<View>(R.id.rv_time).visibility)
+        val ring = back.clickTo(R.id.iv_image_right, StorageManagerActivity::class.java).findViewById<RingCircleView>(R.id.rc_view)
+        assertEquals(0, RingCircleView::class.java.getDeclaredField("progress").apply { isAccessible = true }.get(ring))
     }
 
     /** J56: with a card in the camera, the SD tab lists the card's recordings of the day. */
