@@ -1,6 +1,10 @@
 package com.belderix.petmarvel.camera
 
 import android.Manifest
+import android.provider.MediaStore
+import com.belderix.petmarvel.camera.album.AlbumPhotoActivity
+import com.belderix.petmarvel.camera.album.AlbumVideoActivity
+import com.belderix.petmarvel.host.HostMediaStore
 import android.content.pm.ActivityInfo
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -62,6 +66,7 @@ class CameraJobsTest {
         ServiceConfig.saveCountry(SelectCountryVM().run { getCountryData(); data.first { it.domain_abbreviation == "US" } })
         App.instance().init()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        Robolectric.setupContentProvider(HostMediaStore::class.java, MediaStore.AUTHORITY)
         val phone = "1370000" + (1000..9999).random()
         runBlocking {
             LoginRepository().getVerCode(VerifyCodeReq(VerifyCodeReq.SCENE_LOGIN, phone))
@@ -219,10 +224,25 @@ class CameraJobsTest {
         assertEquals(1, local.findViewById<RecyclerView>(R.id.rv_video_together).adapter!!.itemCount)
     }
 
-    /** J57: the album opens for the camera and shows its (empty) media list. */
+    /** J57: a photo and a clip taken on the live view show in its album; the user views each and deletes it. */
     @Test
     fun j57_album() {
-        val a = open("/page/carmera/album", AlbumActivity::class.java, camera("pk-ipc"))
-        assertEquals(0, a.rvCount(R.id.rv_photo_video))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val live = open("/page/carmera/ipcamera", IPCameraActivity::class.java, camera("pk-ipc"), iotId = true)
+        listOf(R.id.speaker_btn_photo, R.id.speaker_btn_video, R.id.speaker_btn_video).forEach { live.findViewById<View>(it).performClick(); RunApp.settle(1000) }
+        val album = live.clickTo(R.id.album_ipcamera, AlbumActivity::class.java)
+        val day = { album.findViewById<RecyclerView>(R.id.rv_photo_video).getChildAt(0)?.findViewById<RecyclerView>(R.id.rv_date) }
+        assertEquals(2, day()!!.adapter!!.itemCount)
+        val viewed = (1..2).map {
+            day()!!.getChildAt(0).performClick()
+            val intent = shadowOf(app).nextStartedActivity
+            val viewer = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+            viewer.findViewById<View>(if (viewer is AlbumPhotoActivity) R.id.iv_photo_delete else R.id.iv_video_delete).performClick()
+            HostMediaStore.confirmDelete(viewer)
+            RunApp.settle()
+            viewer.javaClass
+        }
+        assertEquals(setOf(AlbumPhotoActivity::class.java, AlbumVideoActivity::class.java), viewed.toSet())
+        assertEquals(0, album.rvCount(R.id.rv_photo_video))
     }
 }
