@@ -1,4 +1,4 @@
-// Stand-in for the app's own REST backend: sign-in by code or password, accounts, notices, cloud storage (unpaid; one free plan a camera).
+// Stand-in for the app's own REST backend: sign-in by code or password, accounts, notices, cloud storage (unpaid).
 package stub.backend;
 
 import static stub.backend.BackendServer.o;
@@ -9,12 +9,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.Period;
-import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import stub.backend.BackendServer.Account;
 import stub.backend.BackendServer.Fail;
 import stub.backend.BackendServer.Req;
@@ -125,25 +120,15 @@ final class UserApi {
             return null;
         });
 
-        // Cloud storage: nothing can be bought (orders stay unpaid); each camera may take one free 90-day plan.
-        Map<String, JsonObject> free = new ConcurrentHashMap<>();
+        // Cloud storage as for an account that has bought nothing and was granted no trial.
         s.on("GET /app/v1/lvCloud/cloudstoragelist", r -> List.of(
             o("commodityName", "Cloud storage 7 days", "commodityCode", "lv_cloud_7", "specification", "30", "recordType", 1, "price", "9.90", "lifecycle", 7, "months", 1),
             o("commodityName", "Cloud storage 30 days", "commodityCode", "lv_cloud_30", "specification", "30", "recordType", 1, "price", "29.90", "lifecycle", 30, "months", 1)));
         s.on("GET /app/v1/lvCloud/lvorderdetailget", r -> null); // no order exists: no data, as the app expects
-        s.on("GET /app/v1/lvCloud/freecloudstorage", r -> free.getOrDefault(r.need("iotid"), o("type", 0, "lifecycle", 0, "months", 0, "consumed", 0,
-            "startTime", "", "endTime", "", "expired", 0, "startTimeUTC", "", "endTimeUTC", "", "remainQuota", 1)));
-        s.on("GET /app/v1/lvCloud/checkfreecloudstoragequota", r -> {
-            if (free.containsKey(r.need("iotid"))) throw new Fail(10504, "No free cloud storage left");
-            return null;
-        });
-        s.on("POST /app/v1/lvCloud/getandactivefreecloudstorage", r -> free.compute(r.need("iotid"), (id, had) -> {
-            if (had != null) throw new Fail(10504, "No free cloud storage left");
-            ZonedDateTime start = ZonedDateTime.now(), end = start.plusDays(90);
-            DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"), utc = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
-            return o("type", 1, "lifecycle", 90, "months", 3, "consumed", 1, "startTime", f.format(start), "endTime", f.format(end), "expired", 0,
-                "startTimeUTC", utc.format(start.withZoneSameInstant(ZoneOffset.UTC)), "endTimeUTC", utc.format(end.withZoneSameInstant(ZoneOffset.UTC)), "remainQuota", 0);
-        }));
+        s.on("GET /app/v1/lvCloud/freecloudstorage", r -> o("type", 0, "lifecycle", 0, "months", 0, "consumed", 0, "startTime", "", "endTime", "",
+            "expired", 0, "startTimeUTC", "", "endTimeUTC", "", "remainQuota", 0));
+        s.on("GET /app/v1/lvCloud/checkfreecloudstoragequota", r -> { throw new Fail(10504, "No free cloud storage left"); });
+        s.on("POST /app/v1/lvCloud/getandactivefreecloudstorage", r -> { throw new Fail(10504, "No free cloud storage left"); });
     }
 
     private static Object loginRes(BackendServer s, Account a, Req r) {

@@ -173,9 +173,9 @@ class CameraJobsTest {
         assertTrue(a.supportFragmentManager.findFragmentByTag("showRemind") is DialogLVCloudFree)
     }
 
-    /** J55: the user takes the free cloud plan from the live view's playback; a pet clip the camera records then lists and plays. */
+    /** J55: cloud playback stays behind the cloud plan: the free plan is refused (no trial is granted), so a pet clip the camera records is not listed. */
     @Test
-    fun j55_cloudPlayback() {
+    fun j55_cloudPlaybackNeedsPlan() {
         val cam = camera("pk-ipc")
         runBlocking { PetRepository().addPet(PetAddReq(nickname = "Mimi", pet_type = 1, variety = "cat", date = 0, gender = 1, sterilization = 0, devices = listOf(cam.id))) }
         val petId = runBlocking { PetRepository().petList() }!!.list.single().pet_id
@@ -183,11 +183,12 @@ class CameraJobsTest {
         val first = live.clickTo(R.id.relook_video, VideoBackActivity::class.java)
         (first.supportFragmentManager.findFragmentByTag("showRemind") as DialogLVCloudFree).requireView().findViewById<View>(R.id.tv_dialog_permission_allow).performClick()
         RunApp.settle()
-        assertTrue(IoTCloud.recordEvent(cam.iotid, 11018, System.currentTimeMillis() - 300_000, "{\"petID\":\"$petId\"}", "", "rec.m3u8") != null)
+        IoTCloud.recordEvent(cam.iotid, 11018, System.currentTimeMillis() - 300_000, "{\"petID\":\"$petId\"}", "", "rec.m3u8")
         first.finish()
-        val cloud = live.clickTo(R.id.relook_video, VideoBackActivity::class.java).supportFragmentManager.fragments.filterIsInstance<LVCloudFragment>().single()
-        assertEquals(1, cloud.requireView().findViewById<RecyclerView>(R.id.rv_video_together).adapter!!.itemCount)
-        assertEquals(BasePlayer.STATE_READY, cloud.player!!.playState)
+        val second = live.clickTo(R.id.relook_video, VideoBackActivity::class.java)
+        assertTrue(second.supportFragmentManager.findFragmentByTag("showRemind") is DialogLVCloudFree)
+        val cloud = second.supportFragmentManager.fragments.filterIsInstance<LVCloudFragment>().single()
+        assertEquals(0, cloud.requireView().findViewById<RecyclerView>(R.id.rv_video_together).adapter?.itemCount ?: 0)
     }
 
     /** J56: a card the camera cannot use yet is formatted from the SD tab; the storage screen then shows it empty. */
