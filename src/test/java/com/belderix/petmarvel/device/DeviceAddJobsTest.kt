@@ -24,6 +24,7 @@ import com.belderix.petmarvel.device.provision.ble.DeviceBleProvisionActivity
 import com.belderix.petmarvel.device.provision.failed.ProvisionFailedNewActivity
 import com.belderix.petmarvel.device.provision.success.ProvisionSuccessActivity
 import com.belderix.petmarvel.device.reset.DeviceConnectResetActivity
+import com.belderix.petmarvel.device.reset.DeviceConnectVM
 import com.belderix.petmarvel.device.search.DeviceSearchActivity
 import com.belderix.petmarvel.device.wifi.DeviceWifiNewActivity
 import com.belderix.petmarvel.home.smart.pannel.DevicePannelLoadingActivity
@@ -139,6 +140,7 @@ class DeviceAddJobsTest {
     @Config(qualifiers = "xxhdpi")
     fun j29_resetGuideStepsThenSearch() {
         val page = open("/page/device/new/reset", DeviceConnectResetActivity::class.java, DeviceFindRes(water))
+        waitFor { ViewModelProvider(page)[DeviceConnectVM::class.java].guideUrl.value != null } // the guide image loads in this test
         val steps = page.findViewById<RecyclerView>(R.id.rv_device_des)
         repeat(3) {
             ShadowLooper.idleMainLooper()
