@@ -39,10 +39,10 @@ final class DeviceApi {
             // a device the IoT cloud has unbound from the account leaves its list, as the cloud's unbind message tells the server
             r.user.devices.removeIf(d -> Boolean.FALSE.equals(IoTCloud.bound(str(d, "iotid"), r.user.identityid)));
             return r.user.devices.stream().map(d -> {
-            JsonObject v = d.deepCopy();
-            v.addProperty("is_lock", locked(s, r, str(d, "device_name")) ? 1 : 0);
-            return v;
-        }).toList();
+                JsonObject v = d.deepCopy();
+                v.addProperty("is_lock", locked(s, r, str(d, "device_name")) ? 1 : 0);
+                return v;
+            }).toList();
         });
         s.on("PUT /app/v1/device/updateNickname", r -> { device(r, r.need("iotid")).addProperty("name", r.need("nickname")); return null; });
         s.on("DELETE /app/v1/device/forceUnbind", r -> {

@@ -8,8 +8,6 @@ import com.belderix.petmarvel.host.HostMediaStore
 import android.content.pm.ActivityInfo
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.belderix.library.api.repository.PetRepository
-import com.belderix.library.bean.req.PetAddReq
 import com.belderix.library.widget.RingCircleView
 import com.belderix.petmarvel.camera.videoback.local.StorageManagerActivity
 import org.robolectric.shadows.ShadowToast
@@ -173,17 +171,13 @@ class CameraJobsTest {
         assertTrue(a.supportFragmentManager.findFragmentByTag("showRemind") is DialogLVCloudFree)
     }
 
-    /** J55: cloud playback stays behind the cloud plan: the free plan is refused (no trial is granted), so a pet clip the camera records is not listed. */
+    /** J55: cloud playback stays behind the cloud plan: taking the free plan is refused (no trial is granted), so the prompt stays and nothing is listed. */
     @Test
     fun j55_cloudPlaybackNeedsPlan() {
-        val cam = camera("pk-ipc")
-        runBlocking { PetRepository().addPet(PetAddReq(nickname = "Mimi", pet_type = 1, variety = "cat", date = 0, gender = 1, sterilization = 0, devices = listOf(cam.id))) }
-        val petId = runBlocking { PetRepository().petList() }!!.list.single().pet_id
-        val live = open("/page/carmera/ipcamera", IPCameraActivity::class.java, cam, iotId = true)
+        val live = open("/page/carmera/ipcamera", IPCameraActivity::class.java, camera("pk-ipc"), iotId = true)
         val first = live.clickTo(R.id.relook_video, VideoBackActivity::class.java)
         (first.supportFragmentManager.findFragmentByTag("showRemind") as DialogLVCloudFree).requireView().findViewById<View>(R.id.tv_dialog_permission_allow).performClick()
         RunApp.settle()
-        IoTCloud.recordEvent(cam.iotid, 11018, System.currentTimeMillis() - 300_000, "{\"petID\":\"$petId\"}", "", "rec.m3u8")
         first.finish()
         val second = live.clickTo(R.id.relook_video, VideoBackActivity::class.java)
         assertTrue(second.supportFragmentManager.findFragmentByTag("showRemind") is DialogLVCloudFree)

@@ -45,13 +45,21 @@ public class HostMediaStore extends ContentProvider {
     }
 
     private static String where(Uri uri, String selection) {
-        String w = "kind = '" + kind(uri) + "'" + (uri.getPathSegments().size() > 3 ? " AND _id = " + ContentUris.parseId(uri) : "");
+        String w = "kind = ?" + (uri.getPathSegments().size() > 3 ? " AND _id = ?" : "");
         return selection == null ? w : w + " AND (" + selection + ")";
+    }
+
+    /** The values of where()'s own parameters, then the caller's. */
+    private static String[] args(Uri uri, String[] args) {
+        List<String> all = new ArrayList<>(List.of(kind(uri)));
+        if (uri.getPathSegments().size() > 3) all.add(String.valueOf(ContentUris.parseId(uri)));
+        if (args != null) all.addAll(List.of(args));
+        return all.toArray(new String[0]);
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-        return db.query("files", projection, where(uri, selection), args, null, null, sortOrder);
+        return db.query("files", projection, where(uri, selection), args(uri, args), null, null, sortOrder);
     }
 
     @Override
@@ -83,12 +91,12 @@ public class HostMediaStore extends ContentProvider {
         try (Cursor c = query(uri, new String[]{MediaStore.MediaColumns.DATA}, selection, args, null)) {
             while (c.moveToNext()) new File(c.getString(0)).delete();
         }
-        return db.delete("files", where(uri, selection), args);
+        return db.delete("files", where(uri, selection), args(uri, args));
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] args) {
-        return db.update("files", values, where(uri, selection), args);
+        return db.update("files", values, where(uri, selection), args(uri, args));
     }
 
     @Override

@@ -148,24 +148,24 @@ public final class IoTCloud {
         product(productKey).firmware.put(moduleName, version);
     }
 
-    /** The camera reports an event it saw at time (ms) with its data (e.g. the pets it recognised); it is kept when a recording plan bound to the device covers its type. */
-    public static synchronized String recordEvent(String iotId, int eventType, long time, String eventData, String pictureUrl, String videoUrl) {
+    /** The camera reports an event; it is kept when a recording plan bound to the device covers its type. */
+    public static synchronized String recordEvent(String iotId, int eventType, String pictureUrl, String videoUrl) {
         Device d = devices.get(iotId);
         if (d == null || d.plan == null || !d.plan.getJSONArray("eventTypeList").contains(eventType)) return null;
+        long now = System.currentTimeMillis();
         String id = String.valueOf(ids.getAndIncrement());
         JSONObject e = new JSONObject();
         e.put("eventId", id);
         e.put("eventType", eventType);
-        e.put("time", time);
-        e.put("eventTime", local(time));
-        e.put("eventTimeUTC", utc(time));
-        e.put("eventData", eventData);
+        e.put("time", now);
+        e.put("eventTime", local(now));
+        e.put("eventTimeUTC", utc(now));
         e.put("eventPicId", "pic" + id);
         e.put("eventPicUrl", pictureUrl);
         e.put("eventPicThumbUrl", pictureUrl);
         e.put("fileName", "rec" + id);
         e.put("vodUrl", videoUrl);
-        e.put("endTime", time + d.plan.getIntValue("recordDuration") * 1000L);
+        e.put("endTime", now + d.plan.getIntValue("recordDuration") * 1000L);
         d.events.add(e);
         return id;
     }
