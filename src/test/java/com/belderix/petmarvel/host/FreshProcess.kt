@@ -7,17 +7,20 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import stub.backend.BackendServer
 
 /**
  * Host adapter for tests: each Robolectric test is a new app process with a new Application, but the
  * JVM keeps the statics in which the app's code caches the previous one; they start empty here, and
- * the backend stand-in runs.
+ * the backend stand-in runs. Starting an activity the manifest doesn't declare fails, as on a device.
  */
 object FreshProcess {
     fun start() {
         BackendServer.start()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        SystemApps.install()
         ReflectionHelpers.setStaticField(SysUtil::class.java, "application", null)
         ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
         ReflectionHelpers.getStaticField<MutableMap<*, *>>(SPUtils::class.java, "SP_UTILS_MAP").clear()

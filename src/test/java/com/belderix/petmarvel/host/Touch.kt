@@ -1,0 +1,53 @@
+package com.belderix.petmarvel.host
+
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.ImageView
+import android.widget.TextView
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * A user's tap: a touch at the view's centre, given to its window as a finger gives it, so it reaches
+ * whatever lies on top there. Fails where a user could not tap: a view that isn't shown, is disabled,
+ * has no size, lies off its window (after scrolling its parents, as a user would), or carries no word
+ * or image.
+ */
+fun View.touch() {
+    ShadowLooper.idleMainLooper()
+    val name = runCatching { resources.getResourceEntryName(id) }.getOrDefault(javaClass.simpleName)
+    check(isShown) { "$name is not shown" }
+    check(isEnabled) { "$name is disabled" }
+    check(width > 0 && height > 0) { "$name has no size (${width}x$height)" }
+    check(hasLabel(this)) { "$name carries no word or image" }
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    ShadowLooper.idleMainLooper()
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val x = at[0] + width / 2f
+    val y = at[1] + height / 2f
+    val root = rootView
+    val visible = Rect()
+    check(getGlobalVisibleRect(visible) && x < root.width && y < root.height && x >= 0 && y >= 0) {
+        "$name lies off the screen at ($x, $y) in ${root.width}x${root.height}"
+    }
+    val t = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        val e = MotionEvent.obtain(t, t + 50, it, x, y, 0)
+        root.dispatchTouchEvent(e)
+        e.recycle()
+    }
+    ShadowLooper.idleMainLooper()
+}
+
+private fun hasLabel(v: View): Boolean = when {
+    !v.isShown -> false
+    v is TextView && v.text.isNotBlank() -> true
+    v is CompoundButton && v.buttonDrawable != null -> true
+    v is ImageView && v.drawable != null -> true
+    v is ViewGroup -> (0 until v.childCount).any { hasLabel(v.getChildAt(it)) }
+    v !is TextView && v !is ImageView -> v.background != null
+    else -> false
+}
