@@ -36,6 +36,7 @@ public final class BackendServer {
     final Map<String, Account> tokens = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> regions = new HashMap<>();
+    final List<JsonObject> content = new ArrayList<>();
     String base;
     private int nextId = 1;
 
@@ -136,12 +137,34 @@ public final class BackendServer {
     /** A support agent answers a feedback thread. */
     public static void staffReply(int feedbackId, String content) { synchronized (instance) { HelpApi.reply(instance, feedbackId, content); } }
 
-    /** A bound device reports pet data: kind "eat" (grams), "out" (grams dispensed) or "toilet" (seconds). */
-    public static void deviceEvent(String iotid, String kind, int value) {
+    /** A bound device reports pet data now: kind "eat" (grams), "out" (grams dispensed) or "toilet" (seconds); a pet eating is camera event 5. */
+    public static void deviceEvent(String iotid, String kind, int value) { deviceEvent(iotid, kind, value, now(), "eat".equals(kind) ? 5 : 0); }
+
+    /** As above at a time (epoch seconds), with the camera's own event type (M3 log alarm type; 0: none). */
+    public static void deviceEvent(String iotid, String kind, int value, long time, int type) {
         synchronized (instance) {
             for (Account a : instance.accounts)
-                if (find(a.devices, "iotid", iotid) != null) a.events.add(o("iotid", iotid, "kind", kind, "value", value, "time", now()));
+                if (find(a.devices, "iotid", iotid) != null) a.events.add(o("iotid", iotid, "kind", kind, "value", value, "time", time, "type", type));
         }
+    }
+
+    /**
+     * The operator publishes a banner or ad at a position (1 splash, 2 home banner, 3 tab icon, 4 home popup, 11 cloud VIP,
+     * 12 food) that opens url by action (1 web page, 2 shop, 3 app route, 4 browser); gives its id.
+     */
+    public static int addBanner(int position, int action, String url, String title) { synchronized (instance) { return instance.banner(position, action, url, title); } }
+
+    int banner(int position, int action, String url, String title) {
+        int id = id();
+        String pic = base + "/static/banner" + id + ".png";
+        content.add(o("position", position, "id", id, "idx", content.size() + 1, "ios_version", "", "android_version", "_≥", "action", action,
+            "click_url", url, "pic_url", pic, "repeated", 1, "show_time", 3, "android_url", o("pic1", pic, "pic2", pic, "pic3", pic).toString(), "content", title));
+        return id;
+    }
+
+    /** The operator sends every account a member notice (type 1) or an announcement (type 2) that opens url by action. */
+    public static void announce(int type, String title, String content, int action, String url) {
+        synchronized (instance) { for (Account a : instance.accounts) instance.notice(a, type, title, content, "", "", action, url); }
     }
 
     static void log(String s) { System.out.println("[backend] " + s); }
@@ -213,13 +236,15 @@ public final class BackendServer {
     }
 
     /** A notice for the message centre (type 0 device, 1 member, 2 announcement), pushed when allowed. */
-    void notice(Account a, int type, String title, String content, String iotid, String pk) {
+    void notice(Account a, int type, String title, String content, String iotid, String pk) { notice(a, type, title, content, iotid, pk, 0, ""); }
+
+    void notice(Account a, int type, String title, String content, String iotid, String pk, int action, String url) {
         int id = id();
-        a.notices.add(0, o("id", id, "title", title, "content", content, "pic_url", null, "click_url", "", "guide_btn", "",
-            "ctime", now(), "pk", pk, "notice_type", 0, "push_type", type, "action", 0, "iotid", iotid));
+        a.notices.add(0, o("id", id, "title", title, "content", content, "pic_url", null, "click_url", url, "guide_btn", "",
+            "ctime", now(), "pk", pk, "notice_type", 0, "push_type", type, "action", action, "iotid", iotid));
         JsonObject dev = iotid.isEmpty() ? null : find(a.devices, "iotid", iotid);
         if ((a.permission & (4 >> type)) != 0 && (dev == null || dev.get("is_disturb").getAsInt() == 0))
-            a.pushes.add(0, o("record_id", id, "title", title, "summary", content, "url", "", "push_time", now()));
+            a.pushes.add(0, o("record_id", id, "title", title, "summary", content, "url", url, "push_time", now()));
     }
 
     static JsonObject o(Object... kv) {

@@ -23,14 +23,16 @@ final class DeviceApi {
 
     static void register(BackendServer s) {
         s.on("POST /app/v1/device/bind", r -> {
-            String iotid = r.need("iotid"), pk = r.s("product_key") != null ? r.s("product_key") : r.need("productKey"), dn = r.s("device_name");
+            // the app's bind requests carry the IoT id: the device's name (which keys its region) is the IoT cloud's
+            String iotid = r.need("iotid"), pk = r.s("product_key") != null ? r.s("product_key") : r.need("productKey"),
+                dn = r.s("device_name") != null ? r.s("device_name") : IoTCloud.deviceName(iotid);
             for (Account a : s.accounts)
                 if (a != r.user && find(a.devices, "iotid", iotid) != null) throw new Fail(10008, "This device is bound to another account");
             if (dn != null) s.regions.putIfAbsent(dn, String.valueOf(r.user.area));
             r.user.devices.removeIf(d -> iotid.equals(str(d, "iotid")));
             String product = HelpApi.productName(pk), name = r.s("name") != null && !r.s("name").isEmpty() ? r.s("name") : product;
             r.user.devices.add(o("id", s.id(), "device_name", dn, "iotid", iotid, "product_id", 0, "product_name", product, "product_key", pk,
-                "product_variety", 0, "device_type", HelpApi.deviceType(pk), "platform", 0, "icon", s.base + "/static/" + pk + ".png", "user_id", r.user.id, "name", name, "device_online", 1,
+                "product_variety", 0, "device_type", HelpApi.deviceType(pk), "platform", 0, "icon", s.base + "/static/" + pk + ".png", "user_id", r.user.id, "name", name,
                 "active_time", now(), "is_disturb", 0, "is_share", 0, "lat", r.s("lat"), "lon", r.s("lon")));
             s.notice(r.user, 0, name, name + " was added to your account", iotid, pk);
             return null;
@@ -41,6 +43,13 @@ final class DeviceApi {
             return r.user.devices.stream().map(d -> {
                 JsonObject v = d.deepCopy();
                 v.addProperty("is_lock", locked(s, r, str(d, "device_name")) ? 1 : 0);
+                v.addProperty("device_online", Boolean.TRUE.equals(IoTCloud.online(str(d, "iotid"))) ? 1 : 0);
+                // the card's preview: a camera (type 4, 10) is idle (0) and has fed today's food, a feeder (1) leads with it
+                String out = String.valueOf(r.user.events.stream().filter(e -> Objects.equals(str(e, "iotid"), str(d, "iotid")) && "out".equals(str(e, "kind"))
+                    && e.get("time").getAsLong() >= now() / 86400 * 86400).mapToInt(e -> e.get("value").getAsInt()).sum());
+                int type = d.get("device_type").getAsInt();
+                boolean cam = type == 4 || type == 10;
+                v.add("new_data_preview", o("string_1", cam ? "0" : type == 1 ? out : "", "string_2", cam ? out : "", "string_3", "", "string_4", ""));
                 return v;
             }).toList();
         });
@@ -70,10 +79,11 @@ final class DeviceApi {
         s.on("GET /app/v1/device/data/m3plog", r -> {
             JsonObject d = device(r, r.need("iotid"));
             List<JsonObject> log = events(r, d).stream().filter(e -> e.get("time").getAsLong() >= r.i("start", 0) && e.get("time").getAsLong() <= r.i("end", 0))
-                .map(e -> o("alarm_type", "eat".equals(str(e, "kind")) ? 5 : 4, "alarm_pic_id", "", "value", e.get("value"), "time", e.get("time"),
+                .map(e -> o("alarm_type", e.get("type"), "alarm_pic_id", "", "value", e.get("value"), "time", e.get("time"),
                     "event_type", 0, "alarm_data", "", "count", 0, "alarm_pic_id_net", null)).toList();
-            long eat = log.stream().filter(e -> e.get("alarm_type").getAsInt() == 5).count();
-            return o("overview", o("total", log.size(), "eat", eat, "out", log.size() - eat, "appear", 0, "other", 0), "detail", log);
+            Map<String, Long> n = log.stream().collect(Collectors.groupingBy(e -> group(e.get("alarm_type").getAsInt()), Collectors.counting()));
+            return o("overview", o("total", log.size(), "eat", n.getOrDefault("eat", 0L), "out", n.getOrDefault("out", 0L), "appear", n.getOrDefault("appear", 0L),
+                "other", n.getOrDefault("other", 0L)), "detail", log);
         });
         s.on("GET /app/v1/device/data/checkDailyLog", r -> {
             Map<Long, List<JsonObject>> byDay = events(r, device(r, r.need("iotid"))).stream()
@@ -88,8 +98,13 @@ final class DeviceApi {
         return region != null && !region.equals(String.valueOf(r.user.area));
     }
 
+    /** An alarm type's group, as the app files them: pet ate, pet came by, device status, else food dispensed. */
+    private static String group(int t) {
+        return List.of(5, 10, 19, 24).contains(t) ? "eat" : List.of(4, 9, 18, 23).contains(t) ? "appear" : t >= 11 && t <= 14 ? "other" : "out";
+    }
+
     private static List<JsonObject> events(Req r, JsonObject d) {
-        return r.user.events.stream().filter(e -> Objects.equals(str(e, "iotid"), str(d, "iotid")) && !"toilet".equals(str(e, "kind"))).toList();
+        return r.user.events.stream().filter(e -> Objects.equals(str(e, "iotid"), str(d, "iotid")) && e.get("type").getAsInt() > 0).toList();
     }
 
     private static void disturb(Req r, String key, int value) {

@@ -45,12 +45,13 @@ final class HelpApi {
         "AliGenie", "Smart Speaker|Link your speaker account, then say for example \"feed my cat\".",
         "Shop", "Shop|Food, litter and accessories for your pets.",
         "Promo", "News|New products and offers for your pets.");
-    /** position asked by the app -> banner title: 1 splash, 2 home banner, 3 tab icon, 4 home popup, 11 cloud VIP, 12 food. */
+    /** The operator's first banners (position, title: 1 splash, 2 home banner, 3 tab icon, 4 home popup, 11 cloud VIP, 12 food); a run adds more. */
     private static final String[][] BANNERS = {{"1", "Welcome"}, {"2", "New feeders"}, {"2", "Fresh water"}, {"3", "Shop"},
         {"4", "Offers"}, {"11", "Cloud storage"}, {"12", "Pet food"}};
     private static final Map<String, Account> ossTokens = new HashMap<>();
 
     static void register(BackendServer s) {
+        for (String[] b : BANNERS) s.banner(Integer.parseInt(b[0]), 1, s.base + "/web/Promo", b[1]);
         s.open("GET /app/v1/help/docList", r -> {
             List<String> all = new ArrayList<>(PAGES.keySet());
             for (String[] p : PRODUCTS) all.add(p[0]);
@@ -59,16 +60,7 @@ final class HelpApi {
         });
         s.open("GET /app/v2/help/upgradeInfo", r -> o("version", r.need("version"), "url", "", "remark", "", "version_code", 0, "upgrade_type", 0));
         s.open("GET /app/v1/help/voice", r -> o("product_key", List.of(PRODUCTS[0][0], PRODUCTS[1][0])));
-        s.open("GET /app/v1/appRecd/v2/list", r -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (int i = 0; i < BANNERS.length; i++) {
-                if (!BANNERS[i][0].equals(r.need("position"))) continue;
-                String pic = s.base + "/static/banner" + i + ".png";
-                list.add(o("id", i + 1, "idx", list.size() + 1, "ios_version", "", "android_version", "_≥", "action", 1, "click_url", s.base + "/web/Promo",
-                    "pic_url", pic, "repeated", 1, "show_time", 3, "android_url", o("pic1", pic, "pic2", pic, "pic3", pic).toString(), "content", BANNERS[i][1]));
-            }
-            return list;
-        });
+        s.open("GET /app/v1/appRecd/v2/list", r -> s.content.stream().filter(b -> str(b, "position").equals(r.need("position"))).toList());
         s.open("GET /app/v1/product/guide", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (int i = 0; i < PRODUCTS.length; i++)
@@ -94,7 +86,7 @@ final class HelpApi {
         s.on("GET /app/v1/feedback/list", r -> page(r.user.threads.stream().map(t -> o("feedback_id", t.get("feedback_id"), "content", str(t, "content"),
             "type", t.get("type"), "status", t.get("status"), "feedback_time", t.get("feedback_time"))).toList(), r.i("page_no", 1), r.i("page_size", 20)));
         s.on("GET /app/v1/feedback/redDot", r -> o("isRead", r.user.threads.stream().flatMap(t -> msgs(t).stream())
-            .noneMatch(m -> m.get("app_is_read").getAsInt() == 0)));
+            .anyMatch(m -> m.get("app_is_read").getAsInt() == 0)));
         s.on("POST /app/v1/feedback/submit", r -> {
             String content = r.need("content"), contact = r.need("contact"), pk = r.s("product_key");
             int id = s.id(), type = Integer.parseInt(r.need("type"));

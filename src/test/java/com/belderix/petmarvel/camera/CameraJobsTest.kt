@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
+import com.belderix.petmarvel.host.touch
 
 /** The camera screens (J49-J57), reached by their routes with a camera bound in the backend and IoT cloud stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -239,5 +240,17 @@ class CameraJobsTest {
         }
         assertEquals(setOf(AlbumPhotoActivity::class.java, AlbumVideoActivity::class.java), viewed.toSet())
         assertEquals(0, album.rvCount(R.id.rv_photo_video))
+    }
+
+    /** J52: food the device dispensed keeps its own type in the daily log (not a pet's visit). */
+    @Test
+    fun j52_dispensedFoodKeepsItsType() {
+        val cam = camera("pk-m3")
+        BackendServer.deviceEvent(cam.iotid, "out", 2, System.currentTimeMillis() / 1000, 2)
+        val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, cam, iotId = true)
+        a.findViewById<View>(R.id.ll_play_friend).touch()
+        RunApp.settle()
+        val row = a.findViewById<RecyclerView>(R.id.rv_video).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(String.format(app.getString(R.string.M3Pro_moment_deviceAddMeal), "2"), row.findViewById<TextView>(R.id.tv_status_des).text.toString())
     }
 }

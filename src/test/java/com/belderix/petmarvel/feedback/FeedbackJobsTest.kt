@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 import java.io.File
+import com.belderix.petmarvel.host.touch
 
 /** Help and feedback (J74-J80), from the Mine tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,5 +134,18 @@ class FeedbackJobsTest : AreaTestBase() {
         assertTrue(player.playWhenReady)
         video.click(R.id.btn_play)
         assertFalse(player.playWhenReady)
+    }
+
+    /** Home -> Mine tab. */
+    private fun mine() = main().also { it.findViewById<View>(R.id.home_mine).touch(); RunApp.settle(300) }
+
+    /** J74: Mine's help entry shows the red dot while a staff reply is unread, and none without one. */
+    @Test
+    fun redDotOnUnreadReply() {
+        assertFalse(mine().findViewById<View>(R.id.iv_feedback_dot).isShown)
+        runBlocking { faq.commitFaq(FaqCommitReq("1", "a12xNw26I8x", "It jams", 1, phone)) }
+        BackendServer.staffReply(runBlocking { faq.feedbackList(1)!!.list.first().feedback_id }, "Clean the outlet")
+        val main = mine()
+        waitFor { main.findViewById<View>(R.id.iv_feedback_dot).isShown }
     }
 }

@@ -43,6 +43,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
+import com.belderix.petmarvel.host.touch
+import com.belderix.petmarvel.device.reset.DeviceConnectResetActivity
+import stub.backend.BackendServer
 
 /** The home device list (J22-J26), signed in through the app's login code against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -170,5 +173,67 @@ class HomeJobsTest {
         RunApp.settle(500)
         (home.childFragmentManager.findFragmentByTag("AddDeviceOrPetDialog") as DialogFragment).requireView().findViewById<View>(R.id.tv_add_device).performClick()
         assertEquals(DeviceListActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    /** The laid-out card of the device with this IoT id in the home grid. */
+    private fun SmartNewFragment.cardOf(iotId: String): View {
+        val grid = requireView().findViewById<RecyclerView>(R.id.rv_bind_device)
+        waitFor { mVM.deviceTypeBindData.any { it.iotid == iotId } }
+        val at = mVM.deviceTypeBindData.indexOfFirst { it.iotid == iotId }
+        grid.scrollToPosition(at)
+        ShadowLooper.idleMainLooper()
+        return grid.findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
+    /** J21: a device taken off the network shows offline with its re-provision link, which opens the reset guide; an online camera offers its preview. */
+    @Test
+    fun j21_offlineCardAndCameraPreview() {
+        val feeder = bind("a12xNw26I8x", "Mini Feeder")
+        val cam = bind("a1JcrFhvUUR", "M3 Camera Feeder")
+        IoTCloud.takeOffNetwork("a12xNw26I8x", IoTCloud.deviceName(feeder))
+        val smart = home()
+        assertTrue(smart.cardOf(cam).findViewById<View>(R.id.iv_play_pause).isShown)
+        smart.cardOf(feeder).findViewById<View>(R.id.tv_device_resetting).touch()
+        assertEquals(DeviceConnectResetActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    /** J22: a virtual product shows its card, whose ad opens as the operator set it (here in the browser). */
+    @Test
+    fun j22_virtualProductAdOpensBrowser() {
+        val url = BackendServer.start() + "/web/Promo"
+        IoTCloud.addVirtualProduct("pk-virtual", "p-virtual", "Pet-M3 Pro-Feeder", "feeder", "img", "virtual-M3P", BackendServer.addBanner(3, 4, url, "M3 Pro"))
+        val smart = home()
+        val list = smart.requireView().findViewById<RecyclerView>(R.id.rv_device_false)
+        waitFor { smart.mVM.supportVirtualDeviceData.any { it.productKey == "pk-virtual" } }
+        val at = smart.mVM.supportVirtualDeviceData.indexOfFirst { it.productKey == "pk-virtual" }
+        list.scrollToPosition(at)
+        ShadowLooper.idleMainLooper()
+        list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.iv_device_ad).touch()
+        val page = nextStarted()
+        assertEquals(Intent.ACTION_VIEW to url, page.action to page.dataString)
+    }
+
+    /** J25: a device added through the app's bind request in one region is locked when the account signs in from another; tapping it says why. */
+    @Test
+    fun j25_deviceLockedInAnotherRegion() {
+        val pk = "a12xNw26I8x"
+        val dn = "dn" + System.nanoTime()
+        IoTCloud.addProduct(pk, "p-$pk", "Mini Feeder", "feeder", "img")
+        IoTCloud.putOnNetwork(pk, dn, "AA:$dn")
+        var iotId: String? = null
+        IoTRep().userBindByToken(pk, dn, IoTCloud.activate(pk, dn).token) { iotId = it.iotId }
+        waitFor { iotId != null }
+        runBlocking { DeviceRepository().deviceBindToMx(BindDeviceReq(homeid = "all", iotid = iotId, productKey = pk)) }
+        ServiceConfig.saveCountry(SelectCountryVM().run { getCountryData(); data.first { it.domain_abbreviation == "CN" } })
+        val phone = ServiceConfig.loginRes!!.phone!!
+        runBlocking {
+            LoginRepository().getVerCode(VerifyCodeReq(VerifyCodeReq.SCENE_LOGIN, phone))
+            LoginRepository().loginByVerCode(LoginByVerCodeReq(phone, code = BackendServer.lastCode(phone)))
+        }
+        val smart = home()
+        val card = smart.cardOf(iotId!!)
+        assertTrue(card.findViewById<View>(R.id.iv_device_lock).isShown)
+        card.findViewById<View>(R.id.sl_root).touch()
+        waitFor { smart.parentFragmentManager.findFragmentByTag("deviceLock") != null }
     }
 }

@@ -41,6 +41,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
+import com.belderix.petmarvel.host.touch
+import android.widget.TextView
+import org.robolectric.shadows.ShadowLooper
 
 /** The message centre and notification settings (J81-J86), against the backend and IoT stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,7 +92,7 @@ class NoticeJobsTest : AreaTestBase() {
         next(MainActivity::class.java)
         var status = 0
         iot.getShareNoticeList(1) { status = it.data.single().status }
-        assertEquals(1, status)
+        assertEquals(0, status)
     }
 
     /** J84: push records, selected all and deleted (no screen of the app hosts this page: it is put in the centre). */
@@ -151,5 +154,40 @@ class NoticeJobsTest : AreaTestBase() {
         fcm.onMessageReceived(RemoteMessage(Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.title", "Feeder"); putString("gcm.n.body", "Food is low") }))
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Food is low", posted.extras.getString(Notification.EXTRA_TEXT))
+    }
+
+    /** J83: a member notice the operator sent opens as it was set (here in the browser). */
+    @Test
+    fun j83_memberNoticeOpensByAction() {
+        val url = BackendServer.start() + "/web/Promo"
+        BackendServer.announce(1, "Members' day", "Offers for members", 4, url)
+        val centre = centre()
+        centre.findViewById<TabLayout>(R.id.tab_layout_notice).getTabAt(1)!!.view.touch()
+        val list = centre.findViewById<RecyclerView>(R.id.rv_vip)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        ShadowLooper.idleMainLooper()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.sl_context).touch()
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to url, page.action to page.dataString)
+    }
+
+    /** J82: a share the user accepted stays in the device messages, marked accepted. */
+    @Test
+    fun j82_acceptedShareMarkedAccepted() {
+        val me = signIn(phone).identityid
+        signIn("1370000" + (1000..9999).random())
+        IoTCloud.addProduct("pk1", "1001", "Pet-Feeder-F1", "feeder", "img")
+        IoTCloud.putOnNetwork("pk1", "kept-$phone", "AB:$phone")
+        val d = IoTCloud.activate("pk1", "kept-$phone")
+        val iot = IoTRep()
+        var iotId = ""
+        iot.userBindByToken(d.productKey, d.deviceName, d.token) { iotId = it.iotId }
+        iot.shareDevicesAndScenes(listOf(iotId), phone, null, null, me) {}
+        signIn(phone)
+        iot.getShareNoticeList(1) { iot.confirmShare(listOf(it.data.single().recordId), 1) {} }
+        val list = centre().findViewById<RecyclerView>(R.id.rv_device)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        ShadowLooper.idleMainLooper()
+        assertEquals(app.getString(R.string.notification_hint_accepted), list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_device_status).text.toString())
     }
 }

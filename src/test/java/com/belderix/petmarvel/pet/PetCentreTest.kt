@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
+import com.belderix.petmarvel.host.touch
 
 /** The pet centre (Pets tab of home) and the data pages it leads to: J59, J67-J70. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +73,14 @@ class PetCentreTest : PetTestBase() {
         centre.tap(R.id.ll_pet_eat)
         follow(PetEatDataActivity::class.java).tap(R.id.iv_image_right)
         follow(DeviceInstructionsActivity::class.java)
+    }
+
+    /** J68: a kilogram of food dispensed over the last 30 days shows the consumption card with the food offer. */
+    @Test
+    fun j68_monthlyConsumptionCard() {
+        BackendServer.deviceEvent(bindDevice(), "out", 100, System.currentTimeMillis() / 1000 - 5 * 86400, 0)
+        petCentre().findViewById<View>(R.id.ll_pet_out_food).touch()
+        val page = follow(PetOutFoodDataActivity::class.java)
+        waitFor { page.findViewById<View>(R.id.fl_goods).isShown }
     }
 }

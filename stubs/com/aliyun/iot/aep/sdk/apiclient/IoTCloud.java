@@ -1,8 +1,8 @@
 // Stand-in for the IoT platform's cloud behind IoTAPIClient: keeps in memory the products, the devices and the
 // accounts bound to them, shares, properties, firmware upgrades, device messages and camera recordings. It
 // answers requests by path and API version and pushes topic messages over MobileChannel. No real device exists:
-// a run adds a product (addProduct), puts a device of it on the network (putOnNetwork), and may release firmware
-// (releaseFirmware) or record a camera event (recordEvent).
+// a run adds a product (addProduct, addVirtualProduct), puts a device of it on the network (putOnNetwork) or takes it
+// off (takeOffNetwork), and may release firmware (releaseFirmware) or record a camera event (recordEvent).
 package com.aliyun.iot.aep.sdk.apiclient;
 
 import com.alibaba.fastjson.JSONArray;
@@ -36,6 +36,7 @@ public final class IoTCloud {
 
     private static final class Product {
         String productKey, productId, name, categoryKey, image;
+        JSONObject virtualDevice;
         final Map<String, String> firmware = new HashMap<>();
     }
 
@@ -46,8 +47,8 @@ public final class IoTCloud {
     }
 
     private static final class Device {
-        String iotId, productKey, deviceName, mac, token;
-        boolean activated;
+        String iotId, productKey, deviceName, mac, token, address;
+        boolean activated, present;
         final Map<String, Binding> bindings = new LinkedHashMap<>();
         final Map<String, String> noticeMode = new HashMap<>();
         final JSONObject properties = new JSONObject();
@@ -91,8 +92,19 @@ public final class IoTCloud {
         products.put(productKey, p);
     }
 
+    /** A product the app shows as a virtual card (its tab, e.g. "virtual-M3P", and the id of the banner it opens). */
+    public static synchronized void addVirtualProduct(String productKey, String productId, String name, String categoryKey, String image, String tab, int bannerId) {
+        addProduct(productKey, productId, name, categoryKey, image);
+        products.get(productKey).virtualDevice = new JSONObject().fluentPut("pk", productKey).fluentPut("tab", tab).fluentPut("id", bannerId);
+    }
+
     /** A device of a known product, reset and waiting for Wi-Fi, appears on the local network. */
     public static void putOnNetwork(String productKey, String deviceName, String mac) {
+        putOnNetwork(productKey, deviceName, mac, null);
+    }
+
+    /** As above, at the address the router leased it (kept when none is given). */
+    public static void putOnNetwork(String productKey, String deviceName, String mac, String address) {
         synchronized (IoTCloud.class) {
             Product p = product(productKey);
             Device d = device(productKey, deviceName);
@@ -107,8 +119,37 @@ public final class IoTCloud {
             }
             d.mac = mac;
             d.activated = false;
+            d.present = true;
+            if (address != null) d.address = address;
         }
         LocalDeviceMgr.getInstance().report(onNetwork());
+    }
+
+    /** The device leaves the network (unplugged, out of Wi-Fi range): it goes offline for the accounts bound to it. */
+    public static void takeOffNetwork(String productKey, String deviceName) {
+        List<String> owners = new ArrayList<>();
+        JSONObject msg;
+        synchronized (IoTCloud.class) {
+            Device d = device(productKey, deviceName);
+            d.present = false;
+            d.activated = false;
+            d.address = null;
+            owners.addAll(d.bindings.keySet());
+            msg = new JSONObject().fluentPut("iotId", d.iotId).fluentPut("status", new JSONObject().fluentPut("value", 3).fluentPut("time", System.currentTimeMillis()));
+        }
+        for (String o : owners) MobileChannel.getInstance().publish(o, "/thing/status", msg.toJSONString());
+    }
+
+    /** Whether the device is on the network and connected to this cloud; null for a device this cloud does not know. */
+    public static synchronized Boolean online(String iotId) {
+        Device d = devices.get(iotId);
+        return d == null ? null : d.present && d.activated;
+    }
+
+    /** The device's name in this cloud; null for a device it does not know. */
+    public static synchronized String deviceName(String iotId) {
+        Device d = devices.get(iotId);
+        return d == null ? null : d.deviceName;
     }
 
     /** Whether the account is bound to the device; null for a device this cloud does not know. */
@@ -120,7 +161,7 @@ public final class IoTCloud {
     /** Devices on the network that wait for provisioning. */
     public static synchronized List<DeviceInfo> onNetwork() {
         List<DeviceInfo> list = new ArrayList<>();
-        for (Device d : devices.values()) if (!d.activated) list.add(info(d));
+        for (Device d : devices.values()) if (d.present && !d.activated) list.add(info(d));
         return list;
     }
 
@@ -131,7 +172,7 @@ public final class IoTCloud {
         JSONObject msg;
         synchronized (IoTCloud.class) {
             Device d = device(productKey, deviceName);
-            if (d == null) return null;
+            if (d == null || !d.present) return null;
             d.activated = true;
             d.token = UUID.randomUUID().toString().replace("-", "");
             info = info(d);
@@ -218,7 +259,7 @@ public final class IoTCloud {
                 Device d = mine(p, me);
                 return new JSONObject().fluentPut("iotId", d.iotId).fluentPut("productKey", d.productKey)
                         .fluentPut("name", d.deviceName).fluentPut("mac", d.mac).fluentPut("thingType", "DEVICE")
-                        .fluentPut("firmwareVersion", d.versions.get("default"));
+                        .fluentPut("firmwareVersion", d.versions.get("default")).fluentPut("netAddress", d.activated ? d.address : null);
             }
             case "/thing/properties/get@" + API_VERSION:
                 return mine(p, me).properties;
@@ -269,7 +310,7 @@ public final class IoTCloud {
                     if (!receiver && !me.equals(s.getString("initiator"))) continue;
                     JSONObject v = (JSONObject) s.clone();
                     v.put("isReceiver", receiver ? 1 : 0);
-                    v.put("description", s.getIntValue("status") == 1 ? "Accepted" : s.getIntValue("status") == 0 ? "Declined" : "");
+                    v.put("description", s.getIntValue("status") == 0 ? "Accepted" : s.getIntValue("status") == 1 ? "Declined" : "");
                     mine.add(0, v);
                 }
                 return page(mine, p.getIntValue("pageNo"), p.getIntValue("pageSize"), "data")
@@ -283,7 +324,7 @@ public final class IoTCloud {
                 int agree = p.getIntValue("agree");
                 for (JSONObject s : shares) {
                     if (!recordIds.contains(s.getString("recordId")) || !me.equals(s.getString("receiver")) || s.getIntValue("status") != -1) continue;
-                    s.put("status", agree == 1 ? 1 : 0);
+                    s.put("status", agree == 1 ? 0 : 1);
                     s.put("gmtModified", System.currentTimeMillis());
                     Device d = devices.get(s.getString("targetId"));
                     if (agree == 1 && d != null && !d.bindings.containsKey(me)) bind(d, me, s.getString("receiverAlias"), false, out);
@@ -510,7 +551,8 @@ public final class IoTCloud {
 
     private static JSONObject productJson(Product x) {
         return new JSONObject().fluentPut("productKey", x.productKey).fluentPut("productId", x.productId).fluentPut("name", x.name)
-                .fluentPut("categoryKey", x.categoryKey).fluentPut("categoryName", x.categoryKey).fluentPut("image", x.image);
+                .fluentPut("categoryKey", x.categoryKey).fluentPut("categoryName", x.categoryKey).fluentPut("image", x.image)
+                .fluentPut("virtualDevice", x.virtualDevice);
     }
 
     private static void bind(Device d, String identityId, String alias, boolean owned, List<Object[]> out) {

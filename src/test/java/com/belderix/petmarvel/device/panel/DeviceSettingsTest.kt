@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import com.belderix.petmarvel.host.touch
 
 /** Device settings reached from the panel and the home list: sharing, firmware, speaker. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,5 +163,17 @@ class DeviceSettingsTest : PanelTestBase() {
         var url: String? = null
         waitFor { page.tap(R.id.tv_device_des_electron); url = shadowOf(app).nextStartedActivity?.getStringExtra("url"); url != null }
         assertTrue(url!!, url!!.endsWith("/web/$PK"))
+    }
+
+    /** J42: a device on the network shows, in the IP row, the address its router leased it. */
+    @Test
+    fun deviceAddressOnTheNetwork() {
+        val dn = "dn" + System.nanoTime()
+        IoTCloud.addProduct(PK, "1", "Mini Feeder", "feeder", "img")
+        IoTCloud.putOnNetwork(PK, dn, "AA:BB:$dn", "192.168.7.20")
+        val device = bindDevice(dn)
+        go(DeviceDescribeActivity::class.java, "page/product/instruction", mapOf("iotId" to device.iotid), device).findViewById<View>(R.id.tv_device_about).touch()
+        val page = follow(DeviceAboutActivity::class.java)
+        waitFor { page.findViewById<TitleValueView>(R.id.tvv_ip).getTvValue() == "192.168.7.20" }
     }
 }
