@@ -146,7 +146,8 @@ class PetNewFragment : BaseFragment() {
                     .navigation()
             }) { id, isEdit ->
                 if (isEdit) {
-                    binding.banner.currentItem = id
+                    // The looping banner's pager holds a copy of the last pet first, so pet i is page i + 1.
+                    binding.banner.currentItem = id + 1
                 } else {
                     ARouter.getInstance().build("/page/pet/addNew/type")
                         .navigation()
@@ -172,9 +173,9 @@ class PetNewFragment : BaseFragment() {
 
             val index = isHaveCachePet()
             // Index 0 is the banner's default page, so only a nonzero cached position needs an
-            // explicit jump.
+            // explicit jump (to its pager page, index + 1).
             if (index > 0) {
-                binding.banner.setCurrentItem(index, false)
+                binding.banner.setCurrentItem(index + 1, false)
             }
             petWeightUI(index)
         } else {
@@ -220,9 +221,9 @@ class PetNewFragment : BaseFragment() {
             }
         }
         binding.llPetWeight.onClick {
-            val index = binding.banner.currentItem
-            // With an empty petData the limit is -1, so even position 0 falls to the toast.
-            if (index <= (mVM.petData.size - 1)) {
+            // The pet on the looping banner's current page; with no pets it falls to the toast.
+            val index = binding.banner.adapter?.getRealPosition(binding.banner.currentItem) ?: -1
+            if (index in mVM.petData.indices) {
                 ARouter.getInstance().build("/page/pet/addNew/weight")
                     .withBoolean("isEdit", true)
                     .withBoolean("isEditNew", true)

@@ -27,8 +27,7 @@ class PetAddStepsTest : PetTestBase() {
         type.tap(R.id.ll_cat)
         val variety = follow(PetVarietyActivity::class.java)
         val list = variety.findViewById<RecyclerView>(R.id.rv_pet_list)
-        waitFor { (list.adapter?.itemCount ?: 0) > 1 && list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(1) != null }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.tapRow(1)
         follow(PetGenderActivity::class.java).tap(R.id.ll_gender_gg)
         val head = follow(PetHeadActivity::class.java)
         head.findViewById<EditText>(R.id.et_context_name).setText("  Tom ")

@@ -3,12 +3,15 @@ package com.belderix.petmarvel.pet
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.pet.data.eat.PetEatDataActivity
 import com.belderix.petmarvel.pet.data.instructions.DeviceInstructionsActivity
 import com.belderix.petmarvel.pet.data.out.PetOutFoodDataActivity
 import com.belderix.petmarvel.pet.data.toilet.PetToiletDataActivity
 import com.belderix.petmarvel.pet.setting.PetCenterDataSettingActivity
+import com.youth.banner.Banner
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,14 +28,20 @@ class PetCentreTest : PetTestBase() {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** J59: the pet banner and today's data from the bound devices. */
+    /** J59: the pet banner and today's data from the bound devices; the next-pet arrow turns to the next pet. */
     @Test
     fun j59_petCentre() {
         addPet("Mimi")
+        addPet("Bobo")
+        val names = runBlocking { pets.petList()!!.list.map { it.nickname } }
         val centre = centreWith("eat", 150)
         waitFor { centre.text(R.id.tv_pet_eat).startsWith("150") }
-        assertTrue(centre.findViewById<View>(R.id.cl_banner).isVisible)
         assertTrue(!centre.findViewById<View>(R.id.sl_pet_no).isVisible)
+        val banner = centre.findViewById<Banner<*, *>>(R.id.banner)
+        val page = { (banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView }
+        waitFor { page().text(R.id.tv_pet_name) == names[0] }
+        page().tap(R.id.iv_next_pet)
+        waitFor { page().text(R.id.tv_pet_name) == names[1] }
     }
 
     /** J67: eating stats, today's average in grams. */

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belderix.petmarvel.R
+import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.device.choose.DeviceAttachAty
 import com.belderix.petmarvel.pet.add.PetAddActivity
 import com.belderix.petmarvel.pet.addnew.PetEditActivity
@@ -41,7 +42,7 @@ class PetEditTest : PetTestBase() {
         name.tap(R.id.tv_name_save)
         waitFor { pet()?.nickname == "Momo" }
         edit.tap(R.id.tv_pet_delete)
-        edit.dialog("deletePet").findViewById<View>(R.id.tv_dialog_common_ensure).performClick()
+        edit.dialog("deletePet").findViewById<View>(R.id.tv_dialog_common_ensure).touch()
         waitFor { pet() == null && edit.isFinishing }
     }
 

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.belderix.library.bean.req.AddHealthReq
 import com.belderix.library.bean.res.PetRes
 import com.belderix.petmarvel.R
+import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.pet.health.PetHealthActivity
 import com.belderix.petmarvel.pet.health.add.AddHealthActivity
 import com.belderix.petmarvel.pet.health.update.PetHealthUpdateActivity
@@ -34,7 +35,7 @@ class PetHealthTest : PetTestBase() {
         add.tap(R.id.tv_type)
         add.dialog("selectType").findViewById<RecyclerView>(R.id.rv_func).tapRow(0, R.id.tv_item_func)
         add.tap(R.id.tv_date)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).touch()
         waitFor { add.findViewById<View>(R.id.btn_ensure).isEnabled }
         add.tap(R.id.btn_ensure)
         val plan = { runBlocking { pets.remindMatterGetReq(pet.pet_id, 1, 1)!!.list.singleOrNull() } }
@@ -42,7 +43,7 @@ class PetHealthTest : PetTestBase() {
         assertEquals(app.getString(R.string.catVaccineType_list_rabiesVaccine), plan()!!.category)
         manager(pet).findViewById<RecyclerView>(R.id.recycler_view).tapRow(0, R.id.cl_item)
         val update = follow(PetHealthUpdateActivity::class.java)
-        update.findViewById<CompoundButton>(R.id.switch_open).isChecked = false
+        update.findViewById<CompoundButton>(R.id.switch_open).touch()
         update.tap(R.id.btn_ensure)
         waitFor { update.isFinishing && !plan()!!.isEnable() }
     }

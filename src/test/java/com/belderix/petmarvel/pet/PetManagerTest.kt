@@ -4,6 +4,7 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import androidx.recyclerview.widget.RecyclerView
 import com.belderix.petmarvel.R
+import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.pet.manager.PetManagerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ class PetManagerTest : PetTestBase() {
         page.tap(R.id.tv_title_right)
         page.tap(R.id.cb_select_all)
         page.tap(R.id.btn_delete)
-        page.dialog("deletePet").findViewById<View>(R.id.tv_dialog_common_ensure).performClick()
+        page.dialog("deletePet").findViewById<View>(R.id.tv_dialog_common_ensure).touch()
         waitFor { runBlocking { pets.petList()?.list.isNullOrEmpty() } }
         waitFor { list.adapter?.itemCount == 0 }
     }

@@ -24,6 +24,7 @@ import com.belderix.petmarvel.R
 import com.belderix.petmarvel.RunApp
 import com.belderix.petmarvel.home.HomeFragment
 import com.belderix.petmarvel.host.FreshProcess
+import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.login.country.SelectCountryVM
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
@@ -100,15 +101,17 @@ abstract class PetTestBase {
         return start(cls, intent!!)
     }
 
-    protected fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+    protected fun Activity.tap(id: Int) = findViewById<View>(id).touch()
 
-    protected fun View.tap(id: Int) = findViewById<View>(id).performClick()
+    protected fun View.tap(id: Int) = findViewById<View>(id).touch()
 
-    /** Lays the list out and taps row [pos] (or the view [id] in it). */
+    /** Taps row [pos] (or the view [id] in it) as the list lays it out. */
     protected fun RecyclerView.tapRow(pos: Int, id: Int = View.NO_ID) {
-        waitFor { (adapter?.itemCount ?: 0) > pos && apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(pos) != null }
+        waitFor { (adapter?.itemCount ?: 0) > pos }
+        scrollToPosition(pos)
+        ShadowLooper.idleMainLooper()
         val row = findViewHolderForAdapterPosition(pos)!!.itemView
-        (if (id == View.NO_ID) row else row.findViewById(id)).performClick()
+        (if (id == View.NO_ID) row else row.findViewById(id)).touch()
     }
 
     protected fun FragmentActivity.dialog(tag: String): View {

@@ -8,6 +8,7 @@ import com.belderix.library.api.repository.UserRepository
 import com.belderix.library.bean.req.RemindersCompleteReq
 import com.belderix.library.bean.req.RemindersCreateReq
 import com.belderix.petmarvel.R
+import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.pet.tools.calculator.eat.EatCalculatorActivity
 import com.belderix.petmarvel.pet.tools.calculator.power.CalculatorActivity
 import com.belderix.petmarvel.pet.tools.calculator.result.CalculatorResultActivity
@@ -74,7 +75,7 @@ class PetToolsTest : PetTestBase() {
         list.tapRow(list.adapter!!.itemCount - 1, R.id.sl_top)
         val dialog = types.dialog("showAddReminders")
         dialog.findViewById<EditText>(R.id.et_dialog_common_content).setText("Vet")
-        dialog.findViewById<View>(R.id.tv_dialog_common_ensure).performClick()
+        dialog.findViewById<View>(R.id.tv_dialog_common_ensure).touch()
         waitFor { runBlocking { user.getRemindTypeData()!!.map { it.name } } == listOf("Vet") }
     }
 
@@ -85,13 +86,13 @@ class PetToolsTest : PetTestBase() {
         follow(AddRemindersActivity::class.java).findViewById<RecyclerView>(R.id.rv_list).tapRow(0, R.id.sl_top)
         val create = follow(CreateRemindersActivity::class.java)
         create.tap(R.id.ll_date)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).touch()
         create.tap(R.id.tv_save)
         waitFor { create.isFinishing && reminders().size == 1 }
         remindersPage().findViewById<RecyclerView>(R.id.rv_overdue).tapRow(0, R.id.sl_view)
         val edit = follow(CreateRemindersActivity::class.java)
         edit.tap(R.id.tv_manager)
-        edit.dialog("deleteRemind").findViewById<View>(R.id.tv_dialog_common_ensure).performClick()
+        edit.dialog("deleteRemind").findViewById<View>(R.id.tv_dialog_common_ensure).touch()
         waitFor { reminders().isEmpty() }
     }
 
@@ -103,7 +104,7 @@ class PetToolsTest : PetTestBase() {
         follow(RemindersHistoryActivity::class.java).findViewById<RecyclerView>(R.id.rv_history).tapRow(0, R.id.sl_view)
         val entry = follow(CreateRemindersActivity::class.java)
         entry.tap(R.id.tv_manager)
-        entry.dialog("deleteRemind").findViewById<View>(R.id.tv_dialog_common_ensure).performClick()
+        entry.dialog("deleteRemind").findViewById<View>(R.id.tv_dialog_common_ensure).touch()
         waitFor { history().isEmpty() }
     }
 }

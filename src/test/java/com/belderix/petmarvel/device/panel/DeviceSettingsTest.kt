@@ -22,6 +22,7 @@ import com.belderix.petmarvel.device.ota.DeviceOtaActivity
 import com.belderix.petmarvel.device.panel.describe.DeviceDescribeActivity
 import com.belderix.petmarvel.device.share.DeviceShareActivity
 import com.belderix.petmarvel.device.share.add.ShareAddActivity
+import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.speaker.SpeakerServiceActivity
 import com.belderix.petmarvel.speaker.TMallBindActivity
 import org.junit.Assert.assertEquals
@@ -39,14 +40,14 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class DeviceSettingsTest : PanelTestBase() {
 
-    private fun Activity.titleRight(id: Int) = findViewById<TitleView>(id).findViewById<View>(R.id.tv_title_right).performClick()
+    private fun Activity.titleRight(id: Int) = findViewById<TitleView>(id).findViewById<View>(R.id.tv_title_right).touch()
 
     private fun FragmentActivity.confirm(tag: String) {
         waitFor { supportFragmentManager.findFragmentByTag(tag) != null }
-        (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView().findViewById<View>(R.id.tv_dialog_common_ensure).performClick()
+        (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView().findViewById<View>(R.id.tv_dialog_common_ensure).touch()
     }
 
-    private fun RecyclerView.laidOut() = apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+    private fun RecyclerView.row(i: Int): View { scrollToPosition(i); ShadowLooper.idleMainLooper(); return findViewHolderForAdapterPosition(i)!!.itemView }
 
     private fun shareAdd(account: String, iotId: String): ShareAddActivity {
         ARouter.getInstance().build("/page/share/add").withInt("type", 0).withString("iots", JsonUtil.toJson(listOf(iotId))).navigation()
@@ -82,7 +83,7 @@ class DeviceSettingsTest : PanelTestBase() {
         waitFor { rv.adapter!!.itemCount == 1 }
         page.titleRight(R.id.tv_title_device_share)
         ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS)
-        rv.laidOut().getChildAt(0).performClick()
+        rv.row(0).touch()
         page.titleRight(R.id.tv_title_device_share)
         assertEquals(listOf(device.iotid), JsonUtil.fromJson<List<String>>(nextStarted().getStringExtra("iots")!!, List::class.java))
     }
@@ -108,12 +109,13 @@ class DeviceSettingsTest : PanelTestBase() {
         waitFor { main.supportFragmentManager.findFragmentByTag("otaSuccess") != null }
     }
 
-    /** A device already on the released version shows "latest" and no upgrade button. */
+    /** A device already on the released version shows "latest" and no upgrade or cancel button. */
     @Test
     fun latestVersionNeedsNoUpdate() {
         val page = ota("1.0.0")
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tv_ota_new).visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.btn_cancel).visibility)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.btn_next).visibility)
     }
 
     /** J48: binding the speaker account through the authorize page turns the title action to unbind. */
@@ -121,7 +123,7 @@ class DeviceSettingsTest : PanelTestBase() {
     fun bindSpeakerAccount() {
         val speaker = go(SpeakerServiceActivity::class.java, "page/taobao/service")
         val right = speaker.findViewById<TitleView>(R.id.tv_title_speaker).findViewById<TextView>(R.id.tv_title_right)
-        right.performClick()
+        right.touch()
         val bindIntent = nextStarted()
         val bind = start(TMallBindActivity::class.java, bindIntent)
         val web = bind.findViewById<WebView>(R.id.mx_web_view)
