@@ -16,6 +16,7 @@ import com.belderix.petmarvel.pet.tools.petlist.PetListActivity
 import com.belderix.petmarvel.pet.tools.reminders.RemindersActivity
 import com.belderix.petmarvel.pet.tools.reminders.add.AddRemindersActivity
 import com.belderix.petmarvel.pet.tools.reminders.create.CreateRemindersActivity
+import com.belderix.petmarvel.pet.tools.reminders.create.pet.RelatedPetActivity
 import com.belderix.petmarvel.pet.tools.reminders.history.RemindersHistoryActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -79,16 +80,21 @@ class PetToolsTest : PetTestBase() {
         waitFor { runBlocking { user.getRemindTypeData()!!.map { it.name } } == listOf("Vet") }
     }
 
-    /** J73: create a reminder from a preset type with a date, then delete it from the list. */
+    /** J73: create a reminder from a preset type with a date and a related pet, then delete it from the list. */
     @Test
     fun j73_createThenDeleteReminder() {
+        val mimi = addPet("Mimi")
         remindersPage().tap(R.id.iv_new_add)
         follow(AddRemindersActivity::class.java).findViewById<RecyclerView>(R.id.rv_list).tapRow(0, R.id.sl_top)
         val create = follow(CreateRemindersActivity::class.java)
+        create.tap(R.id.ll_pet_only)
+        val related = follow(RelatedPetActivity::class.java)
+        related.findViewById<RecyclerView>(R.id.rv_pet_manager).tapRow(0, R.id.ll_item)
+        related.tap(R.id.tv_pet_next)
         create.tap(R.id.ll_date)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).touch()
         create.tap(R.id.tv_save)
-        waitFor { create.isFinishing && reminders().size == 1 }
+        waitFor { create.isFinishing && reminders().singleOrNull()?.relate_pet == mimi.pet_id.toString() }
         remindersPage().findViewById<RecyclerView>(R.id.rv_overdue).tapRow(0, R.id.sl_view)
         val edit = follow(CreateRemindersActivity::class.java)
         edit.tap(R.id.tv_manager)
