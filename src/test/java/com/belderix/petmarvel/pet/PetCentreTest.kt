@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.belderix.petmarvel.R
+import com.belderix.petmarvel.pet.addnew.weight.PetWeightActivity
 import com.belderix.petmarvel.pet.data.eat.PetEatDataActivity
 import com.belderix.petmarvel.pet.data.instructions.DeviceInstructionsActivity
 import com.belderix.petmarvel.pet.data.out.PetOutFoodDataActivity
@@ -12,6 +13,7 @@ import com.belderix.petmarvel.pet.data.toilet.PetToiletDataActivity
 import com.belderix.petmarvel.pet.setting.PetCenterDataSettingActivity
 import com.youth.banner.Banner
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +30,7 @@ class PetCentreTest : PetTestBase() {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** J59: the pet banner and today's data from the bound devices; the next-pet arrow turns to the next pet. */
+    /** J59: the pet banner and today's data from the bound devices; the next-pet arrow turns to the next pet, whose weight the tile opens. */
     @Test
     fun j59_petCentre() {
         addPet("Mimi")
@@ -42,6 +44,8 @@ class PetCentreTest : PetTestBase() {
         waitFor { page().text(R.id.tv_pet_name) == names[0] }
         page().tap(R.id.iv_next_pet)
         waitFor { page().text(R.id.tv_pet_name) == names[1] }
+        centre.tap(R.id.ll_pet_weight)
+        assertEquals(names[1], follow(PetWeightActivity::class.java).petInfo!!.nickname)
     }
 
     /** J67: eating stats, today's average in grams. */
