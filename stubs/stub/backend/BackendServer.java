@@ -36,6 +36,7 @@ public final class BackendServer {
     final Map<String, Account> tokens = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> regions = new HashMap<>();
+    final List<JsonObject> releases = new ArrayList<>();
     String base;
     private int nextId = 1;
 
@@ -142,6 +143,11 @@ public final class BackendServer {
             for (Account a : instance.accounts)
                 if (find(a.devices, "iotid", iotid) != null) a.events.add(o("iotid", iotid, "kind", kind, "value", value, "time", now()));
         }
+    }
+
+    /** The maker releases a new app version: the upgrade check answers it and its APK is served here. */
+    public static void releaseApp(String version, String remark) {
+        synchronized (instance) { instance.releases.add(o("version", version, "remark", remark, "version_code", instance.releases.size() + 2, "upgrade_type", 0)); }
     }
 
     static void log(String s) { System.out.println("[backend] " + s); }

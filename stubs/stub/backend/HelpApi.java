@@ -1,4 +1,4 @@
-// Stand-in for the app's own REST backend: documents, FAQ, products, banners, feedback threads, file uploads and downloads.
+// Stand-in for the app's own REST backend: documents, FAQ, products, banners, app releases, feedback threads, file uploads and downloads.
 package stub.backend;
 
 import static stub.backend.BackendServer.find;
@@ -57,7 +57,12 @@ final class HelpApi {
             return o("list", (r.s("doc_code") == null ? all : List.of(r.s("doc_code").split(","))).stream().filter(all::contains)
                 .map(c -> o("doc_code", c, "url", s.base + "/web/" + c)).toList());
         });
-        s.open("GET /app/v2/help/upgradeInfo", r -> o("version", r.need("version"), "url", "", "remark", "", "version_code", 0, "upgrade_type", 0));
+        s.open("GET /app/v2/help/upgradeInfo", r -> {
+            if (s.releases.isEmpty()) return o("version", r.need("version"), "url", "", "remark", "", "version_code", 0, "upgrade_type", 0);
+            JsonObject latest = s.releases.get(s.releases.size() - 1).deepCopy();
+            latest.addProperty("url", s.base + "/apk/" + str(latest, "version") + ".apk");
+            return latest;
+        });
         s.open("GET /app/v1/help/voice", r -> o("product_key", List.of(PRODUCTS[0][0], PRODUCTS[1][0])));
         s.open("GET /app/v1/appRecd/v2/list", r -> {
             List<JsonObject> list = new ArrayList<>();
@@ -185,6 +190,15 @@ final class HelpApi {
                 zip.write(("<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
             }
             return new Body("application/zip", out.toByteArray());
+        }
+        JsonObject release = path.startsWith("/apk/") && path.endsWith(".apk") ? find(s.releases, "version", path.substring(5, path.length() - 4)) : null;
+        if (release != null) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                zip.putNextEntry(new ZipEntry("release.txt"));
+                zip.write(str(release, "remark").getBytes(StandardCharsets.UTF_8));
+            }
+            return new Body("application/vnd.android.package-archive", out.toByteArray());
         }
         if (path.startsWith("/web/")) {
             String code = path.substring(5), page = PAGES.get(code);

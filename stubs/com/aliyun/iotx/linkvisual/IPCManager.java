@@ -3,7 +3,7 @@
 // the device (read and set through IoTAPIClient), its SD card holds the recordings a run puts on
 // it (addCardRecord), and it answers as the device would, {"code":...,"data":...}, on the main
 // looper. Formatting the card drops its recordings, frees its capacity and leaves it usable (status 1); other service calls
-// are acknowledged.
+// are acknowledged while the cloud keeps the camera for the account, refused otherwise.
 package com.aliyun.iotx.linkvisual;
 
 import android.os.Handler;
@@ -103,8 +103,11 @@ public class IPCManager {
             });
         }
 
+        /** The camera takes a service call while the IoT cloud keeps it for this account; it answers without output. */
         public void invokeService(InvokeServiceRequest request, IPanelCallback callback) {
-            reply(callback, 200, null);
+            getProperties((ok, data) -> {
+                if (ok) reply(callback, 200, null); else callback.onComplete(false, data);
+            });
         }
 
         /** Recordings overlapping [beginTime, endTime) (seconds), oldest first, page pageNo (from 1). */

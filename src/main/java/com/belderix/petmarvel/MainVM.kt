@@ -22,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.reflect.TypeToken
 import com.belderix.library.api.iot.IoTRep
 import com.belderix.library.api.repository.PetRepository
+import com.belderix.library.api.repository.UpdateRepository
 import com.belderix.library.api.repository.UserRepository
 import com.belderix.library.bean.event.RefreshPetHealthInfo
 import com.belderix.library.bean.local.NoticePermissionBean
@@ -69,6 +70,9 @@ class MainVM : ViewModel() {
     init {
         requestNet {
             userRep.userStat()
+        }
+        requestNet(false) {
+            UpdateRepository().appUpgradeInfo2(SysUtil.getAppVersion())?.let { upgradeInfoRes.postValue(it) }
         }
         IoTRep().getSupportDevice { }
     }

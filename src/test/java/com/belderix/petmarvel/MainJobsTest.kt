@@ -1,5 +1,10 @@
 package com.belderix.petmarvel
 
+import android.app.DownloadManager
+import android.view.View
+import com.belderix.library.util.SysUtil
+import com.belderix.petmarvel.host.touch
+import java.net.URL
 import android.app.NotificationManager
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -111,5 +116,17 @@ class MainJobsTest {
         MobileChannel.getInstance().publish(ServiceConfig.loginRes!!.identityid!!, "/_thing/event/notify", """{"value":{"operation":"Unbind"}}""")
         RunApp.settle()
         assertTrue(home.deviceBindData.isEmpty())
+    }
+
+    /** J20: a released version is offered on the main screen; "Update now" downloads its APK, served by the backend. */
+    @Test
+    fun j20_appUpdateOffered() {
+        BackendServer.releaseApp("1.1.0", "Faster feeding")
+        val dialog = main().supportFragmentManager.findFragmentByTag("AppUpdateDialog")!!.requireView()
+        BackendServer.releaseApp(SysUtil.getAppVersion(), "") // later starts are up to date again
+        assertEquals("1.1.0" to "Faster feeding", dialog.findViewById<TextView>(R.id.tv_version).text.toString() to dialog.findViewById<TextView>(R.id.tv_version_des).text.toString())
+        dialog.findViewById<View>(R.id.btn_update_now).touch()
+        val url = app.getSystemService(DownloadManager::class.java).query(DownloadManager.Query()).run { moveToFirst(); getString(getColumnIndexOrThrow(DownloadManager.COLUMN_URI)) }
+        assertTrue(URL(url).readBytes().isNotEmpty())
     }
 }

@@ -340,13 +340,13 @@ class IPCameraActivity:BaseActivity() {
         }
         //喂食1
         binding.exoAddFood.setOnClickListener {
-            val dialog = DialogDeviceAddFoods(getFeeds()) { }
+            val dialog = DialogDeviceAddFoods(getFeeds(), ensureCallback = IPCameraActivityInitView13_1)
             dialog.show(supportFragmentManager, "ipc")
 
         }
         //喂食2
         binding.exoAddFood2.setOnClickListener {
-            val dialog = DialogDeviceAddFoodsTwo(getFeeds()) { }
+            val dialog = DialogDeviceAddFoodsTwo(getFeeds(), ensureCallback = IPCameraActivityInitView14_1)
             dialog.show(supportFragmentManager, "ipc")
         }
         //相册

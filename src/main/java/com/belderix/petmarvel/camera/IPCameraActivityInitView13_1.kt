@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.EventBus
 
 internal object IPCameraActivityInitView13_1 : (Int) -> Unit {
     override fun invoke(count: Int) {
-        if (count > 0) {
+        if (count >= 0) {
             EventBus.getDefault().post(FeedDevice(count, false))
         }
     }

@@ -178,7 +178,7 @@ class DeviceVM(application: Application) : AndroidViewModel(application) {
 
     private fun goDeviceStop(bean: DeviceFindRes) {
         ARouter.getInstance().build("/page/device/stop/deviceStop")
-            .withObject("deviceFindData", bean).navigation()
+            .withObject("deviceFindData", bean).withString("dn", bean.mac?.let { macToDn(it) }).navigation()
     }
 
     private fun macToDn(mac: String): String {

@@ -98,8 +98,8 @@ class LibraryWidgetsTest {
 
         calendarView.scrollToCalendar(2024, 5, 15, false)
         assertEquals("20240515", calendarView.selectedCalendar.toString())
-        // 2024-05-01 is a Wednesday: 4th cell of the first row when weeks start on Sunday (mdpi: title 44, week row 28, day rows 44)
-        tap(calendarView, 100 * 3.5f, 44f + 28f + 22f)
+        // 2024-05-01 is a Wednesday: 4th cell of the first row when weeks start on Sunday (title 44dp, week row 28dp, day rows 44dp)
+        tap(calendarView, 100 * 3.5f, (44f + 28f + 22f) * calendarView.resources.displayMetrics.density)
         assertEquals("20240501", selected.toString())
         assertTrue(clicked)
 

@@ -1,5 +1,11 @@
 package com.belderix.petmarvel.camera
 
+import com.belderix.library.bean.event.FeedDevice
+import com.belderix.petmarvel.host.touch
+import com.belderix.library.widget.calendarview.CalendarView
+import com.belderix.petmarvel.camera.m3.friend.DialogM3DeviceDate
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.Manifest
 import android.provider.MediaStore
 import com.belderix.petmarvel.camera.album.AlbumPhotoActivity
@@ -239,5 +245,49 @@ class CameraJobsTest {
         }
         assertEquals(setOf(AlbumPhotoActivity::class.java, AlbumVideoActivity::class.java), viewed.toSet())
         assertEquals(0, album.rvCount(R.id.rv_photo_video))
+    }
+
+    class Fed { val portions = mutableListOf<Int>(); @Subscribe fun on(e: FeedDevice) { portions += e.num } }
+
+    /** J49: the portion picked in the generic camera's feed dialog ("1" is the first) goes on to the device. */
+    @Test
+    fun j49_feedFromGenericCamera() {
+        val fed = Fed().also { EventBus.getDefault().register(it) }
+        val a = open("/page/carmera/ipcamera", IPCameraActivity::class.java, camera("pk-ipc"), iotId = true)
+        a.findViewById<View>(R.id.exo_add_food).touch()
+        (a.supportFragmentManager.findFragmentByTag("ipc") as DialogFragment).requireView().findViewById<View>(R.id.tv_add_foods).touch()
+        assertEquals(listOf(0), fed.portions)
+    }
+
+    /** J50: a photo the camera refuses (it was removed from the account elsewhere) tells the user the connection failed. */
+    @Test
+    fun j50_m3PhotoRefused() {
+        val cam = camera("pk-m3")
+        val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, cam, iotId = true)
+        IoTRep().unbindAccountAndDev(cam.iotid) { }
+        RunApp.settle(500)
+        a.supportFragmentManager.fragments.filterIsInstance<PlayDeviceFragment>().single().requireView().findViewById<View>(R.id.speaker_btn_photo).touch()
+        RunApp.settle(1000)
+        assertEquals(app.getString(R.string.Hangar_password_repair_deviceTips_connectionFailed), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J51: the M3 screen asks the camera's cloud state: a new camera's unused free plan is kept for the free-cloud offer. */
+    @Test
+    fun j51_m3LearnsCloudState() {
+        val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, camera("pk-m3"), iotId = true)
+        assertTrue(a.isFreeCloud())
+    }
+
+    /** J52: the daily-log calendar marks the days with a log. */
+    @Test
+    fun j52_dailyLogCalendarMarksDays() {
+        val cam = camera("pk-m3")
+        BackendServer.deviceEvent(cam.iotid, "eat", 10)
+        val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, cam, iotId = true)
+        a.findViewById<View>(R.id.ll_play_friend).touch()
+        a.findViewById<View>(R.id.iv_choose_time).touch()
+        RunApp.settle()
+        val calendar = a.supportFragmentManager.fragments.filterIsInstance<DialogM3DeviceDate>().single().requireView().findViewById<CalendarView>(R.id.calendar_view)
+        assertEquals(1, (CalendarView::class.java.getDeclaredField("schemes").apply { isAccessible = true }.get(calendar) as Map<*, *>).size)
     }
 }

@@ -1,5 +1,7 @@
 package com.belderix.petmarvel.device
 
+import android.content.ClipboardManager
+import com.belderix.petmarvel.host.touch
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
@@ -263,5 +265,44 @@ class DeviceAddJobsTest {
         var bound: List<String>? = null
         runBlocking { DeviceRepository().getDeviceList { bound = it?.map { d -> d.iotid } } }
         assertEquals(listOf(found(next).iotId), bound)
+    }
+
+    /** J34: the new device starts without the records it had before. */
+    @Test
+    fun j34_newDeviceStartsWithoutEarlierData() {
+        IoTCloud.addProduct(water, "p-water", "Water Fountain", "water", "img")
+        runBlocking { DeviceRepository().deviceBindToMx(BindDeviceReq(iotid = "iot-old", productKey = water, device_name = "dn-old")) }
+        BackendServer.deviceEvent("iot-old", "eat", 10)
+        open("/page/device/provisionSuccess", ProvisionSuccessActivity::class.java, DeviceFindRes(water).apply { productName = "Water Fountain"; iotId = "iot-old"; dn = "dn-old" })
+        waitFor { runBlocking { DeviceRepository().checkDailyLog("iot-old") }!!.isEmpty() }
+    }
+
+    /** J28: the stop page of a device refused in this region shows its DN, which the user copies. */
+    @Test
+    fun j28_stopPageShowsAndCopiesDn() {
+        IoTCloud.addProduct(water, "p-water", "Water Fountain", "water", "img")
+        login("CN")
+        runBlocking { DeviceRepository().deviceBindToMx(BindDeviceReq(iotid = "iot-cn2", productKey = water, device_name = "AABBCC000030")) }
+        login("US")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.NEARBY_WIFI_DEVICES)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.7; longitude = -74.0 })
+        }
+        val page = open("/page/device/new/support", DeviceListActivity::class.java)
+        IoTCloud.putOnNetwork(water, "dn-w-30", "AA:BB:CC:00:00:30")
+        val vm = ViewModelProvider(page)[DeviceVM::class.java]
+        waitFor { vm.deviceFindData.any { it.mac == "AA:BB:CC:00:00:30" } }
+        val i = vm.deviceFindData.indexOfFirst { it.mac == "AA:BB:CC:00:00:30" }
+        val found = page.findViewById<RecyclerView>(R.id.rl_search_result).apply { scrollToPosition(i) }
+        ShadowLooper.idleMainLooper()
+        found.findViewHolderForAdapterPosition(i)!!.itemView.touch()
+        val stop = follow(DeviceStopConnectActivity::class.java)
+        assertTrue(stop.findViewById<TextView>(R.id.tv_dn_sum).text.endsWith("AABBCC000030"))
+        stop.findViewById<TextView>(R.id.tv_copy_dn).touch()
+        assertEquals("AABBCC000030", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 }

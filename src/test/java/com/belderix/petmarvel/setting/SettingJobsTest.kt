@@ -1,5 +1,9 @@
 package com.belderix.petmarvel.setting
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.belderix.petmarvel.host.touch
+import com.youth.banner.Banner
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -194,5 +198,22 @@ class SettingJobsTest {
     fun j96_changeBackgroundScreen() {
         val page = Robolectric.buildActivity(ChangeBackgroundActivity::class.java).setup().get()
         waitFor { page.findViewById<View>(R.id.tv_save).alpha == 0.5f }
+    }
+
+    /** J96: the user swipes to the third background and saves it: style 3 is saved. */
+    @Test
+    fun j96_savesStyleShown() {
+        val page = Robolectric.buildActivity(ChangeBackgroundActivity::class.java).setup().get()
+        val banner = page.findViewById<Banner<*, *>>(R.id.banner)
+        waitFor { page.findViewById<View>(R.id.tv_save).alpha == 0.5f }
+        repeat(2) {
+            val t = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN to 0.9f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_UP to 0.1f).forEachIndexed { n, (action, x) ->
+                banner.dispatchTouchEvent(MotionEvent.obtain(t, t + n * 30L, action, banner.width * x, banner.height / 2f, 0))
+            }
+            RunApp.settle(1000)
+        }
+        page.findViewById<View>(R.id.tv_save).touch()
+        waitFor { runBlocking { UserRepository().getPageStyle() }!!.pageStyleId == 3 }
     }
 }

@@ -125,6 +125,7 @@ class IPCameraM3Activity : BaseActivity(), BackHandleInterface {
 
     private fun initData() {
         val currentIotId = iotId ?: return
+        vm.freeCloudStorage(currentIotId)
     }
 
     private fun initObservable() {
@@ -190,6 +191,7 @@ class IPCameraM3Activity : BaseActivity(), BackHandleInterface {
                             ) {
                                 // Shown only while the stored counter for this key is below 2.
                                 vm.freeCloudInvalidDialogTag(vl.startTimeUTC, vl.endTimeUTC, true)
+                                freeCloudInvalidDialog()
                             }
 
                             // Leaves only this callback; the tip set above stays.
@@ -277,6 +279,7 @@ class IPCameraM3Activity : BaseActivity(), BackHandleInterface {
                             info.orderId,
                             true
                         )
+                        cloudInvalidDialog()
                     }
                 }
             }

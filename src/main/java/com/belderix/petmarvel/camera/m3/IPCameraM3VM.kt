@@ -9,7 +9,9 @@ import com.belderix.library.bean.res.EmptyBodyRes
 import com.belderix.library.bean.res.LVBuyCloudStorageGetBean
 import com.belderix.library.bean.res.LVCloudStorageBean
 import com.belderix.library.bean.res.LVCloudStorageGetBean
+import com.belderix.library.dialog.DialogLVCloudFreeInvalid
 import com.belderix.library.dialog.DialogLVCloudFreeTwo
+import com.belderix.library.dialog.DialogLVCloudInvalid
 import com.belderix.library.ext.requestNet
 import com.belderix.library.util.TimeUtcUtil
 import java.text.ParseException
@@ -224,8 +226,14 @@ class IPCameraM3VM:ViewModel() {
 
     }
     fun freeCloudInvalidDialog(startTime:String,endTime:String,transaction: FragmentManager) {
-        }
+        DialogLVCloudFreeInvalid(startTime, endTime) {
+            cloudBuyDialog.postValue(true)
+        }.show(transaction, "showRemind")
+    }
 
     fun cloudInvalidDialog(startTime:String,endTime:String,orderId:String,transaction: FragmentManager) {
+        DialogLVCloudInvalid(startTime, endTime, orderId) {
+            cloudBuyDialog.postValue(true)
+        }.show(transaction, "showRemind")
     }
 }

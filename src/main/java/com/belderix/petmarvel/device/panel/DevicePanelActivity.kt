@@ -27,6 +27,7 @@ import com.belderix.library.H5Load.H5LocalCacheUtil
 import com.efs.sdk.launch.LaunchManager
 import com.belderix.library.api.repository.OssRepository
 import com.belderix.library.bean.event.DevicePanelFinish
+import com.belderix.library.bean.event.DevicePanelFinishUnBind
 import com.belderix.library.bean.event.FeedDevice
 import com.belderix.library.bean.event.M3DeviceOta
 import com.belderix.library.bean.event.M3DeviceStatus
@@ -421,6 +422,11 @@ class DevicePanelActivity : BaseActivity(), IBelderixPanelView {
         // The finish event follows the same back rules, so it may step the H5 page back instead of
         // closing.
         onBackPressed()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun devicePanelFinishUnBind(finish: DevicePanelFinishUnBind) {
+        finish()
     }
 
     override fun onPause() {

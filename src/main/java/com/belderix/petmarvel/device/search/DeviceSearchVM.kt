@@ -146,6 +146,7 @@ class DeviceSearchVM : ViewModel() {
         ARouter.getInstance()
             .build("/page/device/stop/deviceStop")
             .withObject("deviceFindData", bean)
+            .withString("dn", bean.mac?.let { macToDn(it) })
             .navigation()
     }
 

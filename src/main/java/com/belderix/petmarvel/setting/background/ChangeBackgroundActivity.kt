@@ -98,7 +98,7 @@ class ChangeBackgroundActivity : BaseActivity() {
         binding.tvSave.onClick {
             // Only a lit button saves, so tapping Save while it is dimmed does nothing.
             if (binding.tvSave.alpha != 0.5f) {
-                mVM.setPageStyle(binding.banner.currentItem + 1)
+                mVM.setPageStyle(binding.banner.adapter.getRealPosition(binding.banner.currentItem) + 1)
             }
         }
     }
@@ -149,7 +149,7 @@ class ChangeBackgroundActivity : BaseActivity() {
             finish()
              },
             ensureCallback = {
-                mVM.setPageStyle(binding.banner.currentItem + 1)
+                mVM.setPageStyle(binding.banner.adapter.getRealPosition(binding.banner.currentItem) + 1)
             }
           ).show(supportFragmentManager, "background")
     }

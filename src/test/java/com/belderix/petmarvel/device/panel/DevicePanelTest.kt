@@ -91,4 +91,12 @@ class DevicePanelTest : PanelTestBase() {
         web.ask("page.closeWebView", null)
         assertTrue(panel.isFinishing)
     }
+
+    /** J39: closing the whole web-view stack finishes the panel too. */
+    @Test
+    fun closeWebViewToRootFinishesPanel() {
+        val (panel, web) = panel()
+        web.ask("page.closeWebViewToRoot", null)
+        assertTrue(panel.isFinishing)
+    }
 }

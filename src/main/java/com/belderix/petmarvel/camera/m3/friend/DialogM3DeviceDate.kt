@@ -12,7 +12,7 @@ import com.belderix.library.widget.calendarview.Calendar
 import com.belderix.library.widget.calendarview.CalendarView
 
 /**
- * A null iotID means initData requests nothing. ensureCallback receives the date the user taps.
+ * A null iotID means initData requests nothing; it runs when the view is created. ensureCallback receives the date the user taps.
  */
 class DialogM3DeviceDate(
     private val iotID: String?,
@@ -39,6 +39,7 @@ class DialogM3DeviceDate(
         super.onViewCreated(view, savedInstanceState)
         initView()
         initObservable()
+        initData()
     }
 
     fun initData() {

@@ -1962,7 +1962,7 @@ class PlayDeviceFragment : BaseFragment() {
                 it.callThingsService?.commonServiceInvokeThingService(
                     SmartCamera.PHOTO_TAKING_NATIVE,
                     null
-                ).let { map ->
+                ) { map ->
                     if (map != null) {
                         when (map[Constants.RET_CODE]) {
                             Constants.SUCCESS -> photoNativeUIStatus(false)

@@ -13,6 +13,7 @@ import com.belderix.library.api.repository.DeviceRepository
 import com.belderix.library.api.repository.UserRepository
 import com.belderix.library.bean.event.RefreshMyDeviceEvent
 import com.belderix.library.bean.iot.res.DeviceFindRes
+import com.belderix.library.bean.req.DeviceDataDeleteReq
 import com.belderix.library.bean.req.UpdateNickNameReq
 import com.belderix.library.bean.res.DeviceBindInfoRes
 import com.belderix.library.dialog.DialogEdit
@@ -35,6 +36,7 @@ class ProvisionSuccessVM : ViewModel() {
     val updateNickNameResult = MutableLiveData<String>()
 
     fun deviceDataDelete(iotId: String) {
+        requestNet(false) { userRepository.deviceDataDelete(DeviceDataDeleteReq(iotId)) }
     }
 
     /**
