@@ -5,8 +5,8 @@ import com.aliyun.iotx.linkvisual.devmodel.bean.InvokeServiceRequest
 import com.belderix.petmarvel.camera.m3.play.Constants
 
 /**
- * Calls a thing-model service of the camera. The device answers later on the main looper; answer
- * gets SUCCESS or ERROR from that answer.
+ * Calls a thing-model service of the camera. The device answers later on the main looper, and
+ * answer gets SUCCESS or ERROR as the device answered.
  */
 class CallThingsService(private val iotId: String) {
     fun commonServiceInvokeThingService(identifier: String, args: Map<String, Any>?, answer: (Map<String, Any>) -> Unit) {
