@@ -37,6 +37,7 @@ public final class BackendServer {
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> regions = new HashMap<>();
     final List<JsonObject> content = new ArrayList<>();
+    final List<JsonObject> releases = new ArrayList<>();
     String base;
     private int nextId = 1;
 
@@ -165,6 +166,11 @@ public final class BackendServer {
     /** The operator sends every account a member notice (type 1) or an announcement (type 2) that opens url by action. */
     public static void announce(int type, String title, String content, int action, String url) {
         synchronized (instance) { for (Account a : instance.accounts) instance.notice(a, type, title, content, "", "", action, url); }
+    }
+
+    /** The maker releases a new app version: the upgrade check answers it and its APK is served here. */
+    public static void releaseApp(String version, String remark) {
+        synchronized (instance) { instance.releases.add(o("version", version, "remark", remark, "version_code", instance.releases.size() + 2, "upgrade_type", 0)); }
     }
 
     static void log(String s) { System.out.println("[backend] " + s); }
