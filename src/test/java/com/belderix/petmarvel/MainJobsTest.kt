@@ -1,5 +1,6 @@
 package com.belderix.petmarvel
 
+import com.belderix.petmarvel.host.touch
 import android.app.NotificationManager
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -23,6 +24,7 @@ import com.belderix.library.dialog.DialogNoticePermission
 import com.belderix.petmarvel.home.HomeFragment
 import com.belderix.petmarvel.home.HomeVM
 import com.belderix.petmarvel.host.FreshProcess
+import com.belderix.petmarvel.start.WebViewStartActivity
 import com.belderix.petmarvel.login.country.SelectCountryVM
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
@@ -73,15 +75,17 @@ class MainJobsTest {
         assertEquals(listOf(app.getString(R.string.homepage_title_device), app.getString(R.string.homepage_title_pet)), names)
     }
 
-    /** J17: with notifications off the nudge shows (and leads to the settings); with them on, the home ad. */
+    /** J17: with notifications off the nudge shows (and leads to the settings); with them on, the home ad, whose strip opens it. */
     @Test
     fun j17_notificationNudgeThenHomeAd() {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val nudge = main().dialog() as DialogNoticePermission
-        nudge.requireView().findViewById<TextView>(R.id.tv_open).performClick()
+        nudge.requireView().findViewById<TextView>(R.id.tv_open).touch()
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
-        assertTrue(main().dialog() is DialogHomeAdvertise)
+        val ad = main().dialog() as DialogHomeAdvertise
+        ad.requireView().findViewById<android.view.View>(R.id.view_bottom_touch).touch()
+        assertEquals(WebViewStartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     /** J18: a due health reminder is asked about; answering "completed" settles it. */
@@ -94,7 +98,7 @@ class MainJobsTest {
         }
         val prompt = main().supportFragmentManager.fragments.filterIsInstance<DialogCommon>().single().requireView()
         assertTrue(prompt.findViewById<TextView>(R.id.tv_dialog_common_content).text.contains("Momo"))
-        prompt.findViewById<TextView>(R.id.tv_dialog_common_ensure).performClick()
+        prompt.findViewById<TextView>(R.id.tv_dialog_common_ensure).touch()
         RunApp.settle()
         assertTrue(runBlocking { pets.remindRemind()!!.list.isEmpty() })
     }

@@ -1,5 +1,7 @@
 package com.belderix.petmarvel
 
+import com.belderix.petmarvel.host.SystemApps
+import com.belderix.petmarvel.host.touch
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -86,7 +88,7 @@ class RunApp {
     /** What a user does on the first-run screens to sign in (China: phone and SMS code, then a password). */
     private fun signIn(a: Activity) {
         fun type(id: Int, text: String?) = a.findViewById<EditText>(id).setText(text)
-        fun tap(id: Int, root: View = a.window.decorView) = root.findViewById<View>(id).performClick()
+        fun tap(id: Int, root: View = a.window.decorView) = root.findViewById<View>(id).touch()
         val phone = "13800000000"
         when (a.javaClass.simpleName) {
             "BootPageShopActivity" -> { a.findViewById<ViewPager2>(R.id.vp_boot).setCurrentItem(2, false); tap(R.id.tv_go_app) }
@@ -103,6 +105,8 @@ class RunApp {
     fun start() {
         BackendServer.start()
         val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).checkActivities(true)
+        SystemApps.install()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(launch.component!!.className) as Class<Activity>

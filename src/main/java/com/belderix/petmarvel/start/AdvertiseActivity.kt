@@ -128,6 +128,7 @@ class AdvertiseActivity : BaseActivity() {
         }
 
         binding.tvFinish.setOnClickListener { startPage() }
+        mVM.downCountDes.observe(this) { binding.tvFinish.text = it }
 
         // Skipped when the ad was tapped, since goBannerPage then owns the navigation.
         mVM.stopCountDown.observe(this) {

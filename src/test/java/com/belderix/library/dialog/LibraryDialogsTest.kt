@@ -1,5 +1,6 @@
 package com.belderix.library.dialog
 
+import com.belderix.petmarvel.host.touch
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -48,7 +49,7 @@ class LibraryDialogsTest {
         dialog.show(activity.supportFragmentManager, "common")
         idle()
         assertEquals("Delete?", dialog.requireDialog().findViewById<TextView>(R.id.tv_dialog_common_title).text)
-        dialog.requireDialog().findViewById<View>(R.id.tv_dialog_common_ensure).performClick()
+        dialog.requireDialog().findViewById<View>(R.id.tv_dialog_common_ensure).touch()
         idle()
         assertTrue(ensured)
         assertFalse(cancelled)
@@ -62,7 +63,7 @@ class LibraryDialogsTest {
         refused.show(activity.supportFragmentManager, "refuse")
         idle()
         assertTrue(refused.isShow())
-        refused.requireDialog().findViewById<View>(R.id.tv_dialog_permission_refuse).performClick()
+        refused.requireDialog().findViewById<View>(R.id.tv_dialog_permission_refuse).touch()
         idle()
         assertEquals(0, asked)
         assertFalse(refused.isShow())
@@ -70,7 +71,7 @@ class LibraryDialogsTest {
         val allowed = DialogPermission("Needs camera") { asked++ }
         allowed.show(activity.supportFragmentManager, "allow")
         idle()
-        allowed.requireDialog().findViewById<View>(R.id.tv_dialog_permission_allow).performClick()
+        allowed.requireDialog().findViewById<View>(R.id.tv_dialog_permission_allow).touch()
         idle()
         assertEquals(1, asked)
     }

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
  * has no size, lies off its window (after scrolling its parents, as a user would), or carries no word
  * or image.
  */
-fun View.touch() {
+fun View.touch(atX: Float = width / 2f, atY: Float = height / 2f) {
     ShadowLooper.idleMainLooper()
     val name = runCatching { resources.getResourceEntryName(id) }.getOrDefault(javaClass.simpleName)
     check(isShown) { "$name is not shown" }
@@ -26,8 +26,8 @@ fun View.touch() {
     requestRectangleOnScreen(Rect(0, 0, width, height), true)
     ShadowLooper.idleMainLooper()
     val at = IntArray(2).also { getLocationInWindow(it) }
-    val x = at[0] + width / 2f
-    val y = at[1] + height / 2f
+    val x = at[0] + atX
+    val y = at[1] + atY
     val root = rootView
     val visible = Rect()
     check(getGlobalVisibleRect(visible) && x < root.width && y < root.height && x >= 0 && y >= 0) {
@@ -40,6 +40,13 @@ fun View.touch() {
         e.recycle()
     }
     ShadowLooper.idleMainLooper()
+}
+
+/** A user's tap on the link [word] within this text: a touch at the word's middle. */
+fun TextView.touchLink(word: String) {
+    val i = text.indexOf(word).also { check(it >= 0) { "no \"$word\" in \"$text\"" } } + word.length / 2
+    val line = layout.getLineForOffset(i)
+    touch(totalPaddingLeft + layout.getPrimaryHorizontal(i), totalPaddingTop + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f)
 }
 
 private fun hasLabel(v: View): Boolean = when {

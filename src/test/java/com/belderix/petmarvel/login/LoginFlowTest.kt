@@ -1,5 +1,9 @@
 package com.belderix.petmarvel.login
 
+import com.belderix.petmarvel.host.touch
+import com.belderix.petmarvel.host.touchLink
+import com.belderix.petmarvel.RunApp
+import com.belderix.library.ui.WebViewActivity
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -65,7 +69,7 @@ class LoginFlowTest {
     }
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun Activity.tap(id: Int) = findViewById<android.view.View>(id).performClick()
+    private fun Activity.tap(id: Int) = findViewById<android.view.View>(id).touch()
 
     private fun nextStarted(): Intent {
         var intent: Intent? = null
@@ -154,14 +158,21 @@ class LoginFlowTest {
         assertNotNull(ServiceConfig.loginRes!!.token)
     }
 
+    /** Log-in needs a valid phone and the agreement, whose links open their documents. */
     @Test
     fun loginNeedsAgreementAndValidPhone() {
         val sms = start(LoginSmsActivity::class.java)
+        RunApp.settle(1000)
+        for (link in listOf(R.string.registerLoginCN_link_userAgreement, R.string.registerLoginCN_link_privacyPolicy)) {
+            sms.findViewById<android.widget.TextView>(R.id.tv_agreement).touchLink(app.getString(link))
+            assertEquals(WebViewActivity::class.java.name, nextStarted().component!!.className)
+        }
         sms.type(R.id.et_phone, "12")
         sms.tap(R.id.tv_send_ver)
         ShadowLooper.idleMainLooper()
         assertEquals(app.getString(R.string.registerLogin_toast_checkPhoneNum), ShadowToast.getTextOfLatestToast())
         assertNull(BackendServer.lastCode("12"))
+        sms.type(R.id.et_ver, "1234")
         sms.tap(R.id.btn_login)
         ShadowLooper.idleMainLooper()
         assertEquals(app.getString(R.string.registerLogin_toast_agreeFirst), ShadowToast.getTextOfLatestToast())

@@ -1,5 +1,6 @@
 package com.belderix.petmarvel.login
 
+import com.belderix.petmarvel.host.touch
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
@@ -83,7 +84,7 @@ class LoginStartJobsTest {
     private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls, started(cls)).setup().get()
 
     private fun Activity.type(id: Int, text: String?) = findViewById<EditText>(id).setText(text)
-    private fun Activity.tap(id: Int) = findViewById<android.view.View>(id).performClick()
+    private fun Activity.tap(id: Int) = findViewById<android.view.View>(id).touch()
 
     /** J08: outside China the launch leads to the email + code log-in; a new email's first log-in goes on to setting a password. */
     @Test
@@ -133,7 +134,7 @@ class LoginStartJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         RunApp.settle(1000)
         runBlocking { UserRepository().logOut() }
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.home_mine
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).findViewById<android.view.View>(R.id.home_mine).touch()
         started(SelectCountryActivity::class.java)
         assertTrue(ServiceConfig.loginRes?.token.isNullOrEmpty())
         assertNull(ServiceConfig.country)

@@ -1,5 +1,9 @@
 package com.belderix.petmarvel.start
 
+import com.belderix.petmarvel.host.touch
+import com.belderix.petmarvel.host.touchLink
+import com.belderix.library.ui.WebViewPreActivity
+import android.widget.TextView
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -51,7 +55,7 @@ class StartJobsTest {
 
     private fun AppCompatActivity.agreement() = supportFragmentManager.findFragmentByTag("LaunchActivity") as ServiceProtocolDialog?
 
-    private fun ServiceProtocolDialog.tap(id: Int) = requireView().findViewById<View>(id).performClick().also { RunApp.settle(2000) }
+    private fun ServiceProtocolDialog.tap(id: Int) = requireView().findViewById<View>(id).touch().also { RunApp.settle(2000) }
 
     /** J01: a fresh install goes to the guide, then to the country choice, then to the agreement. */
     @Test
@@ -78,12 +82,17 @@ class StartJobsTest {
         assertEquals(SelectCountryActivity::class.java.name, next())
     }
 
-    /** J05: declining clears the country and leaves. */
+    /** J05: the agreement's links open its documents; declining clears the country and leaves. */
     @Test
     fun j05_declineClearsCountryAndExits() {
         SpUtil.putBoolean(app, "user_boot_page", true)
         ServiceConfig.saveCountry(country("US"))
         val launch = launch()
+        val content = launch.agreement()!!.requireView().findViewById<TextView>(R.id.tv_start_content)
+        for (link in listOf(R.string.AgreementPopup_text_userAgreement, R.string.AgreementPopup_text_privacyPolicy)) {
+            content.touchLink(app.getString(link))
+            assertEquals(WebViewPreActivity::class.java.name, next())
+        }
         launch.agreement()!!.tap(R.id.tv_start_exit)
         assertNull(ServiceConfig.country)
         assertTrue(launch.isFinishing)
@@ -99,7 +108,7 @@ class StartJobsTest {
         RunApp.settle(2000)
         val skip = ad.findViewById<View>(R.id.tv_finish)
         assertEquals(View.VISIBLE, skip.visibility)
-        skip.performClick()
+        skip.touch()
         RunApp.settle(500)
         assertTrue(ad.agreement() != null)
     }
@@ -109,7 +118,7 @@ class StartJobsTest {
     fun j04_guideSetsBootPageSeen() {
         val boot = start(BootPageShopActivity::class.java)
         boot.findViewById<ViewPager2>(R.id.vp_boot).setCurrentItem(2, false)
-        boot.findViewById<View>(R.id.tv_go_app).performClick()
+        boot.findViewById<View>(R.id.tv_go_app).touch()
         assertTrue(SpUtil.getBoolean(app, "user_boot_page", false))
         assertEquals(SelectCountryActivity::class.java.name, next())
     }
@@ -118,7 +127,7 @@ class StartJobsTest {
     @Test
     fun j06_chooseCountry() {
         val list = start(SelectCountryActivity::class.java).findViewById<RecyclerView>(R.id.rv_country)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_country).performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_country).touch()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(LaunchActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("isCountryActivity", false) && ServiceConfig.country != null)
