@@ -29,6 +29,7 @@ import com.belderix.petmarvel.device.search.DeviceSearchActivity
 import com.belderix.petmarvel.device.wifi.DeviceWifiNewActivity
 import com.belderix.petmarvel.home.smart.pannel.DevicePannelLoadingActivity
 import com.belderix.petmarvel.host.FreshProcess
+import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.login.country.SelectCountryVM
 import com.nyhx.lxblelib.BleManager
 import kotlinx.coroutines.runBlocking
@@ -53,7 +54,6 @@ import java.net.InetAddress
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
@@ -137,18 +137,19 @@ class DeviceAddJobsTest {
 
     /** J29: each reset step is ticked in turn; then Next leads to the device search. */
     @Test
-    @Config(qualifiers = "xxhdpi")
     fun j29_resetGuideStepsThenSearch() {
         val page = open("/page/device/new/reset", DeviceConnectResetActivity::class.java, DeviceFindRes(water))
         waitFor { ViewModelProvider(page)[DeviceConnectVM::class.java].guideUrl.value != null } // the guide image loads in this test
+        page.findViewById<TextView>(R.id.tv_next).touch() // nothing ticked yet: Next stays put
+        assertEquals(null, shadowOf(app).nextStartedActivity)
         val steps = page.findViewById<RecyclerView>(R.id.rv_device_des)
         repeat(3) {
+            steps.scrollToPosition(it)
             ShadowLooper.idleMainLooper()
-            steps.measure(0, 0); steps.layout(0, 0, 1000, 3000)
-            steps.findViewHolderForAdapterPosition(it)!!.itemView.performClick()
+            steps.findViewHolderForAdapterPosition(it)!!.itemView.touch()
         }
         assertEquals(3, steps.adapter!!.itemCount)
-        page.findViewById<TextView>(R.id.tv_next).performClick()
+        page.findViewById<TextView>(R.id.tv_next).touch()
         assertEquals(DeviceSearchActivity::class.java.name, nextStarted().component!!.className)
     }
 
@@ -159,7 +160,7 @@ class DeviceAddJobsTest {
         page.findViewById<EditText>(R.id.et_wifi_name).setText("HomeNet")
         page.findViewById<EditText>(R.id.et_wifi_pwd).setText("secret12")
         ShadowLooper.idleMainLooper()
-        page.findViewById<TextView>(R.id.tv_next).performClick()
+        page.findViewById<TextView>(R.id.tv_next).touch()
         val next = nextStarted()
         assertEquals(DeviceBleProvisionActivity::class.java.name, next.component!!.className)
         assertEquals("HomeNet" to "secret12", found(next).run { ssid to password })
@@ -185,7 +186,7 @@ class DeviceAddJobsTest {
         val page = open("/page/device/provisionSuccess", ProvisionSuccessActivity::class.java, find)
         assertEquals("Water Fountain", page.findViewById<EditText>(R.id.et_context_name).text.toString())
         page.findViewById<EditText>(R.id.et_context_name).setText("Kitchen")
-        page.findViewById<TextView>(R.id.tv_provision_success).performClick()
+        page.findViewById<TextView>(R.id.tv_provision_success).touch()
         assertEquals(DevicePannelLoadingActivity::class.java.name, nextStarted().component!!.className)
         var names: List<String?>? = null
         runBlocking { DeviceRepository().getDeviceList { names = it?.map { d -> d.name } } }
@@ -199,7 +200,7 @@ class DeviceAddJobsTest {
         val page = follow(ProvisionFailedNewActivity::class.java)
         val code = page.errorCode
         assertEquals(ProductKeyConfig.customizeBleErrorCodeResult(code, page).keys.first(), page.findViewById<TextView>(R.id.tv_error_des).text.toString())
-        page.findViewById<TextView>(R.id.tv_again).performClick()
+        page.findViewById<TextView>(R.id.tv_again).touch()
         assertEquals(DeviceListActivity::class.java.name, nextStarted().component!!.className)
     }
 
@@ -222,23 +223,27 @@ class DeviceAddJobsTest {
         IoTCloud.putOnNetwork(water, "dn-w-10", "AA:BB:CC:00:00:10")
         val found = page.findViewById<RecyclerView>(R.id.rl_search_result)
         waitFor { ViewModelProvider(page)[DeviceVM::class.java].deviceFindData.any { it.mac == "AA:BB:CC:00:00:10" } }
-        found.measure(0, 0); found.layout(0, 0, 1000, 2000)
         val mine = ViewModelProvider(page)[DeviceVM::class.java].deviceFindData.indexOfFirst { it.mac == "AA:BB:CC:00:00:10" }
-        found.findViewHolderForAdapterPosition(mine)!!.itemView.performClick()
+        found.scrollToPosition(mine)
+        ShadowLooper.idleMainLooper()
+        found.findViewHolderForAdapterPosition(mine)!!.itemView.touch()
         assertEquals(DeviceStopConnectActivity::class.java.name, nextStarted().component!!.className)
     }
 
-    /** J30: the reset device is found on the network; picking it leads to the Wi-Fi page. */
+    /** J30: the reset Mini Feeder is found on the network (its page shows its hint); picking it leads to the Wi-Fi page. */
     @Test
     fun j30_searchFindsResetDevice() {
-        IoTCloud.addProduct(water, "p-water", "Water Fountain", "water", "img")
-        val page = open("/page/device/new/search", DeviceSearchActivity::class.java, DeviceFindRes(water).apply { productId = "p-water"; productName = "Water Fountain" })
-        IoTCloud.putOnNetwork(water, "dn-w-20", "AA:BB:CC:00:00:20")
+        val mini = "a12xNw26I8x"
+        IoTCloud.addProduct(mini, "p-mini", "Mini Feeder", "feeder", "img")
+        val page = open("/page/device/new/search", DeviceSearchActivity::class.java, DeviceFindRes(mini).apply { productId = "p-mini"; productName = "Mini Feeder" })
+        IoTCloud.putOnNetwork(mini, "dn-m-20", "AA:BB:CC:00:00:20")
         val found = page.findViewById<RecyclerView>(R.id.rv_device_des)
         val vm = ViewModelProvider(page)[DeviceSearchVM::class.java]
         waitFor { vm.deviceFindData.any { it.mac == "AA:BB:CC:00:00:20" } }
-        found.measure(0, 0); found.layout(0, 0, 1000, 2000)
-        found.findViewHolderForAdapterPosition(vm.deviceFindData.indexOfFirst { it.mac == "AA:BB:CC:00:00:20" })!!.itemView.performClick()
+        val mine = vm.deviceFindData.indexOfFirst { it.mac == "AA:BB:CC:00:00:20" }
+        found.scrollToPosition(mine)
+        ShadowLooper.idleMainLooper()
+        found.findViewHolderForAdapterPosition(mine)!!.itemView.touch()
         val next = nextStarted()
         assertEquals(DeviceWifiNewActivity::class.java.name, next.component!!.className)
         assertEquals("AA:BB:CC:00:00:20", found(next).mac)

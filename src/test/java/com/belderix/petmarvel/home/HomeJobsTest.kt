@@ -26,6 +26,7 @@ import com.belderix.petmarvel.device.panel.DevicePanelActivity
 import com.belderix.petmarvel.home.smart.SmartNewFragment
 import com.belderix.petmarvel.home.smart.pannel.DevicePannelLoadingActivity
 import com.belderix.petmarvel.host.FreshProcess
+import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.login.country.SelectCountryVM
 import com.belderix.petmarvel.start.WebViewStartActivity
 import com.youth.banner.Banner
@@ -99,11 +100,12 @@ class HomeJobsTest {
         return home.childFragmentManager.fragments.filterIsInstance<SmartNewFragment>().single()
     }
 
-    /** The first card of the device grid, laid out. */
+    /** The first card of the device grid, as the grid laid it out. */
     private fun SmartNewFragment.card(): View {
         val grid = requireView().findViewById<RecyclerView>(R.id.rv_bind_device)
         waitFor { grid.adapter!!.itemCount > 0 }
-        grid.measure(0, 0); grid.layout(0, 0, 1080, 3000)
+        grid.scrollToPosition(0)
+        ShadowLooper.idleMainLooper()
         return grid.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
@@ -112,9 +114,8 @@ class HomeJobsTest {
     fun j22_bannerOpensItsPage() {
         val banner = home().requireView().findViewById<Banner<*, *>>(R.id.banner)
         waitFor { banner.itemCount > 0 }
-        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY))
-        banner.layout(0, 0, 1080, 480)
-        (banner.viewPager2.getChildAt(0) as RecyclerView).getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        (banner.viewPager2.getChildAt(0) as RecyclerView).getChildAt(0).touch()
         val page = nextStarted()
         assertEquals(WebViewStartActivity::class.java.name, page.component!!.className)
         assertTrue(page.getStringExtra("url")!!.endsWith("/web/Promo"))
@@ -124,7 +125,7 @@ class HomeJobsTest {
     @Test
     fun j23_cardOpensDevicePanel() {
         bind("a12xNw26I8x", "Mini Feeder")
-        home().card().findViewById<View>(R.id.sl_root).performClick()
+        home().card().findViewById<View>(R.id.sl_root).touch()
         val loading = nextStarted()
         assertEquals(DevicePannelLoadingActivity::class.java.name, loading.component!!.className)
         Robolectric.buildActivity(DevicePannelLoadingActivity::class.java, loading).setup()
@@ -137,16 +138,18 @@ class HomeJobsTest {
         val iotId = bind("a1JcrFhvUUR", "M3 Camera Feeder")
         val smart = home()
         val card = smart.card()
-        card.findViewById<View>(R.id.ll_two).performClick()
+        card.findViewById<View>(R.id.iv_quick).touch() // the shortcut row opens
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        card.findViewById<View>(R.id.ll_two).touch()
         ShadowLooper.idleMainLooper()
         val feed = smart.parentFragmentManager.findFragmentByTag("addFoods") as DialogFragment
-        feed.requireView().findViewById<View>(R.id.tv_add_foods).performClick()
+        feed.requireView().findViewById<View>(R.id.tv_add_foods).touch()
         waitFor { ShadowToast.getTextOfLatestToast() == "加餐中" }
         var props: Any? = null
         IPCManager.getInstance().getDevice(iotId).getProperties { _, data -> props = data }
         waitFor { props != null }
         assertTrue(props.toString(), props.toString().contains("ManualFeed"))
-        card.findViewById<View>(R.id.ll_three).performClick()
+        card.findViewById<View>(R.id.ll_three).touch()
         val plan = nextStarted()
         assertEquals(DevicePannelLoadingActivity::class.java.name, plan.component!!.className)
         assertEquals("feedPlan", JsonUtil.fromJson(plan.getStringExtra("deviceInfo"), DeviceBindInfoRes::class.java)!!.path)
@@ -160,15 +163,15 @@ class HomeJobsTest {
         smart.card().findViewById<View>(R.id.sl_root).performLongClick()
         ShadowLooper.idleMainLooper()
         val menu = smart.parentFragmentManager.findFragmentByTag("showLongClickDialog") as DialogFragment
-        menu.requireView().findViewById<View>(R.id.tv_func_delete).performClick()
+        menu.requireView().findViewById<View>(R.id.tv_func_delete).touch()
         RunApp.settle(500)
-        (smart.parentFragmentManager.findFragmentByTag("showRemind") as DialogFragment).requireView().findViewById<View>(R.id.tv_dialog_common_ensure).performClick()
+        (smart.parentFragmentManager.findFragmentByTag("showRemind") as DialogFragment).requireView().findViewById<View>(R.id.tv_dialog_common_ensure).touch()
         waitFor { smart.mVM.deviceTypeBindData.isEmpty() }
         assertTrue(runBlocking { var list: List<DeviceBindInfoRes>? = null; DeviceRepository().getDeviceList { list = it }; list!!.isEmpty() })
         val home = smart.requireParentFragment()
-        home.requireView().findViewById<View>(R.id.iv_add_device).performClick()
+        home.requireView().findViewById<View>(R.id.iv_add_device).touch()
         RunApp.settle(500)
-        (home.childFragmentManager.findFragmentByTag("AddDeviceOrPetDialog") as DialogFragment).requireView().findViewById<View>(R.id.tv_add_device).performClick()
+        (home.childFragmentManager.findFragmentByTag("AddDeviceOrPetDialog") as DialogFragment).requireView().findViewById<View>(R.id.tv_add_device).touch()
         assertEquals(DeviceListActivity::class.java.name, nextStarted().component!!.className)
     }
 }

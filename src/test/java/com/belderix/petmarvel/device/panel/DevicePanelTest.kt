@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belderix.library.bean.event.FeedDevice
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.device.share.mine.ShareMineActivity
+import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.pet.addnew.variety.PetVarietyActivity
 import com.belderix.petmarvel.zxing.ZxingActivity
 import org.greenrobot.eventbus.EventBus
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** The device's web panel: Robolectric runs no JavaScript, so each test calls the bridges as the page does. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,8 +61,10 @@ class DevicePanelTest : PanelTestBase() {
         web.call("page.selectBreed", """{"pet_type":1}""", answer)
         val variety = follow(PetVarietyActivity::class.java)
         val list = variety.findViewById<RecyclerView>(R.id.rv_pet_list)
-        waitFor { (list.adapter?.itemCount ?: 0) > 1 && list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(1) != null }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        list.scrollToPosition(1)
+        ShadowLooper.idleMainLooper()
+        checkNotNull(list.findViewHolderForAdapterPosition(1)) { "breed row not laid out (list ${list.width}x${list.height})" }.itemView.touch()
         assertTrue((answer.values.single() as JSONObject).getString("enname").isNotEmpty())
         assertTrue(variety.isFinishing)
     }

@@ -21,6 +21,7 @@ import com.belderix.petmarvel.App
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.home.smart.pannel.DevicePannelLoadingActivity
 import com.belderix.petmarvel.host.FreshProcess
+import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.login.country.SelectCountryVM
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -122,7 +123,7 @@ abstract class PanelTestBase {
         return start(cls, intent)
     }
 
-    protected fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+    protected fun Activity.tap(id: Int) = findViewById<View>(id).touch()
 
     /** What the page's callback receives: answers and progress data, in order. */
     class Answer : CompletionHandler<Any?> {
