@@ -58,7 +58,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
-import com.belderix.petmarvel.host.touch
 
 /** The camera screens (J49-J57), reached by their routes with a camera bound in the backend and IoT cloud stand-ins. */
 @RunWith(RobolectricTestRunner::class)

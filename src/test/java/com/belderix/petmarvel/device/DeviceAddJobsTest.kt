@@ -31,7 +31,6 @@ import com.belderix.petmarvel.device.search.DeviceSearchActivity
 import com.belderix.petmarvel.device.wifi.DeviceWifiNewActivity
 import com.belderix.petmarvel.home.smart.pannel.DevicePannelLoadingActivity
 import com.belderix.petmarvel.host.FreshProcess
-import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.login.country.SelectCountryVM
 import com.nyhx.lxblelib.BleManager
 import kotlinx.coroutines.runBlocking

@@ -44,7 +44,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
-import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.device.reset.DeviceConnectResetActivity
 import stub.backend.BackendServer
 

@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
-import com.belderix.petmarvel.host.touch
 
 /** Device settings reached from the panel and the home list: sharing, firmware, speaker. */
 @RunWith(RobolectricTestRunner::class)
