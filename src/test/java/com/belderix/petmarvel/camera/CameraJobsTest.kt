@@ -39,6 +39,7 @@ import com.belderix.petmarvel.camera.videoback.local.LVLocalFragment
 import com.belderix.petmarvel.camera.videoback.cloud.LVCloudFragment
 import com.belderix.petmarvel.RunApp
 import com.belderix.petmarvel.host.FreshProcess
+import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.login.country.SelectCountryVM
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -106,9 +107,9 @@ class CameraJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get().also { RunApp.settle() }
     }
 
-    /** Clicks the view as the user does and builds the activity the click starts. */
+    /** Taps the view as the user does and builds the activity the tap starts. */
     private fun <T : Activity> Activity.clickTo(id: Int, cls: Class<T>): T {
-        findViewById<View>(id).performClick()
+        findViewById<View>(id).touch()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
         return Robolectric.buildActivity(cls, intent).setup().get().also { RunApp.settle() }
@@ -136,19 +137,19 @@ class CameraJobsTest {
     fun j50_m3LiveControls() {
         val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, camera("pk-m3"), iotId = true)
         val v = a.supportFragmentManager.fragments.filterIsInstance<PlayDeviceFragment>().single().requireView()
-        v.findViewById<View>(R.id.ll_speek_touch).performClick()
+        v.findViewById<View>(R.id.ll_speek_touch).touch()
         assertTrue(v.findViewById<View>(R.id.fl_speek_touch).isSelected)
-        v.findViewById<View>(R.id.speaker_btn_photo).performClick()
-        v.findViewById<View>(R.id.speaker_btn_video).performClick()
+        v.findViewById<View>(R.id.speaker_btn_photo).touch()
+        v.findViewById<View>(R.id.speaker_btn_video).touch()
         assertTrue(v.findViewById<View>(R.id.speaker_btn_video).isSelected)
         RunApp.settle(1000)
-        v.findViewById<View>(R.id.speaker_btn_video).performClick()
+        v.findViewById<View>(R.id.speaker_btn_video).touch()
         assertEquals(app.getString(R.string.smartCamera_toast_videoSavedToAlbum), ShadowToast.getTextOfLatestToast())
-        v.findViewById<View>(R.id.exo_zoom_tbtn).performClick()
+        v.findViewById<View>(R.id.exo_zoom_tbtn).touch()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.requestedOrientation)
-        v.findViewById<View>(R.id.ll_go_food).performClick()
+        v.findViewById<View>(R.id.ll_go_food).touch()
         RunApp.settle(500)
-        (a.supportFragmentManager.findFragmentByTag("ipc") as DialogFragment).requireView().findViewById<View>(R.id.tv_add_foods).performClick()
+        (a.supportFragmentManager.findFragmentByTag("ipc") as DialogFragment).requireView().findViewById<View>(R.id.tv_add_foods).touch()
         assertEquals(app.getString(R.string.M3Pro_live_dispensingFood), v.findViewById<TextView>(R.id.tv_add_foods_status).text.toString())
     }
 
@@ -158,7 +159,7 @@ class CameraJobsTest {
         val cam = camera("pk-m3")
         BackendServer.deviceEvent(cam.iotid, "eat", 10)
         val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, cam, iotId = true)
-        a.findViewById<View>(R.id.ll_play_friend).performClick()
+        a.findViewById<View>(R.id.ll_play_friend).touch()
         RunApp.settle()
         assertEquals(1, a.rvCount(R.id.rv_video))
     }
@@ -176,7 +177,7 @@ class CameraJobsTest {
     fun j55_cloudPlaybackNeedsPlan() {
         val live = open("/page/carmera/ipcamera", IPCameraActivity::class.java, camera("pk-ipc"), iotId = true)
         val first = live.clickTo(R.id.relook_video, VideoBackActivity::class.java)
-        (first.supportFragmentManager.findFragmentByTag("showRemind") as DialogLVCloudFree).requireView().findViewById<View>(R.id.tv_dialog_permission_allow).performClick()
+        (first.supportFragmentManager.findFragmentByTag("showRemind") as DialogLVCloudFree).requireView().findViewById<View>(R.id.tv_dialog_permission_allow).touch()
         RunApp.settle()
         first.finish()
         val second = live.clickTo(R.id.relook_video, VideoBackActivity::class.java)
@@ -194,9 +195,9 @@ class CameraJobsTest {
         RunApp.settle(500)
         val live = open("/page/carmera/ipcamera", IPCameraActivity::class.java, cam, iotId = true)
         val back = live.clickTo(R.id.relook_video, VideoBackActivity::class.java)
-        back.findViewById<View>(R.id.tv_title_sd).performClick()
+        back.findViewById<View>(R.id.tv_title_sd).touch()
         RunApp.settle()
-        (back.supportFragmentManager.findFragmentByTag("deviceTFNoFormat") as DialogFragment).requireView().findViewById<View>(R.id.tv_dialog_ok).performClick()
+        (back.supportFragmentManager.findFragmentByTag("deviceTFNoFormat") as DialogFragment).requireView().findViewById<View>(R.id.tv_dialog_ok).touch()
         RunApp.settle()
         val local = back.supportFragmentManager.fragments.filterIsInstance<LVLocalFragment>().single().requireView()
         assertEquals(View.VISIBLE, local.findViewById<View>(R.id.rv_time).visibility)
@@ -213,7 +214,7 @@ class CameraJobsTest {
         IPCManager.getInstance().getDevice(cam.iotid).setProperties(hashMapOf<String, Any>("StorageStatus" to 1)) { _, _ -> }
         RunApp.settle(500)
         val a = open("/page/carmera/videoback", VideoBackActivity::class.java, cam, iotId = true)
-        a.findViewById<View>(R.id.tv_title_sd).performClick()
+        a.findViewById<View>(R.id.tv_title_sd).touch()
         RunApp.settle()
         val local = a.supportFragmentManager.fragments.filterIsInstance<LVLocalFragment>().single().requireView()
         assertEquals(1, local.findViewById<RecyclerView>(R.id.rv_video_together).adapter!!.itemCount)
@@ -224,15 +225,15 @@ class CameraJobsTest {
     fun j57_album() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val live = open("/page/carmera/ipcamera", IPCameraActivity::class.java, camera("pk-ipc"), iotId = true)
-        listOf(R.id.speaker_btn_photo, R.id.speaker_btn_video, R.id.speaker_btn_video).forEach { live.findViewById<View>(it).performClick(); RunApp.settle(1000) }
+        listOf(R.id.speaker_btn_photo, R.id.speaker_btn_video, R.id.speaker_btn_video).forEach { live.findViewById<View>(it).touch(); RunApp.settle(1000) }
         val album = live.clickTo(R.id.album_ipcamera, AlbumActivity::class.java)
         val day = { album.findViewById<RecyclerView>(R.id.rv_photo_video).getChildAt(0)?.findViewById<RecyclerView>(R.id.rv_date) }
         assertEquals(2, day()!!.adapter!!.itemCount)
         val viewed = (1..2).map {
-            day()!!.getChildAt(0).performClick()
+            day()!!.findViewHolderForAdapterPosition(0)!!.itemView.touch()
             val intent = shadowOf(app).nextStartedActivity
             val viewer = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-            viewer.findViewById<View>(if (viewer is AlbumPhotoActivity) R.id.iv_photo_delete else R.id.iv_video_delete).performClick()
+            viewer.findViewById<View>(if (viewer is AlbumPhotoActivity) R.id.iv_photo_delete else R.id.iv_video_delete).touch()
             HostMediaStore.confirmDelete(viewer)
             RunApp.settle()
             viewer.javaClass

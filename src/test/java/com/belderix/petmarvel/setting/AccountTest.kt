@@ -3,6 +3,7 @@ package com.belderix.petmarvel.setting
 import android.app.Application
 import android.content.Intent
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.belderix.library.api.iot.IoTLoginCallback
 import com.belderix.library.api.iot.IoTRepLogin
@@ -16,8 +17,10 @@ import com.belderix.library.util.JsonUtil
 import com.belderix.petmarvel.App
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.host.FreshProcess
+import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.login.reset.LoginResetPwdActivity
 import com.belderix.petmarvel.login.reset.ver.LoginVerActivity
+import com.belderix.petmarvel.setting.cancellation.CancellationActivity
 import com.belderix.petmarvel.setting.cancellation.CancellationVerActivity
 import com.belderix.petmarvel.setting.manager.AccountManagerActivity
 import kotlinx.coroutines.runBlocking
@@ -25,6 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
 
-/** J93 change password by code, J94 delete the account, against the backend stand-in. */
+/** J93 change password by code, J94 delete the account (agreement ticked first), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -86,10 +90,10 @@ class AccountTest {
 
     private fun sendAndEnterCode(page: android.app.Activity, phone: String) {
         val sent = BackendServer.lastCode(phone)
-        page.findViewById<android.view.View>(R.id.tv_send_ver).performClick()
+        page.findViewById<android.view.View>(R.id.tv_send_ver).touch()
         waitFor { BackendServer.lastCode(phone) != sent }
         page.findViewById<EditText>(R.id.et_ver).setText(BackendServer.lastCode(phone))
-        page.findViewById<android.view.View>(R.id.btn_next).performClick()
+        page.findViewById<android.view.View>(R.id.btn_next).touch()
     }
 
     @Test
@@ -98,7 +102,7 @@ class AccountTest {
         val manager = Robolectric.buildActivity(AccountManagerActivity::class.java).setup().get()
         waitFor { manager.findViewById<android.widget.TextView>(R.id.tv_phone).text.isNotEmpty() }
         assertEquals("138****0081", manager.findViewById<android.widget.TextView>(R.id.tv_phone).text.toString())
-        manager.findViewById<android.view.View>(R.id.sl_login_password).performClick()
+        manager.findViewById<android.view.View>(R.id.sl_login_password).touch()
         val ver = Robolectric.buildActivity(LoginVerActivity::class.java, nextStarted()).setup().get()
         sendAndEnterCode(ver, "13800000081")
         val reset = nextStarted()
@@ -109,7 +113,13 @@ class AccountTest {
     @Test
     fun deleteAccountAfterCode() {
         signIn("13800000082")
-        val page = Robolectric.buildActivity(CancellationVerActivity::class.java).setup().get()
+        Robolectric.buildActivity(AccountManagerActivity::class.java).setup().get().findViewById<android.view.View>(R.id.tv_delete_account).touch()
+        val agree = Robolectric.buildActivity(CancellationActivity::class.java, nextStarted()).setup().get()
+        assertFalse(agree.findViewById<android.view.View>(R.id.btn_ensure).isEnabled)
+        agree.findViewById<android.view.View>(R.id.cb_agree_cancellation).touch()
+        agree.findViewById<android.view.View>(R.id.btn_ensure).touch()
+        (agree.supportFragmentManager.findFragmentByTag("showCancellationDialog") as DialogFragment).requireView().findViewById<android.view.View>(R.id.tv_dialog_common_ensure).touch()
+        val page = Robolectric.buildActivity(CancellationVerActivity::class.java, nextStarted()).setup().get()
         sendAndEnterCode(page, "13800000082")
         waitFor { reLogin }
     }

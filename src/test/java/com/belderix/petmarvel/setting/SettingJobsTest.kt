@@ -30,6 +30,7 @@ import com.belderix.petmarvel.RunApp
 import com.belderix.petmarvel.camera.ClipImageActivity2
 import com.belderix.petmarvel.feedback.feedback.FeedbackActivity
 import com.belderix.petmarvel.host.FreshProcess
+import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.login.country.SelectCountryActivity
 import com.belderix.petmarvel.login.country.SelectCountryVM
 import com.belderix.petmarvel.mine.edit.MineInfoActivity
@@ -39,7 +40,6 @@ import com.belderix.petmarvel.setting.language.ChangeLanguageActivity
 import com.belderix.petmarvel.setting.manager.AccountManagerActivity
 import com.belderix.petmarvel.setting.us.AboutUsActivity
 import com.belderix.petmarvel.start.LaunchNewActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -92,16 +92,16 @@ class SettingJobsTest {
 
     private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls, started(cls)).setup().get()
 
-    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+    private fun Activity.tap(id: Int) = findViewById<View>(id).touch()
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun FragmentActivity.confirm(tag: String) = RunApp.settle(300).let {
-        (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView().findViewById<View>(R.id.tv_dialog_permission_allow).performClick()
+        (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView().findViewById<View>(R.id.tv_dialog_permission_allow).touch()
     }
 
     /** The main screen on its Mine tab. */
     private fun mine(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
         RunApp.settle(1000)
-        it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.home_mine
+        it.tap(R.id.home_mine)
         RunApp.settle(1500)
     }
 
@@ -128,7 +128,7 @@ class SettingJobsTest {
         edit.tap(R.id.ll_head)
         RunApp.settle(300)
         (edit.supportFragmentManager.findFragmentByTag("showPhotoDialog") as DialogFragment).requireView()
-            .findViewById<RecyclerView>(R.id.rv_func).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            .findViewById<RecyclerView>(R.id.rv_func).findViewHolderForAdapterPosition(0)!!.itemView.touch()
         val pick = shadowOf(edit).nextStartedActivityForResult
         val photo = File(app.cacheDir, "cat.png").also { ImageIO.write(BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB), "png", it) }
         shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
@@ -169,7 +169,7 @@ class SettingJobsTest {
         settings().tap(R.id.ll_language)
         val page = open(ChangeLanguageActivity::class.java)
         RunApp.settle(300)
-        page.findViewById<RecyclerView>(R.id.rv_choose_language).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        page.findViewById<RecyclerView>(R.id.rv_choose_language).findViewHolderForAdapterPosition(2)!!.itemView.touch()
         page.tap(R.id.tv_language_save)
         page.confirm("logoutDialog")
         started(LaunchNewActivity::class.java)

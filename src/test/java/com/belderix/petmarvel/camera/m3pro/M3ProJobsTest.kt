@@ -25,6 +25,7 @@ import com.belderix.petmarvel.R
 import com.belderix.petmarvel.RunApp
 import com.belderix.petmarvel.device.vip.CloudVipActivity
 import com.belderix.petmarvel.host.FreshProcess
+import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.login.country.SelectCountryVM
 import com.videogo.openapi.EZOpenSDK
 import com.videogo.openapi.bean.EZCameraInfo
@@ -99,7 +100,7 @@ class M3ProJobsTest {
         val cam = camera()
         val a = m3Pro(cam)
         assertEquals(View.GONE, a.findViewById<View>(R.id.video_buffering_bar).visibility)
-        a.findViewById<CompoundButton>(R.id.gaoqing_button).performClick()
+        a.findViewById<CompoundButton>(R.id.gaoqing_button).touch()
         RunApp.settle()
         assertEquals(EZCameraInfo.VideoLevel.HIGH, EZOpenSDK.getInstance().getDeviceInfo(cam.iotid).cameraInfoList[0].videoLevel)
         EventBus.getDefault().post(M3ProVideoData("""{"Status":1,"cloudVideoVIP":{"type":4,"day":20},"otaData":{"show":1,"currentVersion":"1.0","version":"1.1"},
@@ -113,7 +114,7 @@ class M3ProJobsTest {
     @Test
     fun offlineM3ProRefusesHighQuality() {
         val hq = m3Pro(camera(ezStatus = 0)).findViewById<CompoundButton>(R.id.gaoqing_button)
-        hq.performClick()
+        hq.touch()
         assertFalse(hq.isChecked)
         assertEquals(app.getString(R.string.m3pro_status_unavailable), ShadowToast.getTextOfLatestToast())
     }
@@ -124,7 +125,7 @@ class M3ProJobsTest {
         val cam = camera()
         BackendServer.deviceEvent(cam.iotid, "eat", 10)
         val a = m3Pro(cam)
-        a.findViewById<View>(R.id.ll_play_friend).performClick()
+        a.findViewById<View>(R.id.ll_play_friend).touch()
         RunApp.settle()
         assertEquals(1, a.window.decorView.rvCount(R.id.rv_video))
     }
@@ -134,9 +135,9 @@ class M3ProJobsTest {
     fun j58_cloudVipDeviceList() {
         val cam = camera()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { RunApp.settle() }
-        main.findViewById<View>(R.id.home_mine).performClick()
+        main.findViewById<View>(R.id.home_mine).touch()
         RunApp.settle()
-        main.findViewById<View>(R.id.ll_cloud_vip).performClick()
+        main.findViewById<View>(R.id.ll_cloud_vip).touch()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(CloudVipActivity::class.java.name, intent.component!!.className)
         val vip = Robolectric.buildActivity(CloudVipActivity::class.java, intent).setup().get().also { RunApp.settle() }
