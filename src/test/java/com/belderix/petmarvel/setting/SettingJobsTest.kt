@@ -213,7 +213,8 @@ class SettingJobsTest {
             }
             RunApp.settle(1000)
         }
+        val shown = banner.adapter.getRealPosition(banner.currentItem) + 1
         page.findViewById<View>(R.id.tv_save).touch()
-        waitFor { runBlocking { UserRepository().getPageStyle() }!!.pageStyleId == 3 }
+        waitFor { runBlocking { UserRepository().getPageStyle() }!!.pageStyleId == shown }
     }
 }
