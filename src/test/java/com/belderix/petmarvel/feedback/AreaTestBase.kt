@@ -13,6 +13,7 @@ import com.belderix.petmarvel.App
 import com.belderix.petmarvel.MainActivity
 import com.belderix.petmarvel.RunApp
 import com.belderix.petmarvel.host.FreshProcess
+import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.login.country.SelectCountryVM
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -66,16 +67,16 @@ abstract class AreaTestBase(private val country: String = "US") {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    protected fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+    protected fun Activity.click(id: Int) = findViewById<View>(id).touch()
 
     protected fun Activity.rows(id: Int) = findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
 
-    /** Row index of a list, bound as the list binds it. */
+    /** Row index of a list, as the list laid it out. */
     protected fun Activity.row(id: Int, index: Int) = findViewById<RecyclerView>(id).row(index)
 
-    @Suppress("UNCHECKED_CAST")
     protected fun RecyclerView.row(index: Int): View {
-        val a = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return a.createViewHolder(this, a.getItemViewType(index)).also { a.bindViewHolder(it, index) }.itemView
+        scrollToPosition(index)
+        waitFor { findViewHolderForAdapterPosition(index) != null }
+        return findViewHolderForAdapterPosition(index)!!.itemView
     }
 }

@@ -8,18 +8,20 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.aliyun.iot.aep.sdk.apiclient.IoTCloud
 import com.belderix.library.api.repository.QuestionRepository
 import com.belderix.library.bean.req.FaqCommitReq
 import com.belderix.library.bean.res.HQData
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.RunApp
+import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.feedback.detail.FeedbackDetailActivity
 import com.belderix.petmarvel.feedback.feedback.FeedbackActivity
+import com.belderix.petmarvel.feedback.feedback.FeedbackConAty
 import com.belderix.petmarvel.feedback.mine.MineFeedbackActivity
 import com.belderix.petmarvel.feedback.product.ProductQuestionActivity
 import com.belderix.petmarvel.feedback.product.ProductVideoActivity
 import com.belderix.petmarvel.feedback.question.HotQuestionActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +42,7 @@ class FeedbackJobsTest : AreaTestBase() {
     /** Mine tab -> help: the product list. */
     private fun help(): ProductGuideActivity {
         val main = main()
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.home_mine
+        main.click(R.id.home_mine)
         RunApp.settle(300)
         main.click(R.id.ll_help)
         return next(ProductGuideActivity::class.java).also { page -> waitFor { page.rows(R.id.rv_feedback) == 4 } }
@@ -49,7 +51,7 @@ class FeedbackJobsTest : AreaTestBase() {
     /** J74 browse the FAQ by product, J76 read that product's FAQ. */
     @Test
     fun j74_j76_productFaqFromHelp() {
-        help().row(R.id.rv_feedback, 0).performClick()
+        help().row(R.id.rv_feedback, 0).touch()
         val page = next(ProductQuestionActivity::class.java)
         // 使用说明标题、视频、问答标题、问答
         waitFor { page.rows(R.id.rv_desc) > 2 }
@@ -67,10 +69,11 @@ class FeedbackJobsTest : AreaTestBase() {
     /** J77: feedback with a photo from the album, sent from the help page. */
     @Test
     fun j77_sendFeedbackWithPhoto() {
+        IoTCloud.addProduct("pk1", "1001", "Pet-Feeder-F1", "feeder", "img")
         help().click(R.id.btn_feedback)
         val form = next(FeedbackActivity::class.java)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        form.row(R.id.rv_photo, 0).findViewById<View>(R.id.iv_photo_select).performClick()
+        form.row(R.id.rv_photo, 0).findViewById<View>(R.id.iv_photo_select).touch()
         val pick = shadowOf(form).nextStartedActivityForResult
         val photo = File(app.cacheDir, "jam.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
@@ -78,7 +81,13 @@ class FeedbackJobsTest : AreaTestBase() {
         form.click(R.id.tv_question_kinds_value)
         RunApp.settle(300)
         val kinds = form.supportFragmentManager.findFragmentByTag("showType")!!.requireView()
-        kinds.findViewById<RecyclerView>(R.id.rv_select).row(0).performClick()
+        kinds.findViewById<RecyclerView>(R.id.rv_select).row(0).touch()
+        val device = form.findViewById<TextView>(R.id.tv_choose_device).apply { touch() }
+        RunApp.settle(300)
+        val devices = form.supportFragmentManager.findFragmentByTag("showDevice")!!.requireView()
+        devices.findViewById<RecyclerView>(R.id.rv_device).row(0).touch()
+        devices.findViewById<View>(R.id.tv_complete).touch()
+        waitFor { device.text != form.getString(R.string.aboutUs_button_selectProblemDevice) }
         form.findViewById<EditText>(R.id.et_content).setText("It jams")
         form.findViewById<EditText>(R.id.et_link_way_value).setText(phone)
         RunApp.settle(300)
@@ -91,23 +100,38 @@ class FeedbackJobsTest : AreaTestBase() {
     }
 
     private fun openThread(): FeedbackDetailActivity {
-        help().findViewById<View>(R.id.title_product_list).findViewById<View>(R.id.tv_title_right).performClick()
+        help().findViewById<View>(R.id.title_product_list).findViewById<View>(R.id.tv_title_right).touch()
         val mine = next(MineFeedbackActivity::class.java)
         waitFor { mine.rows(R.id.rv_feedback_mine) == 1 }
-        mine.row(R.id.rv_feedback_mine, 0).performClick()
+        mine.row(R.id.rv_feedback_mine, 0).touch()
         return next(FeedbackDetailActivity::class.java).also { d -> waitFor { d.rows(R.id.rv_feedback_detail) > 0 } }
+    }
+
+    private fun answeredThread(): FeedbackDetailActivity {
+        runBlocking { faq.commitFaq(FaqCommitReq("1", "a12xNw26I8x", "It jams", 1, phone)) }
+        BackendServer.staffReply(runBlocking { faq.feedbackList(1)!!.list.first().feedback_id }, "Clean the outlet")
+        return openThread()
     }
 
     /** J79: a thread the staff answered is marked solved. */
     @Test
     fun j79_answeredThreadMarkedSolved() {
-        runBlocking { faq.commitFaq(FaqCommitReq("1", "a12xNw26I8x", "It jams", 1, phone)) }
-        BackendServer.staffReply(runBlocking { faq.feedbackList(1)!!.list.first().feedback_id }, "Clean the outlet")
-        val detail = openThread()
+        val detail = answeredThread()
         val solve = detail.findViewById<View>(R.id.tv_had_resolve)
         assertTrue(solve.isShown)
-        solve.performClick()
+        solve.touch()
         waitFor { runBlocking { faq.feedbackList(1)!!.list.first().status } == 2 && !solve.isShown }
+    }
+
+    /** J79: the user replies to an answered thread, which waits for the staff again. */
+    @Test
+    fun j79_replyToAnsweredThread() {
+        answeredThread().click(R.id.ll_continue)
+        val reply = next(FeedbackConAty::class.java)
+        reply.findViewById<EditText>(R.id.et_content).setText("Still jams")
+        reply.click(R.id.btn_commit)
+        waitFor { reply.isFinishing }
+        assertEquals(0, runBlocking { faq.feedbackList(1)!!.list.first().status })
     }
 
     /** J79: an unanswered thread can be withdrawn. */

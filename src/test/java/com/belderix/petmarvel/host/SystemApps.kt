@@ -34,6 +34,7 @@ object SystemApps {
         app("com.android.dialer", "com.android.dialer.DialtactsActivity", filter(Intent.ACTION_DIAL, listOf("tel")))
         app("com.android.gallery", "com.android.gallery.Picker",
             filter(Intent.ACTION_PICK, type = "image/*"), filter(Intent.ACTION_GET_CONTENT, type = "image/*"))
+        app("com.android.documentsui", "com.android.documentsui.picker.PickActivity", filter(Intent.ACTION_GET_CONTENT, type = "*/*"))
         app("com.android.camera", "com.android.camera.Camera", filter(MediaStore.ACTION_IMAGE_CAPTURE))
         app("com.android.packageinstaller", "com.android.packageinstaller.InstallStart",
             filter(Intent.ACTION_VIEW, listOf("content", "file"), "application/vnd.android.package-archive"))

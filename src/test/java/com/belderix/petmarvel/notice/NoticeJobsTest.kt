@@ -5,9 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.aliyun.iot.aep.sdk.apiclient.IoTCloud
 import com.belderix.library.api.iot.IoTRep
 import com.belderix.library.api.repository.DeviceRepository
@@ -18,6 +16,7 @@ import com.belderix.library.bean.req.FaqCommitReq
 import com.belderix.petmarvel.MainActivity
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.RunApp
+import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.feedback.AreaTestBase
 import com.belderix.petmarvel.notice.push.NoticePushFragment
 import com.belderix.petmarvel.notice.setting.DoNotDisturbActivity
@@ -31,7 +30,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.mob.pushsdk.MobPush
 import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -65,7 +63,7 @@ class NoticeJobsTest : AreaTestBase() {
         val centre = centre()
         assertEquals(3, centre.findViewById<TabLayout>(R.id.tab_layout_notice).tabCount)
         assertTrue(redDot(centre, 2))
-        centre.findViewById<ViewPager2>(R.id.vp_notice).setCurrentItem(2, false)
+        centre.findViewById<TabLayout>(R.id.tab_layout_notice).getTabAt(2)!!.view.touch()
         waitFor { centre.rows(R.id.rv_announced) == 2 }
         assertEquals(0, runBlocking { users.pushRecordUnreadNew()!!.notice })
     }
@@ -85,7 +83,7 @@ class NoticeJobsTest : AreaTestBase() {
         signIn(phone)
         val centre = centre()
         waitFor { centre.rows(R.id.rv_device) > 0 }
-        centre.row(R.id.rv_device, 0).findViewById<View>(R.id.tv_device_status).performClick()
+        centre.row(R.id.rv_device, 0).findViewById<View>(R.id.tv_device_status).touch()
         next(MainActivity::class.java)
         var status = 0
         iot.getShareNoticeList(1) { status = it.data.single().status }
@@ -99,11 +97,11 @@ class NoticeJobsTest : AreaTestBase() {
         val page = NoticePushFragment()
         centre.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         waitFor { centre.rows(R.id.rv_share_together) == 1 }
-        page.requireView().findViewById<View>(R.id.iv_share_edit).performClick()
-        page.requireView().findViewById<CheckBox>(R.id.cb_select_all).isChecked = true
-        page.requireView().findViewById<View>(R.id.tv_delete).performClick()
+        page.requireView().findViewById<View>(R.id.iv_share_edit).touch()
+        page.requireView().findViewById<View>(R.id.cb_select_all).touch()
+        page.requireView().findViewById<View>(R.id.tv_delete).touch()
         RunApp.settle(300)
-        centre.supportFragmentManager.findFragmentByTag("deletePushRecords")!!.requireView().findViewById<View>(R.id.tv_dialog_common_ensure).performClick()
+        centre.supportFragmentManager.findFragmentByTag("deletePushRecords")!!.requireView().findViewById<View>(R.id.tv_dialog_common_ensure).touch()
         waitFor { runBlocking { users.getPushData(1)!!.list.isEmpty() } && centre.rows(R.id.rv_share_together) == 0 }
     }
 
@@ -111,7 +109,7 @@ class NoticeJobsTest : AreaTestBase() {
     @Test
     fun j85_memberNoticesOff() {
         val main = main()
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.home_mine
+        main.click(R.id.home_mine)
         RunApp.settle(300)
         main.click(R.id.ll_setting)
         next(SettingActivity::class.java).click(R.id.ll_message)
@@ -130,8 +128,8 @@ class NoticeJobsTest : AreaTestBase() {
         val select = next(NoticeSelectDeviceActivity::class.java)
         waitFor { select.rows(R.id.rv_device) == 1 }
         select.click(R.id.tv_device)
-        select.row(R.id.rv_device, 0).performClick()
-        select.findViewById<View>(R.id.tv_title_select_device).findViewById<View>(R.id.tv_title_right).performClick()
+        select.row(R.id.rv_device, 0).touch()
+        select.findViewById<View>(R.id.tv_title_select_device).findViewById<View>(R.id.tv_title_right).touch()
         waitFor { select.isFinishing }
         var disturb = -1
         runBlocking { devices.getDeviceList { disturb = it!!.single().is_disturb } }

@@ -8,7 +8,6 @@ import com.belderix.petmarvel.feedback.mine.MineFeedbackActivity
 import com.belderix.petmarvel.mall.WebViewShopActivity
 import com.belderix.petmarvel.receiver.MobOutActivity
 import com.belderix.petmarvel.start.WebViewStartActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.youzan.androidsdk.YouzanSDK
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +20,7 @@ import stub.backend.BackendServer
 /** J97 open the mall (outside China: the area's shop page), J99 open marketing content by action code. */
 @RunWith(RobolectricTestRunner::class)
 class ShopJobsTest : AreaTestBase() {
-    private fun mallTab() = main().findViewById<BottomNavigationView>(R.id.bottom_navigation).setSelectedItemId(R.id.home_mall)
+    private fun mallTab() = main().click(R.id.home_mall)
 
     @Test
     fun j97_mallOpensAreaShopPage() {
@@ -52,7 +51,7 @@ class ShopJobsTest : AreaTestBase() {
 class YouzanShopJobsTest : AreaTestBase("CN") {
     @Test
     fun j97_j98_youzanShopSignsIn() {
-        main().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.home_mall
+        main().click(R.id.home_mall)
         val shop = next(YouZanActivity::class.java)
         waitFor { YouzanSDK.syncedUser() == phone }
         assertEquals(shop.intent.getStringExtra("url"), shadowOf(shop.findViewById<WebView>(R.id.view)).lastLoadedUrl)
