@@ -14,7 +14,6 @@ import com.belderix.library.bean.req.FaqCommitReq
 import com.belderix.library.bean.res.HQData
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.RunApp
-import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.feedback.detail.FeedbackDetailActivity
 import com.belderix.petmarvel.feedback.feedback.FeedbackActivity
 import com.belderix.petmarvel.feedback.feedback.FeedbackConAty
@@ -33,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 import java.io.File
+import com.belderix.petmarvel.host.touch
 
 /** Help and feedback (J74-J80), from the Mine tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)

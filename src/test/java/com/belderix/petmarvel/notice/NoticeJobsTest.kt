@@ -16,7 +16,6 @@ import com.belderix.library.bean.req.FaqCommitReq
 import com.belderix.petmarvel.MainActivity
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.RunApp
-import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.feedback.AreaTestBase
 import com.belderix.petmarvel.notice.push.NoticePushFragment
 import com.belderix.petmarvel.notice.setting.DoNotDisturbActivity
@@ -39,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
+import com.belderix.petmarvel.host.touch
 
 /** The message centre and notification settings (J81-J86), against the backend and IoT stand-ins. */
 @RunWith(RobolectricTestRunner::class)
