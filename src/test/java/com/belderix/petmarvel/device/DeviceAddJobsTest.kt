@@ -31,6 +31,7 @@ import com.belderix.petmarvel.device.search.DeviceSearchActivity
 import com.belderix.petmarvel.device.wifi.DeviceWifiNewActivity
 import com.belderix.petmarvel.home.smart.pannel.DevicePannelLoadingActivity
 import com.belderix.petmarvel.host.FreshProcess
+import com.belderix.petmarvel.start.WebViewStartActivity
 import com.belderix.petmarvel.login.country.SelectCountryVM
 import com.nyhx.lxblelib.BleManager
 import kotlinx.coroutines.runBlocking
@@ -41,6 +42,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import android.Manifest
+import android.view.View
 import android.bluetooth.BluetoothAdapter
 import android.location.Location
 import android.location.LocationManager
@@ -158,6 +160,8 @@ class DeviceAddJobsTest {
     @Test
     fun j31_wifiEnteredGoesToProvisioning() {
         val page = open("/page/device/new/wifi", DeviceWifiNewActivity::class.java, DeviceFindRes(water))
+        page.findViewById<View>(R.id.tv_title_wifi).findViewById<View>(R.id.iv_image_right).touch()
+        assertEquals(WebViewStartActivity::class.java.name, nextStarted().component!!.className)
         page.findViewById<EditText>(R.id.et_wifi_name).setText("HomeNet")
         page.findViewById<EditText>(R.id.et_wifi_pwd).setText("secret12")
         ShadowLooper.idleMainLooper()

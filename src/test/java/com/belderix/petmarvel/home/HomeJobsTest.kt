@@ -26,6 +26,7 @@ import com.belderix.petmarvel.device.panel.DevicePanelActivity
 import com.belderix.petmarvel.home.smart.SmartNewFragment
 import com.belderix.petmarvel.home.smart.pannel.DevicePannelLoadingActivity
 import com.belderix.petmarvel.host.FreshProcess
+import com.belderix.petmarvel.host.longTouch
 import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.login.country.SelectCountryVM
 import com.belderix.petmarvel.start.WebViewStartActivity
@@ -162,7 +163,7 @@ class HomeJobsTest {
     fun j26_longPressDeleteThenAddMenu() {
         bind("a12xNw26I8x", "Mini Feeder")
         val smart = home()
-        smart.card().findViewById<View>(R.id.sl_root).performLongClick()
+        smart.card().findViewById<View>(R.id.sl_root).longTouch()
         ShadowLooper.idleMainLooper()
         val menu = smart.parentFragmentManager.findFragmentByTag("showLongClickDialog") as DialogFragment
         menu.requireView().findViewById<View>(R.id.tv_func_delete).touch()

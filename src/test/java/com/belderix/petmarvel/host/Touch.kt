@@ -4,11 +4,13 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * A user's tap: a touch at the view's centre, given to its window as a finger gives it, so it reaches
@@ -16,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
  * has no size, lies off its window (after scrolling its parents, as a user would), or carries no word
  * or image.
  */
-fun View.touch(atX: Float = width / 2f, atY: Float = height / 2f) {
+fun View.touch(atX: Float = width / 2f, atY: Float = height / 2f, holdMillis: Long = 0) {
     ShadowLooper.idleMainLooper()
     val name = runCatching { resources.getResourceEntryName(id) }.getOrDefault(javaClass.simpleName)
     check(isShown) { "$name is not shown" }
@@ -35,12 +37,16 @@ fun View.touch(atX: Float = width / 2f, atY: Float = height / 2f) {
     }
     val t = SystemClock.uptimeMillis()
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-        val e = MotionEvent.obtain(t, t + 50, it, x, y, 0)
+        if (it == MotionEvent.ACTION_UP) repeat((holdMillis / 50).toInt()) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+        val e = MotionEvent.obtain(t, maxOf(t + 50, SystemClock.uptimeMillis()), it, x, y, 0)
         root.dispatchTouchEvent(e)
         e.recycle()
     }
     ShadowLooper.idleMainLooper()
 }
+
+/** A user's long press: a touch held past the long-press timeout. */
+fun View.longTouch() = touch(holdMillis = ViewConfiguration.getLongPressTimeout() + 200L)
 
 /** A user's tap on the link [word] within this text: a touch at the word's middle. */
 fun TextView.touchLink(word: String) {
