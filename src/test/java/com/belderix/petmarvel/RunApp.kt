@@ -1,6 +1,7 @@
 package com.belderix.petmarvel
 
 import com.belderix.petmarvel.host.SystemApps
+import com.belderix.petmarvel.host.swipeLeft
 import com.belderix.petmarvel.host.touch
 import android.app.Activity
 import android.graphics.Bitmap
@@ -15,7 +16,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.belderix.petmarvel.login.country.SelectCountryVM
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -91,7 +91,7 @@ class RunApp {
         fun tap(id: Int, root: View = a.window.decorView) = root.findViewById<View>(id).touch()
         val phone = "13800000000"
         when (a.javaClass.simpleName) {
-            "BootPageShopActivity" -> { a.findViewById<ViewPager2>(R.id.vp_boot).setCurrentItem(2, false); tap(R.id.tv_go_app) }
+            "BootPageShopActivity" -> { repeat(2) { a.findViewById<View>(R.id.vp_boot).swipeLeft() }; tap(R.id.tv_go_app) }
             "SelectCountryActivity" -> tap(R.id.tv_country, a.findViewById<RecyclerView>(R.id.rv_country)
                 .findViewHolderForAdapterPosition(SelectCountryVM().run { getCountryData(); data.indexOfFirst { it.isZh() } })!!.itemView)
             "LaunchActivity" -> tap(R.id.tv_start_agreement, (a as AppCompatActivity).supportFragmentManager.findFragmentByTag("LaunchActivity")!!.requireView())

@@ -45,6 +45,17 @@ fun View.touch(atX: Float = width / 2f, atY: Float = height / 2f, holdMillis: Lo
     ShadowLooper.idleMainLooper()
 }
 
+/** A user's swipe from right to left across this view (turns a pager's page), at its middle height. */
+fun View.swipeLeft() {
+    val t = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN to 0.9f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_UP to 0.1f).forEachIndexed { n, (action, x) ->
+        val e = MotionEvent.obtain(t, t + n * 30L, action, width * x, height / 2f, 0)
+        dispatchTouchEvent(e)
+        e.recycle()
+    }
+    repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+}
+
 /** A user's long press: a touch held past the long-press timeout. */
 fun View.longTouch() = touch(holdMillis = ViewConfiguration.getLongPressTimeout() + 200L)
 

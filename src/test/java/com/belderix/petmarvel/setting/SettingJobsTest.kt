@@ -1,7 +1,6 @@
 package com.belderix.petmarvel.setting
 
-import android.os.SystemClock
-import android.view.MotionEvent
+import com.belderix.petmarvel.host.swipeLeft
 import com.belderix.petmarvel.host.touch
 import com.youth.banner.Banner
 import android.Manifest
@@ -34,7 +33,6 @@ import com.belderix.petmarvel.RunApp
 import com.belderix.petmarvel.camera.ClipImageActivity2
 import com.belderix.petmarvel.feedback.feedback.FeedbackActivity
 import com.belderix.petmarvel.host.FreshProcess
-import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.login.country.SelectCountryActivity
 import com.belderix.petmarvel.login.country.SelectCountryVM
 import com.belderix.petmarvel.mine.edit.MineInfoActivity
@@ -206,13 +204,7 @@ class SettingJobsTest {
         val page = Robolectric.buildActivity(ChangeBackgroundActivity::class.java).setup().get()
         val banner = page.findViewById<Banner<*, *>>(R.id.banner)
         waitFor { page.findViewById<View>(R.id.tv_save).alpha == 0.5f }
-        repeat(2) {
-            val t = SystemClock.uptimeMillis()
-            listOf(MotionEvent.ACTION_DOWN to 0.9f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_UP to 0.1f).forEachIndexed { n, (action, x) ->
-                banner.dispatchTouchEvent(MotionEvent.obtain(t, t + n * 30L, action, banner.width * x, banner.height / 2f, 0))
-            }
-            RunApp.settle(1000)
-        }
+        repeat(2) { banner.swipeLeft() }
         val shown = banner.adapter.getRealPosition(banner.currentItem) + 1
         page.findViewById<View>(R.id.tv_save).touch()
         waitFor { runBlocking { UserRepository().getPageStyle() }!!.pageStyleId == shown }

@@ -1,5 +1,6 @@
 package com.belderix.petmarvel.start
 
+import com.belderix.petmarvel.host.swipeLeft
 import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.host.touchLink
 import com.belderix.library.ui.WebViewPreActivity
@@ -19,7 +20,6 @@ import com.belderix.petmarvel.host.FreshProcess
 import com.belderix.petmarvel.login.country.SelectCountryActivity
 import com.belderix.petmarvel.login.country.SelectCountryVM
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SPUtils
 import com.mob.MobSDK
 import org.junit.Assert.assertEquals
@@ -117,7 +117,7 @@ class StartJobsTest {
     @Test
     fun j04_guideSetsBootPageSeen() {
         val boot = start(BootPageShopActivity::class.java)
-        boot.findViewById<ViewPager2>(R.id.vp_boot).setCurrentItem(2, false)
+        repeat(2) { boot.findViewById<View>(R.id.vp_boot).swipeLeft() }
         boot.findViewById<View>(R.id.tv_go_app).touch()
         assertTrue(SpUtil.getBoolean(app, "user_boot_page", false))
         assertEquals(SelectCountryActivity::class.java.name, next())
