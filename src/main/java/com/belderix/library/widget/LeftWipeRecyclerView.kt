@@ -39,19 +39,21 @@ class LeftWipeRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVie
                     }
                 }
             }
-            MotionEvent.ACTION_MOVE -> {
-                val dx = abs(e.x - downX)
-                if (item != null && dx > touchSlop && dx > abs(e.y - downY)) {
-                    swiping = true
-                    parent.requestDisallowInterceptTouchEvent(true)
-                    return true
-                }
-            }
+            MotionEvent.ACTION_MOVE -> if (swipeStarts(e)) return true
         }
         return super.onInterceptTouchEvent(e)
     }
 
+    /** Also asked from onTouchEvent: a row with nothing clickable under the finger leaves the moves to the list itself. */
+    private fun swipeStarts(e: MotionEvent): Boolean {
+        val dx = abs(e.x - downX)
+        swiping = item != null && dx > touchSlop && dx > abs(e.y - downY)
+        if (swiping) parent.requestDisallowInterceptTouchEvent(true)
+        return swiping
+    }
+
     override fun onTouchEvent(e: MotionEvent): Boolean {
+        if (!swiping && e.actionMasked == MotionEvent.ACTION_MOVE) swipeStarts(e)
         val v = item
         if (!swiping || v == null) return super.onTouchEvent(e)
         when (e.actionMasked) {

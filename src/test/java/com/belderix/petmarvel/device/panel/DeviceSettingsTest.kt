@@ -1,6 +1,8 @@
 package com.belderix.petmarvel.device.panel
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -22,6 +24,7 @@ import com.belderix.petmarvel.device.ota.DeviceOtaActivity
 import com.belderix.petmarvel.device.panel.describe.DeviceDescribeActivity
 import com.belderix.petmarvel.device.share.DeviceShareActivity
 import com.belderix.petmarvel.device.share.add.ShareAddActivity
+import com.belderix.petmarvel.device.share.mine.ShareMineActivity
 import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.speaker.SpeakerServiceActivity
 import com.belderix.petmarvel.speaker.TMallBindActivity
@@ -176,5 +179,33 @@ class DeviceSettingsTest : PanelTestBase() {
         go(DeviceDescribeActivity::class.java, "page/product/instruction", mapOf("iotId" to device.iotid), device).findViewById<View>(R.id.tv_device_about).touch()
         val page = follow(DeviceAboutActivity::class.java)
         waitFor { page.findViewById<TitleValueView>(R.id.tvv_ip).getTvValue() == "192.168.7.20" }
+    }
+
+    /** J44: a tap on an own device opens its sharees; a left swipe shows cancel sharing, which removes the sharee from the IoT cloud. */
+    @Test
+    fun removeSharee() {
+        val guest = phone
+        val owner = signIn()
+        val device = bindDevice()
+        val add = shareAdd(guest, device.iotid)
+        waitFor { add.isFinishing }
+        signIn(guest)
+        IoTRep().run { getShareNoticeList(1) { confirmShare(listOf(it.data.single().recordId), 1) {} } }
+        signIn(owner)
+        val share = go(DeviceShareActivity::class.java, "page/share/adduser", device = device)
+        waitFor { share.findViewById<RecyclerView>(R.id.rv_mine_device).adapter!!.itemCount == 1 }
+        share.findViewById<RecyclerView>(R.id.rv_mine_device).row(0).touch()
+        val page = follow(ShareMineActivity::class.java)
+        val rv = page.findViewById<RecyclerView>(R.id.rv_share_mine)
+        waitFor { rv.adapter!!.itemCount == 1 }
+        val row = rv.row(0)
+        val y = row.top + row.height / 2f
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 250f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f).forEach { (a, x) ->
+            MotionEvent.obtain(t, SystemClock.uptimeMillis(), a, x * rv.width / 360, y, 0).also { rv.dispatchTouchEvent(it) }.recycle()
+        }
+        row.findViewById<View>(R.id.scrollable).touch()
+        page.confirm("deleteShareUser")
+        waitFor { var left = -1; IoTRep().listBindByDev(1, device.iotid) { left = it.data.size }; left == 0 }
     }
 }
