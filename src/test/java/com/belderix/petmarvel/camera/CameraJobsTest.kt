@@ -159,7 +159,7 @@ class CameraJobsTest {
         assertEquals(app.getString(R.string.M3Pro_live_dispensingFood), v.findViewById<TextView>(R.id.tv_add_foods_status).text.toString())
     }
 
-    /** J52: the daily log tab lists the pet's events of the day. */
+    /** J52: the daily log tab lists the pet's events of the day; its calendar marks the days with a log. */
     @Test
     fun j52_dailyLog() {
         val cam = camera("pk-m3")
@@ -168,6 +168,10 @@ class CameraJobsTest {
         a.findViewById<View>(R.id.ll_play_friend).touch()
         RunApp.settle()
         assertEquals(1, a.rvCount(R.id.rv_video))
+        a.findViewById<View>(R.id.iv_choose_time).touch()
+        RunApp.settle()
+        val calendar = a.supportFragmentManager.fragments.filterIsInstance<DialogM3DeviceDate>().single().requireView().findViewById<CalendarView>(R.id.calendar_view)
+        assertEquals(1, (CalendarView::class.java.getDeclaredField("schemes").apply { isAccessible = true }.get(calendar) as Map<*, *>).size)
     }
 
     /** J51: cloud playback opens on the cloud tab; with no cloud plan bought (purchases answer unpaid) the free-trial prompt shows. */
@@ -289,18 +293,5 @@ class CameraJobsTest {
     fun j51_m3LearnsCloudState() {
         val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, camera("pk-m3"), iotId = true)
         assertTrue(a.isFreeCloud())
-    }
-
-    /** J52: the daily-log calendar marks the days with a log. */
-    @Test
-    fun j52_dailyLogCalendarMarksDays() {
-        val cam = camera("pk-m3")
-        BackendServer.deviceEvent(cam.iotid, "eat", 10)
-        val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, cam, iotId = true)
-        a.findViewById<View>(R.id.ll_play_friend).touch()
-        a.findViewById<View>(R.id.iv_choose_time).touch()
-        RunApp.settle()
-        val calendar = a.supportFragmentManager.fragments.filterIsInstance<DialogM3DeviceDate>().single().requireView().findViewById<CalendarView>(R.id.calendar_view)
-        assertEquals(1, (CalendarView::class.java.getDeclaredField("schemes").apply { isAccessible = true }.get(calendar) as Map<*, *>).size)
     }
 }

@@ -209,7 +209,7 @@ class DeviceAddJobsTest {
         assertEquals(DeviceListActivity::class.java.name, nextStarted().component!!.className)
     }
 
-    /** J28: a found device first registered in another region is refused here; its stop page opens. */
+    /** J28: a found device first registered in another region is refused here; its stop page shows its DN, which the user copies. */
     @Test
     fun j28_deviceFromOtherRegionIsStopped() {
         IoTCloud.addProduct(water, "p-water", "Water Fountain", "water", "img")
@@ -232,7 +232,10 @@ class DeviceAddJobsTest {
         found.scrollToPosition(mine)
         ShadowLooper.idleMainLooper()
         found.findViewHolderForAdapterPosition(mine)!!.itemView.touch()
-        assertEquals(DeviceStopConnectActivity::class.java.name, nextStarted().component!!.className)
+        val stop = follow(DeviceStopConnectActivity::class.java)
+        assertTrue(stop.findViewById<TextView>(R.id.tv_dn_sum).text.endsWith("AABBCC000010"))
+        stop.findViewById<TextView>(R.id.tv_copy_dn).touch()
+        assertEquals("AABBCC000010", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 
     /** J30: the reset Mini Feeder is found on the network (its page shows its hint); picking it leads to the Wi-Fi page. */
@@ -283,34 +286,5 @@ class DeviceAddJobsTest {
         BackendServer.deviceEvent("iot-old", "eat", 10)
         open("/page/device/provisionSuccess", ProvisionSuccessActivity::class.java, DeviceFindRes(water).apply { productName = "Water Fountain"; iotId = "iot-old"; dn = "dn-old" })
         waitFor { runBlocking { DeviceRepository().checkDailyLog("iot-old") }!!.isEmpty() }
-    }
-
-    /** J28: the stop page of a device refused in this region shows its DN, which the user copies. */
-    @Test
-    fun j28_stopPageShowsAndCopiesDn() {
-        IoTCloud.addProduct(water, "p-water", "Water Fountain", "water", "img")
-        login("CN")
-        runBlocking { DeviceRepository().deviceBindToMx(BindDeviceReq(iotid = "iot-cn2", productKey = water, device_name = "AABBCC000030")) }
-        login("US")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.NEARBY_WIFI_DEVICES)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
-            setLocationEnabled(true)
-            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.7; longitude = -74.0 })
-        }
-        val page = open("/page/device/new/support", DeviceListActivity::class.java)
-        IoTCloud.putOnNetwork(water, "dn-w-30", "AA:BB:CC:00:00:30")
-        val vm = ViewModelProvider(page)[DeviceVM::class.java]
-        waitFor { vm.deviceFindData.any { it.mac == "AA:BB:CC:00:00:30" } }
-        val i = vm.deviceFindData.indexOfFirst { it.mac == "AA:BB:CC:00:00:30" }
-        val found = page.findViewById<RecyclerView>(R.id.rl_search_result).apply { scrollToPosition(i) }
-        ShadowLooper.idleMainLooper()
-        found.findViewHolderForAdapterPosition(i)!!.itemView.touch()
-        val stop = follow(DeviceStopConnectActivity::class.java)
-        assertTrue(stop.findViewById<TextView>(R.id.tv_dn_sum).text.endsWith("AABBCC000030"))
-        stop.findViewById<TextView>(R.id.tv_copy_dn).touch()
-        assertEquals("AABBCC000030", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 }

@@ -70,7 +70,7 @@ class NoticeJobsTest : AreaTestBase() {
         assertEquals(0, runBlocking { users.pushRecordUnreadNew()!!.notice })
     }
 
-    /** J82: a device another account shares is accepted from the device messages. */
+    /** J82: a device another account shares is accepted from the device messages, and stays there marked accepted. */
     @Test
     fun j82_acceptSharedDevice() {
         val me = signIn(phone).identityid
@@ -90,6 +90,10 @@ class NoticeJobsTest : AreaTestBase() {
         var status = 0
         iot.getShareNoticeList(1) { status = it.data.single().status }
         assertEquals(0, status)
+        val list = centre().findViewById<RecyclerView>(R.id.rv_device)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        ShadowLooper.idleMainLooper()
+        assertEquals(app.getString(R.string.notification_hint_accepted), list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_device_status).text.toString())
     }
 
     /** J84: push records, selected all and deleted (no screen of the app hosts this page: it is put in the centre). */
@@ -166,25 +170,5 @@ class NoticeJobsTest : AreaTestBase() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.sl_context).touch()
         val page = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to url, page.action to page.dataString)
-    }
-
-    /** J82: a share the user accepted stays in the device messages, marked accepted. */
-    @Test
-    fun j82_acceptedShareMarkedAccepted() {
-        val me = signIn(phone).identityid
-        signIn("1370000" + (1000..9999).random())
-        IoTCloud.addProduct("pk1", "1001", "Pet-Feeder-F1", "feeder", "img")
-        IoTCloud.putOnNetwork("pk1", "kept-$phone", "AB:$phone")
-        val d = IoTCloud.activate("pk1", "kept-$phone")
-        val iot = IoTRep()
-        var iotId = ""
-        iot.userBindByToken(d.productKey, d.deviceName, d.token) { iotId = it.iotId }
-        iot.shareDevicesAndScenes(listOf(iotId), phone, null, null, me) {}
-        signIn(phone)
-        iot.getShareNoticeList(1) { iot.confirmShare(listOf(it.data.single().recordId), 1) {} }
-        val list = centre().findViewById<RecyclerView>(R.id.rv_device)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        ShadowLooper.idleMainLooper()
-        assertEquals(app.getString(R.string.notification_hint_accepted), list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_device_status).text.toString())
     }
 }
