@@ -84,10 +84,12 @@ class MainJobsTest {
     fun j17_notificationNudgeThenHomeAd() {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val nudge = main().dialog() as DialogNoticePermission
+        assertTrue(nudge.requireView().background != null) // its words on a panel, not on the dimmed screen
         nudge.requireView().findViewById<TextView>(R.id.tv_open).touch()
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
         val ad = main().dialog() as DialogHomeAdvertise
+        assertTrue(ad.requireView().background != null)
         ad.requireView().findViewById<android.view.View>(R.id.view_bottom_touch).touch()
         assertEquals(WebViewStartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }

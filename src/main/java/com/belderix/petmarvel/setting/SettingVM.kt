@@ -88,7 +88,7 @@ class SettingVM : ViewModel() {
             title = SysUtil.getString(R.string.settings_title_confirmLogout),
             leftText = SysUtil.getString(R.string.confirmCancelPopup_button_cancel),
             rightText = SysUtil.getString(R.string.confirmCancelPopup_button_confirm),
-            content = SysUtil.getString(R.string.settings_title_confirmLogout),
+            content = SysUtil.getString(R.string.settings_content_confirmLogout),
             callback = {
                 logout(mContext)
             })

@@ -47,6 +47,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -159,6 +160,9 @@ class SettingJobsTest {
     fun j91_logout() {
         val page = settings()
         page.tap(R.id.tv_setting_log_out)
+        RunApp.settle(300)
+        val ask = (page.supportFragmentManager.findFragmentByTag("logoutDialog") as DialogFragment).requireView()
+        assertNotEquals(ask.findViewById<TextView>(R.id.tv_dialog_common_title).text.toString(), ask.findViewById<TextView>(R.id.tv_dialog_permission_content).text.toString())
         page.confirm("logoutDialog")
         started(SelectCountryActivity::class.java)
         assertFalse(LoginBusiness.isLogin())
