@@ -17,6 +17,7 @@ import com.belderix.petmarvel.MainActivity
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.RunApp
 import com.belderix.petmarvel.feedback.AreaTestBase
+import com.belderix.petmarvel.home.smart.pannel.DevicePannelLoadingActivity
 import com.belderix.petmarvel.notice.push.NoticePushFragment
 import com.belderix.petmarvel.notice.setting.DoNotDisturbActivity
 import com.belderix.petmarvel.notice.setting.NoticeSettingNewActivity
@@ -70,7 +71,7 @@ class NoticeJobsTest : AreaTestBase() {
         assertEquals(0, runBlocking { users.pushRecordUnreadNew()!!.notice })
     }
 
-    /** J82: a device another account shares is accepted from the device messages, and stays there marked accepted. */
+    /** J82: a device another account shares is accepted from the device messages, and stays there marked accepted; an own device's message opens its panel. */
     @Test
     fun j82_acceptSharedDevice() {
         val me = signIn(phone).identityid
@@ -90,10 +91,12 @@ class NoticeJobsTest : AreaTestBase() {
         var status = 0
         iot.getShareNoticeList(1) { status = it.data.single().status }
         assertEquals(0, status)
+        runBlocking { DeviceRepository().deviceBindToMx(BindDeviceReq(iotid = "iot-$phone", productKey = "pk-feeder", device_name = "dn-$phone")) }
         val list = centre().findViewById<RecyclerView>(R.id.rv_device)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        ShadowLooper.idleMainLooper()
-        assertEquals(app.getString(R.string.notification_hint_accepted), list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_device_status).text.toString())
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        assertEquals(app.getString(R.string.notification_hint_accepted), list.row(1).findViewById<TextView>(R.id.tv_device_status).text.toString())
+        list.row(0).findViewById<View>(R.id.sl_context).touch()
+        waitFor { shadowOf(app).nextStartedActivity?.component?.className == DevicePannelLoadingActivity::class.java.name }
     }
 
     /** J84: push records, selected all and deleted (no screen of the app hosts this page: it is put in the centre). */
@@ -111,7 +114,7 @@ class NoticeJobsTest : AreaTestBase() {
         waitFor { runBlocking { users.getPushData(1)!!.list.isEmpty() } && centre.rows(R.id.rv_share_together) == 0 }
     }
 
-    /** J85: Mine -> settings -> notifications: member notices switched off. */
+    /** J85: Mine -> settings -> notifications: member notices switched off by a touch on their switch. */
     @Test
     fun j85_memberNoticesOff() {
         val main = main()
@@ -121,7 +124,8 @@ class NoticeJobsTest : AreaTestBase() {
         next(SettingActivity::class.java).click(R.id.ll_message)
         val page = next(NoticeSettingNewActivity::class.java)
         RunApp.settle(500)
-        page.click(R.id.tv_notice_vip)
+        val switch = page.findViewById<View>(R.id.switch_notice_vip)
+        page.findViewById<View>(R.id.tv_notice_vip).touch(atX = switch.x + switch.width / 2f)
         waitFor { runBlocking { users.getNotificationPermission() } == 5 }
     }
 

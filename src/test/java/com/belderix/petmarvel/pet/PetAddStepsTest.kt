@@ -1,6 +1,7 @@
 package com.belderix.petmarvel.pet
 
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.pet.addnew.active.PetActiveActivity
@@ -9,25 +10,30 @@ import com.belderix.petmarvel.pet.addnew.gender.PetGenderActivity
 import com.belderix.petmarvel.pet.addnew.head.PetHeadActivity
 import com.belderix.petmarvel.pet.addnew.type.PetTypeActivity
 import com.belderix.petmarvel.pet.addnew.variety.PetVarietyActivity
+import com.belderix.petmarvel.pet.addnew.variety.PetVarietySearchActivity
 import com.belderix.petmarvel.pet.addnew.weight.PetWeightActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** J60 add a pet step by step: type, variety, gender, name, birthday, weight, activity. */
+/** J60 add a pet step by step: type, variety (found by the breed search), gender, name, birthday, weight, activity. */
 @RunWith(RobolectricTestRunner::class)
 class PetAddStepsTest : PetTestBase() {
     @Test
     fun addCatThroughTheSteps() {
         petCentre().tap(R.id.sl_pet_no)
         val type = follow(PetTypeActivity::class.java)
+        assertEquals(app.getString(R.string.petAdd_title_type), type.findViewById<TextView>(R.id.tv_title_common).text.toString())
         type.tap(R.id.ll_cat)
         val variety = follow(PetVarietyActivity::class.java)
-        val list = variety.findViewById<RecyclerView>(R.id.rv_pet_list)
-        list.tapRow(1)
+        variety.findViewById<RecyclerView>(R.id.rv_pet_list).tapRow(0, R.id.ll_search_pet)
+        val search = follow(PetVarietySearchActivity::class.java)
+        search.findViewById<EditText>(R.id.et_search_context).setText("ragdoll")
+        search.findViewById<RecyclerView>(R.id.rv_result).tapRow(0)
+        shadowOf(variety).receiveResult(shadowOf(variety).nextStartedActivityForResult.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         follow(PetGenderActivity::class.java).tap(R.id.ll_gender_gg)
         val head = follow(PetHeadActivity::class.java)
         head.findViewById<EditText>(R.id.et_context_name).setText("  Tom ")
@@ -44,6 +50,6 @@ class PetAddStepsTest : PetTestBase() {
         assertEquals("Tom", pet.nickname)
         assertEquals(1, pet.gender)
         assertEquals(1, pet.is_active)
-        assertTrue(pet.breed != null)
+        assertEquals(102, pet.breed)
     }
 }

@@ -121,7 +121,7 @@ class SettingJobsTest {
         assertEquals(app.getString(R.string.my_title_myPet) + " · 1", main.text(R.id.tv_my_pet))
     }
 
-    /** J89: a photo picked from the album and clipped becomes the profile's avatar on the server. */
+    /** J89: a photo picked from the album and clipped becomes the profile's avatar on the server; a saved nickname its name. */
     @Test
     fun j89_editProfileAvatar() {
         mine().tap(R.id.ll_user)
@@ -139,6 +139,13 @@ class SettingJobsTest {
         clip.tap(R.id.tv_title_right)
         shadowOf(edit).receiveResult(crop.intent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
         waitFor { !runBlocking { UserRepository().getUserInfo() }!!.avatar.isNullOrEmpty() }
+        edit.tap(R.id.ll_nick_name)
+        RunApp.settle(300)
+        (edit.supportFragmentManager.findFragmentByTag("showNickName") as DialogFragment).requireView().run {
+            findViewById<TextView>(R.id.et_dialog_common_content).text = "Lulu"
+            findViewById<View>(R.id.tv_dialog_common_ensure).touch()
+        }
+        waitFor { runBlocking { UserRepository().getUserInfo() }!!.nickname == "Lulu" }
     }
 
     /** J90: Settings clears the cache and leads to language, notifications and the account. */

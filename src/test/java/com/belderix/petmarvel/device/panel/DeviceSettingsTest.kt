@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -84,6 +85,8 @@ class DeviceSettingsTest : PanelTestBase() {
         val page = go(DeviceShareActivity::class.java, "page/share/adduser", device = device)
         val rv = page.findViewById<RecyclerView>(R.id.rv_mine_device)
         waitFor { rv.adapter!!.itemCount == 1 }
+        assertEquals(listOf(R.string.deviceManage_text_myDevice, R.string.deviceManage_text_receivedSharedDevice).map(app::getString),
+            listOf(R.id.tv_share_mine, R.id.tv_share_device).map { page.findViewById<TextView>(it).text.toString() })
         page.titleRight(R.id.tv_title_device_share)
         ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS)
         rv.row(0).touch()
@@ -121,10 +124,14 @@ class DeviceSettingsTest : PanelTestBase() {
         assertEquals(View.GONE, page.findViewById<View>(R.id.btn_next).visibility)
     }
 
-    /** J48: binding the speaker account through the authorize page turns the title action to unbind. */
+    /** J48: the speaker page plays its help video and ends with its hint; binding the account through the authorize page turns the title action to unbind. */
     @Test
     fun bindSpeakerAccount() {
         val speaker = go(SpeakerServiceActivity::class.java, "page/taobao/service")
+        val list = speaker.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter!!.itemCount > 1 }
+        assertEquals(app.getString(R.string.speaker_hint_voiceControl), ((list.row(list.adapter!!.itemCount - 1) as ViewGroup).getChildAt(0) as TextView).text.toString())
+        list.row(0).findViewById<View>(R.id.iv_play).run { touch(); assertFalse(isShown) }
         val right = speaker.findViewById<TitleView>(R.id.tv_title_speaker).findViewById<TextView>(R.id.tv_title_right)
         right.touch()
         val bindIntent = nextStarted()
@@ -153,6 +160,7 @@ class DeviceSettingsTest : PanelTestBase() {
         val page = go(DeviceManagerActivity::class.java, "page/device/manager", device = devices[0])
         waitFor { page.findViewById<RecyclerView>(R.id.rv_device_manager).adapter!!.itemCount == 4 }
         page.titleRight(R.id.tv_title_device_manager)
+        assertEquals(app.getString(R.string.deviceManage_text_selectAll), page.findViewById<TextView>(R.id.tv_select_all).text.toString())
         page.tap(R.id.cb_select_all)
         page.tap(R.id.tv_device_delete)
         page.confirm("unbindDevice")
