@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper
 /** The message centre and notification settings (J81-J86), against the backend and IoT stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class NoticeJobsTest : AreaTestBase() {
-    private val users = UserRepository()
+    private val users by lazy { UserRepository() }
 
     /** Home -> message icon: the message centre. */
     private fun centre(): NoticeNewActivity {
@@ -146,14 +146,18 @@ class NoticeJobsTest : AreaTestBase() {
     @Test
     fun j87_handlePushes() {
         val main = main()
-        Robolectric.buildActivity(MobOutActivity::class.java, Intent(app, MobOutActivity::class.java).putExtra("action", "999").putExtra("from_tcp", true)).setup()
+        val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
+        MobPush.sendNotifyMessage("New notice", "You have a new message", "mlink://com.belderix.petmarvel", mapOf("action" to "999"))
+        waitFor { notices.allNotifications.isNotEmpty() }
+        notices.allNotifications.single().contentIntent.send()
+        next(MobOutActivity::class.java)
         next(NoticeNewActivity::class.java)
         MobPush.sendCustomMessage("OtherLogin")
         waitFor { main.isFinishing }
         assertNull(ServiceConfig.loginRes)
         val fcm = Robolectric.buildService(FCMRev::class.java).create().get()
         fcm.onMessageReceived(RemoteMessage(Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.title", "Feeder"); putString("gcm.n.body", "Food is low") }))
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val posted = notices.allNotifications.single { it.extras.getString(Notification.EXTRA_TITLE) == "Feeder" }
         assertEquals("Food is low", posted.extras.getString(Notification.EXTRA_TEXT))
     }
 
