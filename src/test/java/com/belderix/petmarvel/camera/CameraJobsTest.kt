@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment
 import com.belderix.library.widget.RingCircleView
 import com.belderix.petmarvel.camera.videoback.local.StorageManagerActivity
 import org.robolectric.shadows.ShadowToast
+import com.belderix.petmarvel.device.panel.DevicePanelActivity
 import android.app.Activity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aliyun.iot.aep.sdk.apiclient.IoTCloud
@@ -121,11 +122,15 @@ class CameraJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get().also { RunApp.settle() }
     }
 
-    /** J49: the generic camera's live view plays. */
+    /** J49: the generic camera's live view plays; holding "hold to talk" talks; camera control opens the panel. */
     @Test
     fun j49_genericCameraLiveView() {
         val a = open("/page/carmera/ipcamera", IPCameraActivity::class.java, camera("pk-ipc"), iotId = true)
         assertEquals(BasePlayer.STATE_READY, a.player!!.playState)
+        a.findViewById<View>(R.id.ll_speek_touch).touch(holdMillis = 500)
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.smartCamera_toast_startingIntercom)))
+        a.findViewById<View>(R.id.pet_status).touch()
+        assertEquals(DevicePanelActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     private fun Activity.rvCount(id: Int) = findViewById<RecyclerView>(id).adapter?.itemCount ?: -1

@@ -263,6 +263,12 @@ class DeviceAddJobsTest {
         val cam = ProductKeyConfig.productKeyCamera
         IoTCloud.addProduct(cam, "p-cam", "Camera", "camera", "img")
         IoTCloud.putOnNetwork(cam, "dn-cam-01", "AA:BB:CC:00:01:01")
+        val reset = open("/page/device/new/reset", DeviceConnectResetActivity::class.java, DeviceFindRes(cam))
+        waitFor { reset.findViewById<android.widget.ImageView>(R.id.iv_guide).drawable != null } // the guide image beside the steps
+        val steps = reset.findViewById<RecyclerView>(R.id.rv_device_des)
+        for (i in 0 until ProductKeyConfig.getPkDeviceResetConnect(cam, reset, false).size) { ShadowLooper.idleMainLooper(); steps.findViewHolderForAdapterPosition(i)!!.itemView.touch() }
+        reset.findViewById<TextView>(R.id.tv_next).touch()
+        assertEquals(DeviceWifiNewActivity::class.java.name, nextStarted().component!!.className)
         val page = open("/page/lvdevice/provision", LvDeviceProvisionActivity::class.java,
             DeviceFindRes(cam).apply { productName = "Camera"; ssid = "HomeNet"; password = "secret12" })
         waitFor { page.findViewById<android.widget.ImageView>(R.id.qr_image).drawable != null }

@@ -1,6 +1,7 @@
 package com.belderix.petmarvel.camera.m3pro
 
 import android.content.Intent
+import android.Manifest
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.belderix.petmarvel.device.panel.DevicePanelActivity
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 
@@ -104,10 +106,18 @@ class M3ProJobsTest {
         RunApp.settle()
         assertEquals(EZCameraInfo.VideoLevel.HIGH, EZOpenSDK.getInstance().getDeviceInfo(cam.iotid).cameraInfoList[0].videoLevel)
         EventBus.getDefault().post(M3ProVideoData("""{"Status":1,"cloudVideoVIP":{"type":4,"day":20},"otaData":{"show":1,"currentVersion":"1.0","version":"1.1"},
-            "vlogList":{"isVip":1,"list":[{"id":7,"date":"2026-12-16","status":2}]}}"""))
+            "vlogList":{"isVip":1,"list":[{"id":7,"date":"2026-12-16","status":2},{"id":8,"date":"2026-12-15","status":1}]}}"""))
         RunApp.settle()
-        assertEquals(1, a.window.decorView.rvCount(R.id.rv_vlog_list))
+        assertEquals(2, a.window.decorView.rvCount(R.id.rv_vlog_list))
         assertTrue(a.supportFragmentManager.findFragmentByTag("dialogDeviceOTA") is DialogCommonBottomNew)
+        val vlogs = a.findViewById<RecyclerView>(R.id.rv_vlog_list).apply { scrollToPosition(1); RunApp.settle() }
+        vlogs.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.sl_pet_doctor).touch() // a vlog being made opens the vlog page
+        assertEquals(DevicePanelActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        listOf(R.id.speaker_btn_photo, R.id.speaker_btn_video, R.id.ll_speek_touch, R.id.ll_go_food).forEach { a.findViewById<View>(it).touch(); RunApp.settle() }
+        assertEquals(app.getString(R.string.smartCamera_button_photo), a.findViewById<CompoundButton>(R.id.speaker_btn_photo).text)
+        assertTrue(a.findViewById<View>(R.id.speaker_btn_video).isSelected && a.findViewById<View>(R.id.iv_speek_touch_end).isShown)
+        assertTrue(a.supportFragmentManager.findFragmentByTag("ipc") != null)
     }
 
     /** The quality switch works only while the live view plays: an offline camera refuses it with a notice. */
@@ -146,5 +156,7 @@ class M3ProJobsTest {
         val item = rv.getChildAt(0)
         assertEquals(cam.name, item.findViewById<TextView>(R.id.tv_device_title).text)
         assertEquals(app.getString(R.string.petVision_text_petVisionNotActivated), item.findViewById<TextView>(R.id.tv_vip_des).text)
+        item.findViewById<View>(R.id.sl_root).touch() // a row opens the camera's cloud plan page
+        assertEquals(DevicePanelActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

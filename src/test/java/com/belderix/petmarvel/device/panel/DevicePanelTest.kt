@@ -1,8 +1,11 @@
 package com.belderix.petmarvel.device.panel
 
+import android.Manifest
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.belderix.library.bean.event.FeedDevice
 import com.belderix.petmarvel.R
+import com.belderix.petmarvel.camera.KitCameraActivity
 import com.belderix.petmarvel.device.share.mine.ShareMineActivity
 import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.pet.addnew.variety.PetVarietyActivity
@@ -53,7 +56,7 @@ class DevicePanelTest : PanelTestBase() {
         assertEquals("Mini Feeder", page.deviceInfo!!.name)
     }
 
-    /** J38: the page asks for a breed; the one picked on the breed page goes back to it. */
+    /** J38: the page asks for a breed; the one picked on the breed page goes back to it; a pet-face shot goes back too. */
     @Test
     fun selectBreedAnswersPage() {
         val (_, web) = panel()
@@ -67,6 +70,14 @@ class DevicePanelTest : PanelTestBase() {
         checkNotNull(list.findViewHolderForAdapterPosition(1)) { "breed row not laid out (list ${list.width}x${list.height})" }.itemView.touch()
         assertTrue((answer.values.single() as JSONObject).getString("enname").isNotEmpty())
         assertTrue(variety.isFinishing)
+        val face = Answer()
+        web.call("page.gotoPetEnter", null, face)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val camera = follow(KitCameraActivity::class.java)
+        listOf(R.id.select_album, R.id.kitcarmera_view_btn).forEach { camera.findViewById<View>(it).touch() }
+        camera.findViewById<View>(R.id.take_photo_button).touch()
+        waitFor { face.values.isNotEmpty() }
+        assertTrue((face.values.single() as JSONObject).getString("imgUrl").contains("petFaces")) // the shot, uploaded
     }
 
     /** J39: a scanned QR code goes back to the page that asked for it. */
