@@ -168,9 +168,9 @@ public final class BackendServer {
         synchronized (instance) { for (Account a : instance.accounts) instance.notice(a, type, title, content, "", "", action, url); }
     }
 
-    /** The maker releases a new app version: the upgrade check answers it and its APK is served here. */
-    public static void releaseApp(String version, String remark) {
-        synchronized (instance) { instance.releases.add(o("version", version, "remark", remark, "version_code", instance.releases.size() + 2, "upgrade_type", 0)); }
+    /** The maker releases a new app version, forced (upgrade type 1) or not: the upgrade check answers it and its APK is served here. */
+    public static void releaseApp(String version, String remark, boolean forced) {
+        synchronized (instance) { instance.releases.add(o("version", version, "remark", remark, "version_code", instance.releases.size() + 2, "upgrade_type", forced ? 1 : 0)); }
     }
 
     static void log(String s) { System.out.println("[backend] " + s); }

@@ -26,20 +26,28 @@ final class DeviceApi {
             // the app's bind requests carry the IoT id: the device's name (which keys its region) is the IoT cloud's
             String iotid = r.need("iotid"), pk = r.s("product_key") != null ? r.s("product_key") : r.need("productKey"),
                 dn = r.s("device_name") != null ? r.s("device_name") : IoTCloud.deviceName(iotid);
-            for (Account a : s.accounts)
-                if (a != r.user && find(a.devices, "iotid", iotid) != null) throw new Fail(10008, "This device is bound to another account");
+            for (Account a : s.accounts) // a device shared with another account is not bound to it
+                if (a != r.user && find(a.devices, "iotid", iotid) != null && find(a.devices, "iotid", iotid).get("is_share").getAsInt() == 0)
+                    throw new Fail(10008, "This device is bound to another account");
             if (dn != null) s.regions.putIfAbsent(dn, String.valueOf(r.user.area));
             r.user.devices.removeIf(d -> iotid.equals(str(d, "iotid")));
             String product = HelpApi.productName(pk), name = r.s("name") != null && !r.s("name").isEmpty() ? r.s("name") : product;
-            r.user.devices.add(o("id", s.id(), "device_name", dn, "iotid", iotid, "product_id", 0, "product_name", product, "product_key", pk,
-                "product_variety", 0, "device_type", HelpApi.deviceType(pk), "platform", 0, "icon", s.base + "/static/" + pk + ".png", "user_id", r.user.id, "name", name,
-                "active_time", now(), "is_disturb", 0, "is_share", 0, "lat", r.s("lat"), "lon", r.s("lon")));
+            JsonObject d = record(s, r.user, iotid, pk, dn, name, 0);
+            d.addProperty("lat", r.s("lat"));
+            d.addProperty("lon", r.s("lon"));
+            r.user.devices.add(d);
             s.notice(r.user, 0, name, name + " was added to your account", iotid, pk);
             return null;
         });
         s.on("GET /app/v1/device/list", r -> {
             // a device the IoT cloud has unbound from the account leaves its list, as the cloud's unbind message tells the server
             r.user.devices.removeIf(d -> Boolean.FALSE.equals(IoTCloud.bound(str(d, "iotid"), r.user.identityid)));
+            // and one the IoT cloud has bound to it through an accepted share joins it, marked shared, named as its owner named it
+            for (String[] x : IoTCloud.sharedWith(r.user.identityid)) {
+                if (find(r.user.devices, "iotid", x[0]) != null) continue;
+                JsonObject owner = s.accounts.stream().map(a -> find(a.devices, "iotid", x[0])).filter(Objects::nonNull).findFirst().orElse(null);
+                r.user.devices.add(record(s, r.user, x[0], x[1], x[2], owner != null ? str(owner, "name") : HelpApi.productName(x[1]), 1));
+            }
             return r.user.devices.stream().map(d -> {
                 JsonObject v = d.deepCopy();
                 v.addProperty("is_lock", locked(s, r, str(d, "device_name")) ? 1 : 0);
@@ -90,6 +98,13 @@ final class DeviceApi {
                 .collect(Collectors.groupingBy(e -> e.get("time").getAsLong() / 86400 * 86400, TreeMap::new, Collectors.toList()));
             return byDay.entrySet().stream().map(e -> o("timestamp", e.getKey(), "count", e.getValue().size())).toList();
         });
+    }
+
+    /** The server's record of a device bound to the account (share 0) or shared with it (share 1). */
+    private static JsonObject record(BackendServer s, Account a, String iotid, String pk, String dn, String name, int share) {
+        return o("id", s.id(), "device_name", dn, "iotid", iotid, "product_id", 0, "product_name", HelpApi.productName(pk), "product_key", pk,
+            "product_variety", 0, "device_type", HelpApi.deviceType(pk), "platform", 0, "icon", s.base + "/static/" + pk + ".png", "user_id", a.id, "name", name,
+            "active_time", now(), "is_disturb", 0, "is_share", share);
     }
 
     /** A device whose region (set when first bound or moved) is not the caller's area stays locked. */

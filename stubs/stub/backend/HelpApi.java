@@ -218,7 +218,7 @@ final class HelpApi {
             m.addProperty("msg_time", now());
             t.getAsJsonArray("msgs").add(m);
             t.addProperty("status", 1);
-            s.notice(a, 2, "Feedback reply", content, "", "");
+            s.notice(a, 2, "Feedback reply", content, "", "", 3, "/page/feedback/mine"); // opens the user's feedback threads
         }
     }
 

@@ -39,7 +39,7 @@ final class UserApi {
                 if (acct.contains("@")) a.email = acct; else a.phone = acct;
                 a.identityid = "uid" + a.id;
                 s.accounts.add(a);
-                s.notice(a, 2, "Welcome", "Your account is ready.", "", "");
+                s.notice(a, 2, "Welcome", "Your account is ready.", "", "", 3, "/page/main"); // opens the app's home
             }
             return loginRes(s, a, r);
         });

@@ -33,6 +33,7 @@ import com.belderix.petmarvel.login.country.SelectCountryVM
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -123,12 +124,13 @@ class MainJobsTest {
         assertTrue(home.deviceBindData.isEmpty())
     }
 
-    /** J20: a released version is offered on the main screen; "Update now" downloads its APK, served by the backend. */
+    /** J20: a released version is offered on the main screen (forced: no close); "Update now" downloads its APK, served by the backend. */
     @Test
     fun j20_appUpdateOffered() {
-        BackendServer.releaseApp("1.1.0", "Faster feeding")
+        BackendServer.releaseApp("1.1.0", "Faster feeding", true)
         val dialog = main().supportFragmentManager.findFragmentByTag("AppUpdateDialog")!!.requireView()
-        BackendServer.releaseApp(SysUtil.getAppVersion(), "") // later starts are up to date again
+        BackendServer.releaseApp(SysUtil.getAppVersion(), "", false) // later starts are up to date again
+        assertFalse(dialog.findViewById<View>(R.id.iv_close).isShown)
         assertEquals("1.1.0" to "Faster feeding", dialog.findViewById<TextView>(R.id.tv_version).text.toString() to dialog.findViewById<TextView>(R.id.tv_version_des).text.toString())
         dialog.findViewById<View>(R.id.btn_update_now).touch()
         val url = app.getSystemService(DownloadManager::class.java).query(DownloadManager.Query()).run { moveToFirst(); getString(getColumnIndexOrThrow(DownloadManager.COLUMN_URI)) }

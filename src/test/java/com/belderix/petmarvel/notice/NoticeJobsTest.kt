@@ -18,6 +18,7 @@ import com.belderix.petmarvel.R
 import com.belderix.petmarvel.RunApp
 import com.belderix.petmarvel.feedback.AreaTestBase
 import com.belderix.petmarvel.home.smart.pannel.DevicePannelLoadingActivity
+import com.belderix.petmarvel.feedback.mine.MineFeedbackActivity
 import com.belderix.petmarvel.notice.push.NoticePushFragment
 import com.belderix.petmarvel.notice.setting.DoNotDisturbActivity
 import com.belderix.petmarvel.notice.setting.NoticeSettingNewActivity
@@ -69,6 +70,8 @@ class NoticeJobsTest : AreaTestBase() {
         centre.findViewById<TabLayout>(R.id.tab_layout_notice).getTabAt(2)!!.view.touch()
         waitFor { centre.rows(R.id.rv_announced) == 2 }
         assertEquals(0, runBlocking { users.pushRecordUnreadNew()!!.notice })
+        centre.row(R.id.rv_announced, 0).findViewById<View>(R.id.sl_context).touch() // the reply opens the user's feedback
+        next(MineFeedbackActivity::class.java)
     }
 
     /** J82: a device another account shares is accepted from the device messages, and stays there marked accepted; an own device's message opens its panel. */
@@ -87,7 +90,9 @@ class NoticeJobsTest : AreaTestBase() {
         val centre = centre()
         waitFor { centre.rows(R.id.rv_device) > 0 }
         centre.row(R.id.rv_device, 0).findViewById<View>(R.id.tv_device_status).touch()
-        next(MainActivity::class.java)
+        val main = next(MainActivity::class.java)
+        waitFor { main.rows(R.id.rv_bind_device) == 1 } // on the home grid, marked shared
+        assertTrue(main.row(R.id.rv_bind_device, 0).findViewById<View>(R.id.iv_device_share).isShown)
         var status = 0
         iot.getShareNoticeList(1) { status = it.data.single().status }
         assertEquals(0, status)

@@ -158,6 +158,16 @@ public final class IoTCloud {
         return d == null ? null : d.bindings.containsKey(identityId);
     }
 
+    /** The devices bound to the account through an accepted share: each its IoT id, product key and name. */
+    public static synchronized List<String[]> sharedWith(String identityId) {
+        List<String[]> list = new ArrayList<>();
+        for (Device d : devices.values()) {
+            Binding b = d.bindings.get(identityId);
+            if (b != null && !b.owned) list.add(new String[]{d.iotId, d.productKey, d.deviceName});
+        }
+        return list;
+    }
+
     /** Devices on the network that wait for provisioning. */
     public static synchronized List<DeviceInfo> onNetwork() {
         List<DeviceInfo> list = new ArrayList<>();
