@@ -1,4 +1,4 @@
-// Stand-in for the app's own REST backend: bound devices, names, regions and locks, do-not-disturb, device logs.
+// Stand-in for the app's own REST backend: bound and shared devices, names, regions and locks, do-not-disturb, device logs.
 package stub.backend;
 
 import static stub.backend.BackendServer.find;
