@@ -58,6 +58,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.junit.Assert.assertSame
 import stub.backend.BackendServer
 
 /** The camera screens (J49-J57), reached by their routes with a camera bound in the backend and IoT cloud stand-ins. */
@@ -105,12 +107,23 @@ class CameraJobsTest {
         while (!check()) { check(System.currentTimeMillis() < end) { "timed out" }; RunApp.settle(100) }
     }
 
+    private var opened: ActivityController<out Activity>? = null
+
     /** Navigates the route as the code does and builds the activity it starts. */
     private fun <T : Activity> open(path: String, cls: Class<T>, device: DeviceBindInfoRes, iotId: Boolean = false): T {
         ARouter.getInstance().build(path).withObject("deviceInfo", device).apply { if (iotId) withString("iotId", device.iotid) }.navigation(app)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { RunApp.settle() }
+        return Robolectric.buildActivity(cls, intent).also { opened = it }.setup().get().also { RunApp.settle() }
+    }
+
+    /** The user turns the phone as the screen asked (landscape): the screen handles it itself, staying the same activity. */
+    private fun turn(a: Activity) {
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.requestedOrientation)
+        RuntimeEnvironment.setQualifiers("+land")
+        opened!!.configurationChange()
+        RunApp.settle()
+        assertSame(a, opened!!.get())
     }
 
     /** Taps the view as the user does and builds the activity the tap starts. */
@@ -121,11 +134,15 @@ class CameraJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get().also { RunApp.settle() }
     }
 
-    /** J49: the generic camera's live view plays. */
+    /** J49: the generic camera's live view plays; turned to landscape, its back arrow returns to portrait. */
     @Test
     fun j49_genericCameraLiveView() {
         val a = open("/page/carmera/ipcamera", IPCameraActivity::class.java, camera("pk-ipc"), iotId = true)
         assertEquals(BasePlayer.STATE_READY, a.player!!.playState)
+        a.findViewById<View>(R.id.exo_zoom_tbtn).touch()
+        turn(a)
+        a.findViewById<View>(R.id.ip_return).touch()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
     }
 
     private fun Activity.rvCount(id: Int) = findViewById<RecyclerView>(id).adapter?.itemCount ?: -1
@@ -138,7 +155,7 @@ class CameraJobsTest {
         assertEquals(BasePlayer.STATE_READY, play.player!!.playState)
     }
 
-    /** J50: on the M3 live view the user talks, takes a photo, records a clip, turns to landscape and feeds. */
+    /** J50: on the M3 live view the user talks, takes a photo, records a clip, feeds, turns to landscape and back. */
     @Test
     fun j50_m3LiveControls() {
         val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, camera("pk-m3"), iotId = true)
@@ -151,12 +168,14 @@ class CameraJobsTest {
         RunApp.settle(1000)
         v.findViewById<View>(R.id.speaker_btn_video).touch()
         assertEquals(app.getString(R.string.smartCamera_toast_videoSavedToAlbum), ShadowToast.getTextOfLatestToast())
-        v.findViewById<View>(R.id.exo_zoom_tbtn).touch()
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.requestedOrientation)
         v.findViewById<View>(R.id.ll_go_food).touch()
         RunApp.settle(500)
         (a.supportFragmentManager.findFragmentByTag("ipc") as DialogFragment).requireView().findViewById<View>(R.id.tv_add_foods).touch()
         assertEquals(app.getString(R.string.M3Pro_live_dispensingFood), v.findViewById<TextView>(R.id.tv_add_foods_status).text.toString())
+        v.findViewById<View>(R.id.exo_zoom_tbtn).touch()
+        turn(a)
+        v.findViewById<View>(R.id.ip_return).touch()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
     }
 
     /** J52: the daily log tab lists the pet's events of the day; its calendar marks the days with a log. */

@@ -135,7 +135,7 @@ class HomeJobsTest {
         assertEquals(DevicePanelActivity::class.java.name, nextStarted().component!!.className)
     }
 
-    /** J24: a camera card's quick feed asks the device for the portions; its feed plan button opens the panel there. */
+    /** J24: a camera card's quick feed asks the device for the portions (nothing when closed without a choice); its feed plan button opens the panel there. */
     @Test
     fun j24_quickFeedAndFeedPlan() {
         val iotId = bind("a1JcrFhvUUR", "M3 Camera Feeder")
@@ -143,15 +143,14 @@ class HomeJobsTest {
         val card = smart.card()
         card.findViewById<View>(R.id.iv_quick).touch() // the shortcut row opens
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        card.findViewById<View>(R.id.ll_two).touch()
-        ShadowLooper.idleMainLooper()
-        val feed = smart.parentFragmentManager.findFragmentByTag("addFoods") as DialogFragment
-        feed.requireView().findViewById<View>(R.id.tv_add_foods).touch()
+        val props = { var p: Any? = null; IPCManager.getInstance().getDevice(iotId).getProperties { _, data -> p = data }; waitFor { p != null }; p.toString() }
+        val feed = { card.findViewById<View>(R.id.ll_two).touch(); ShadowLooper.idleMainLooper(); smart.parentFragmentManager.findFragmentByTag("addFoods") as DialogFragment }
+        feed().requireDialog().onBackPressed() // closed without a choice
+        RunApp.settle(500)
+        assertTrue(props(), !props().contains("ManualFeed") && ShadowToast.getTextOfLatestToast() != "加餐中")
+        feed().requireView().findViewById<View>(R.id.tv_add_foods).touch()
         waitFor { ShadowToast.getTextOfLatestToast() == "加餐中" }
-        var props: Any? = null
-        IPCManager.getInstance().getDevice(iotId).getProperties { _, data -> props = data }
-        waitFor { props != null }
-        assertTrue(props.toString(), props.toString().contains("ManualFeed"))
+        assertTrue(props(), props().contains("ManualFeed"))
         card.findViewById<View>(R.id.ll_three).touch()
         val plan = nextStarted()
         assertEquals(DevicePannelLoadingActivity::class.java.name, plan.component!!.className)

@@ -1,6 +1,16 @@
 package com.belderix.petmarvel.setting
 
 import com.belderix.petmarvel.host.swipeLeft
+import android.os.SystemClock
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import android.view.MotionEvent
+import com.belderix.library.widget.pickerview.wheelview.view.WheelView
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Calendar
 import com.belderix.petmarvel.host.touch
 import com.youth.banner.Banner
 import android.Manifest
@@ -121,11 +131,35 @@ class SettingJobsTest {
         assertEquals(app.getString(R.string.my_title_myPet) + " · 1", main.text(R.id.tv_my_pet))
     }
 
+    /**
+     * A user's slow strokes on the wheel, [rows] rows down (earlier values; negative: up), a little over one row each, given to
+     * its window as a finger gives them; then the screen's frames, which draw its settling (the host draws no frames itself).
+     */
+    private fun WheelView.drag(rows: Int) = repeat(Math.abs(rows)) {
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        val row = Integer.signum(rows) * height / 5f // five rows show
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_MOVE to 1.2f, MotionEvent.ACTION_UP to 1.2f).forEachIndexed { n, (action, f) ->
+            val e = MotionEvent.obtain(t, t + n * 500L, action, at[0] + width / 2f, at[1] + height / 2f + f * row, 0)
+            rootView.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        val frame = Canvas(Bitmap.createBitmap(rootView.width, rootView.height, Bitmap.Config.ARGB_8888))
+        repeat(30) { rootView.draw(frame); ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+    }
+
     /** J89: a photo picked from the album and clipped becomes the profile's avatar on the server. */
     @Test
     fun j89_editProfileAvatar() {
         mine().tap(R.id.ll_user)
         val edit = open(MineInfoActivity::class.java)
+        edit.tap(R.id.ll_birthday) // the birthday dragged on the wheels is saved
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        val today = Calendar.getInstance()
+        mapOf(R.id.year to today.get(Calendar.YEAR) - 2021, R.id.month to today.get(Calendar.MONTH) + 1 - 10, R.id.day to today.get(Calendar.DAY_OF_MONTH) - 4)
+            .forEach { (id, rows) -> picker.findViewById<WheelView>(id).drag(rows) }
+        picker.findViewById<View>(R.id.tv_finish).touch()
+        waitFor { runBlocking { UserRepository().getUserInfo() }!!.birthday?.let { SimpleDateFormat("yyyy-M-d").format(it * 1000) } == "2021-10-4" }
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         edit.tap(R.id.ll_head)
         RunApp.settle(300)

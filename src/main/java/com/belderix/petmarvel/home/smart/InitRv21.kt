@@ -12,6 +12,7 @@ internal class InitRv21(
     private val bean: DeviceBindInfoRes
 ) : (Int) -> Unit {
     override fun invoke(num: Int) {
+        if (num < 0) return // -1: the dialog was closed without a choice
         IPCManager.getInstance().getDevice(bean.iotid).setProperties(mapOf<String, Any>("ManualFeed" to num)) { isSuccess, _ ->
             fragment.mVM.deviceAddFoodResult.postValue(isSuccess)
         }
