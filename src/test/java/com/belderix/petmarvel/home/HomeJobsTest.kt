@@ -17,6 +17,7 @@ import com.belderix.library.bean.req.VerifyCodeReq
 import com.belderix.library.bean.res.DeviceBindInfoRes
 import com.belderix.library.config.ServiceConfig
 import com.belderix.library.util.JsonUtil
+import com.belderix.library.util.lv.PlayVideoUtils
 import com.belderix.petmarvel.App
 import com.belderix.petmarvel.MainActivity
 import com.belderix.petmarvel.R
@@ -195,7 +196,9 @@ class HomeJobsTest {
         val cam = bind("a1JcrFhvUUR", "M3 Camera Feeder")
         IoTCloud.takeOffNetwork("a12xNw26I8x", IoTCloud.deviceName(feeder))
         val smart = home()
-        assertTrue(smart.cardOf(cam).findViewById<View>(R.id.iv_play_pause).isShown)
+        smart.cardOf(cam).findViewById<View>(R.id.iv_play_pause).touch()
+        RunApp.settle(2000)
+        assertTrue(PlayVideoUtils.getInstance().isPlaying && smart.cardOf(cam).findViewById<View>(R.id.iv_mute).isShown)
         smart.cardOf(feeder).findViewById<View>(R.id.tv_device_resetting).touch()
         assertEquals(DeviceConnectResetActivity::class.java.name, nextStarted().component!!.className)
     }

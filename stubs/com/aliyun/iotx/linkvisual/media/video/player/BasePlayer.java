@@ -1,9 +1,9 @@
 // Stand-in for what the LinkVisual SDK's players share (the SDK is served by no registry). A
 // camera and its cloud are not rebuilt, so the stream carries no media: with a valid source a
-// player goes idle -> buffering -> prepared -> ready on start, pauses and resumes, counts its
-// position up to the source's length and ends there, and stop takes it back to idle; an invalid
-// source gives an error. A snapshot is a blank frame the size of the view; a recording is a file
-// holding only an MP4 header. Listeners are called on the main looper.
+// player goes idle -> buffering -> prepared on prepare and ready just after start, pauses and
+// resumes, counts its position up to the source's length and ends there, and stop takes it back
+// to idle; an invalid source gives an error. A snapshot is a blank frame the size of the view; a
+// recording is a file holding only an MP4 header. Listeners are called on the main looper.
 package com.aliyun.iotx.linkvisual.media.video.player;
 
 import android.graphics.Bitmap;
@@ -99,7 +99,13 @@ public abstract class BasePlayer {
         if ((state != STATE_BUFFERING && state != STATE_READY) || playing) return;
         playing = true;
         playingSince = SystemClock.uptimeMillis();
-        setState(STATE_READY);
+        // Like a real stream, it is ready once its first frames arrive, after start returns; the
+        // state and its report change together.
+        main.post(() -> {
+            if (!playing || state != STATE_BUFFERING) return;
+            state = STATE_READY;
+            if (stateListener != null) stateListener.onPlayerStateChange(STATE_READY);
+        });
         if (durationMs > 0) main.postDelayed(end, durationMs - positionMs);
     }
 
