@@ -215,19 +215,24 @@ class CameraJobsTest {
         assertEquals(0, RingCircleView::class.java.getDeclaredField("progress").apply { isAccessible = true }.get(ring))
     }
 
-    /** J56: with a card in the camera, the SD tab lists the card's recordings of the day. */
+    /** J56: with a card in the camera, the SD tab lists the card's recordings of the day; the one touched plays. */
     @Test
     fun j56_sdCardPlayback() {
         val cam = camera("pk-ipc")
         val now = System.currentTimeMillis() / 1000
         IPCManager.addCardRecord(cam.iotid, 1, now - 600, now - 300)
+        IPCManager.addCardRecord(cam.iotid, 1, now - 250, now - 100)
         IPCManager.getInstance().getDevice(cam.iotid).setProperties(hashMapOf<String, Any>("StorageStatus" to 1)) { _, _ -> }
         RunApp.settle(500)
         val a = open("/page/carmera/videoback", VideoBackActivity::class.java, cam, iotId = true)
         a.findViewById<View>(R.id.tv_title_sd).touch()
         RunApp.settle()
-        val local = a.supportFragmentManager.fragments.filterIsInstance<LVLocalFragment>().single().requireView()
-        assertEquals(1, local.findViewById<RecyclerView>(R.id.rv_video_together).adapter!!.itemCount)
+        val frag = a.supportFragmentManager.fragments.filterIsInstance<LVLocalFragment>().single()
+        val rows = frag.requireView().findViewById<RecyclerView>(R.id.rv_video_together)
+        assertEquals(2, rows.adapter!!.itemCount)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.touch()
+        RunApp.settle()
+        assertEquals(150_000L, frag.player!!.duration) // the player took the second recording
     }
 
     /** J57: a photo and a clip taken on the live view show in its album; the user views each and deletes it. */
