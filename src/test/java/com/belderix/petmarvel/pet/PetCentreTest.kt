@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
+import com.belderix.petmarvel.host.swipeLeft
 import com.belderix.petmarvel.host.touch
 
 /** The pet centre (Pets tab of home) and the data pages it leads to: J59, J67-J70. */
@@ -47,6 +48,10 @@ class PetCentreTest : PetTestBase() {
         waitFor { page().text(R.id.tv_pet_name) == names[1] }
         centre.tap(R.id.ll_pet_weight)
         assertEquals(names[1], follow(PetWeightActivity::class.java).petInfo!!.nickname)
+        banner.swipeLeft() // past the last pet the loop wraps back to the first
+        waitFor { page().text(R.id.tv_pet_name) == names[0] }
+        centre.tap(R.id.ll_pet_weight)
+        assertEquals(names[0], follow(PetWeightActivity::class.java).petInfo!!.nickname)
     }
 
     /** J67: eating stats, today's average in grams. */
