@@ -1,6 +1,8 @@
 package com.belderix.petmarvel.pet
 
+import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belderix.petmarvel.R
@@ -14,6 +16,7 @@ import com.belderix.petmarvel.pet.addnew.variety.PetVarietySearchActivity
 import com.belderix.petmarvel.pet.addnew.weight.PetWeightActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +34,18 @@ class PetAddStepsTest : PetTestBase() {
         val variety = follow(PetVarietyActivity::class.java)
         variety.findViewById<RecyclerView>(R.id.rv_pet_list).tapRow(0, R.id.ll_search_pet)
         val search = follow(PetVarietySearchActivity::class.java)
-        search.findViewById<EditText>(R.id.et_search_context).setText("ragdoll")
+        val field = search.findViewById<EditText>(R.id.et_search_context)
+        assertEquals(app.getString(R.string.petAdd_hint_searchBreed), field.hint.toString())
+        field.setText("xyz")
+        val noData = search.findViewById<LinearLayout>(R.id.ll_no_data)
+        waitFor { search.findViewById<View>(R.id.rv_result).visibility == View.GONE }
+        assertTrue(noData.isShown && noData.height > 0)
+        assertEquals(app.getString(R.string.petAdd_text_noBreedFound), (0 until noData.childCount).map { noData.getChildAt(it) }.filterIsInstance<TextView>().single { it.isShown }.text.toString())
+        search.tap(R.id.iv_delete_search)
+        assertEquals("", field.text.toString())
+        assertEquals(View.GONE, search.findViewById<View>(R.id.iv_delete_search).visibility)
+        assertTrue(noData.isShown)
+        field.setText("ragdoll")
         search.findViewById<RecyclerView>(R.id.rv_result).tapRow(0)
         shadowOf(variety).receiveResult(shadowOf(variety).nextStartedActivityForResult.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         follow(PetGenderActivity::class.java).tap(R.id.ll_gender_gg)
