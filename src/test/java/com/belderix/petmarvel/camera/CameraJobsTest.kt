@@ -160,7 +160,7 @@ class CameraJobsTest {
         assertEquals(BasePlayer.STATE_READY, play.player!!.playState)
     }
 
-    /** J50: on the M3 live view the user talks, takes a photo, records a clip, feeds, turns to landscape and back. */
+    /** J50: on the M3 live view the user talks, takes a photo, records a clip, feeds, reads the feed-plan notice, turns to landscape and back. */
     @Test
     fun j50_m3LiveControls() {
         val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, camera("pk-m3"), iotId = true)
@@ -177,6 +177,9 @@ class CameraJobsTest {
         RunApp.settle(500)
         (a.supportFragmentManager.findFragmentByTag("ipc") as DialogFragment).requireView().findViewById<View>(R.id.tv_add_foods).touch()
         assertEquals(app.getString(R.string.M3Pro_live_dispensingFood), v.findViewById<TextView>(R.id.tv_add_foods_status).text.toString())
+        v.findViewById<View>(R.id.tv_today_foods).touch() // the feed-plan notice, given no button word, closes on its button
+        (a.supportFragmentManager.findFragmentByTag("shareFailedMsg") as DialogFragment).requireView().findViewById<View>(R.id.tv_dialog_hint_know).touch()
+        assertTrue(a.supportFragmentManager.findFragmentByTag("shareFailedMsg") == null)
         v.findViewById<View>(R.id.exo_zoom_tbtn).touch()
         turn(a)
         v.findViewById<View>(R.id.ip_return).touch()

@@ -1,10 +1,14 @@
 package com.belderix.petmarvel.device.panel
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.belderix.library.bean.event.FeedDevice
 import com.belderix.petmarvel.R
+import com.belderix.petmarvel.camera.ClipImageActivity
 import com.belderix.petmarvel.camera.KitCameraActivity
 import com.belderix.petmarvel.device.share.mine.ShareMineActivity
 import com.belderix.petmarvel.host.touch
@@ -19,6 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /** The device's web panel: Robolectric runs no JavaScript, so each test calls the bridges as the page does. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +63,7 @@ class DevicePanelTest : PanelTestBase() {
         assertEquals("Mini Feeder", page.deviceInfo!!.name)
     }
 
-    /** J38: the page asks for a breed; the one picked on the breed page goes back to it; a pet-face shot goes back too. */
+    /** J38: the page asks for a breed; the one picked on the breed page goes back to it; a pet-face shot, and a photo clipped from the album, go back too. */
     @Test
     fun selectBreedAnswersPage() {
         val (_, web) = panel()
@@ -78,6 +85,18 @@ class DevicePanelTest : PanelTestBase() {
         camera.findViewById<View>(R.id.take_photo_button).touch()
         waitFor { face.values.isNotEmpty() }
         assertTrue((face.values.single() as JSONObject).getString("imgUrl").contains("petFaces")) // the shot, uploaded
+        val album = Answer() // J38, J39: a photo picked from the album, clipped and Done, goes back too
+        web.call("page.gotoPetEnter", null, album)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val picker = follow(KitCameraActivity::class.java).apply { tap(R.id.select_album) }
+        val photo = File(app.cacheDir, "cat.png").also { ImageIO.write(BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = shadowOf(picker).nextStartedActivityForResult
+        val clip = start(ClipImageActivity::class.java, crop.intent).apply { tap(R.id.tv_title_right) }
+        assertTrue(File(shadowOf(clip).resultIntent.getStringExtra("path")!!).length() > 0) // the clipped photo, written
+        shadowOf(picker).receiveResult(crop.intent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
+        waitFor { album.values.isNotEmpty() }
+        assertTrue((album.values.single() as JSONObject).getString("imgUrl").contains("petFaces"))
     }
 
     /** J39: a scanned QR code goes back to the page that asked for it. */

@@ -101,7 +101,7 @@ class DeviceSettingsTest : PanelTestBase() {
         return go(DeviceOtaActivity::class.java, "page/ota", query, device)
     }
 
-    /** J45: the confirmed upgrade runs on the device; its steps reach the page through the main screen, which tells of the success. */
+    /** J45: the confirmed upgrade runs on the device; its steps reach the page through the main screen, which tells of the success until the user closes it. */
     @Test
     fun firmwareUpdateRunsToEnd() {
         IoTCloud.otaStepMillis = 200
@@ -113,6 +113,8 @@ class DeviceSettingsTest : PanelTestBase() {
         assertEquals(View.GONE, page.findViewById<View>(R.id.btn_next).visibility)
         waitFor { page.isFinishing }
         waitFor { main.supportFragmentManager.findFragmentByTag("otaSuccess") != null }
+        (main.supportFragmentManager.findFragmentByTag("otaSuccess") as DialogFragment).requireView().findViewById<View>(R.id.tv_dialog_hint_know).touch()
+        assertTrue(main.supportFragmentManager.findFragmentByTag("otaSuccess") == null) // the notice closes
     }
 
     /** A device already on the released version shows "latest" and no upgrade or cancel button. */
