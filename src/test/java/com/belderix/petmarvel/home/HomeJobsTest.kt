@@ -1,6 +1,8 @@
 package com.belderix.petmarvel.home
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +20,7 @@ import com.belderix.library.bean.res.DeviceBindInfoRes
 import com.belderix.library.config.ServiceConfig
 import com.belderix.library.util.JsonUtil
 import com.belderix.library.util.lv.PlayVideoUtils
+import com.belderix.library.widget.pickerview.wheelview.view.WheelView
 import com.belderix.petmarvel.App
 import com.belderix.petmarvel.MainActivity
 import com.belderix.petmarvel.R
@@ -149,9 +152,18 @@ class HomeJobsTest {
         feed().requireDialog().onBackPressed() // closed without a choice
         RunApp.settle(500)
         assertTrue(props(), !props().contains("ManualFeed") && ShadowToast.getTextOfLatestToast() != "加餐中")
-        feed().requireView().findViewById<View>(R.id.tv_add_foods).touch()
+        val dialog = feed() // a slow drag up the wheel whose finger lifts above the dialog keeps it open, on more portions
+        val wheel = dialog.requireView().findViewById<WheelView>(R.id.wheel_view)
+        val at = IntArray(2).also { wheel.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to at[1] + wheel.height / 2f, MotionEvent.ACTION_MOVE to at[1] / 2f, MotionEvent.ACTION_MOVE to -wheel.height.toFloat(), MotionEvent.ACTION_UP to -wheel.height.toFloat()).forEachIndexed { n, (action, y) ->
+            MotionEvent.obtain(t, t + n * 500L, action, at[0] + wheel.width / 2f, y, 0).also { wheel.rootView.dispatchTouchEvent(it) }.recycle()
+        }
+        ShadowLooper.idleMainLooper()
+        assertTrue("dialog closed or wheel not turned", dialog.dialog?.isShowing == true && wheel.currentItem > 0)
+        dialog.requireView().findViewById<View>(R.id.tv_add_foods).touch()
         waitFor { ShadowToast.getTextOfLatestToast() == "加餐中" }
-        assertTrue(props(), props().contains("ManualFeed"))
+        assertTrue(props(), props().contains("ManualFeed") && props().contains("\"value\":${wheel.currentItem + 1}}"))
         card.findViewById<View>(R.id.ll_three).touch()
         val plan = nextStarted()
         assertEquals(DevicePannelLoadingActivity::class.java.name, plan.component!!.className)

@@ -188,7 +188,8 @@ public class WheelView extends View {
         if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && scroller.isFinished()) {
             settle();
         }
-        return handled || super.onTouchEvent(event);
+        // 按下总由 onDown 接下，其后的移动、抬起（手指抬在弹窗外也算）都归滚轮，不漏给弹窗当作点在外面
+        return handled || super.onTouchEvent(event) || action != MotionEvent.ACTION_DOWN;
     }
 
     /** 平滑停到最近的一行，停稳后回调选中项 */
