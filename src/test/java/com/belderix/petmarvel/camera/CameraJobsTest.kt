@@ -152,12 +152,14 @@ class CameraJobsTest {
 
     private fun Activity.rvCount(id: Int) = findViewById<RecyclerView>(id).adapter?.itemCount ?: -1
 
-    /** J50: the M3 feeder-camera opens on its play tab, whose live view plays. */
+    /** J50: the M3 feeder-camera opens on its play tab, whose live view plays; its back arrow leaves it. */
     @Test
     fun j50_m3LiveView() {
         val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, camera("pk-m3"), iotId = true)
         val play = a.supportFragmentManager.fragments.filterIsInstance<PlayDeviceFragment>().single()
         assertEquals(BasePlayer.STATE_READY, play.player!!.playState)
+        a.findViewById<View>(R.id.iv_back).touch() // opened in portrait: one touch of the back arrow leaves
+        assertTrue(a.isFinishing)
     }
 
     /** J50: on the M3 live view the user talks, takes a photo, records a clip, feeds, turns to landscape and back. */

@@ -118,6 +118,8 @@ class M3ProJobsTest {
         assertEquals(app.getString(R.string.smartCamera_button_photo), a.findViewById<CompoundButton>(R.id.speaker_btn_photo).text)
         assertTrue(a.findViewById<View>(R.id.speaker_btn_video).isSelected && a.findViewById<View>(R.id.iv_speek_touch_end).isShown)
         assertTrue(a.supportFragmentManager.findFragmentByTag("ipc") != null)
+        (a.supportFragmentManager.findFragmentByTag("dialogDeviceOTA") as DialogCommonBottomNew).requireView().findViewById<View>(R.id.tv_dialog_permission_allow).touch()
+        assertTrue(a.isFinishing) // "Go now" goes back (the screen is portrait) to the panel, where the firmware is updated
     }
 
     /** The quality switch works only while the live view plays: an offline camera refuses it with a notice. */

@@ -1,6 +1,7 @@
 package com.belderix.petmarvel.device.panel
 
 import android.Manifest
+import android.content.pm.ActivityInfo
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.belderix.library.bean.event.FeedDevice
@@ -24,16 +25,18 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class DevicePanelTest : PanelTestBase() {
 
-    /** J36: the downloaded bundle opens for the device; the page sets a property and reads it back. */
+    /** J36: the downloaded bundle opens for the device; the page sets a property and reads it back; its video goes full screen in landscape. */
     @Test
     fun panelOpensBundleAndControlsDevice() {
-        val (_, web) = panel()
+        val (panel, web) = panel()
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.startsWith("file://") && url.contains("index.html?iotId="))
         assertEquals(JSONObject("""{"isSuccess":true}""").toString(), web.ask("device.setProperties", """{"feedNum":2}""").values[0].toString())
         assertEquals(2, (web.ask("device.getProperties", null).values[0] as JSONObject).getJSONObject("feedNum").getInt("value"))
         val product = web.ask("request.fetchOwnServer", """{"url":"/app/v1/product/link","method":"GET"}""").values[0] as JSONObject
         assertEquals(0, product.getInt("code"))
+        shadowOf(web).webChromeClient.onShowCustomView(View(panel)) {} // the page's video: one touch of its full-screen button
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, panel.requestedOrientation)
     }
 
     /** J36: feeding from the camera page reaches the panel's subscribed page. */
