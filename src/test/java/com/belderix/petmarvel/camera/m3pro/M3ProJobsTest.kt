@@ -119,7 +119,7 @@ class M3ProJobsTest {
         assertTrue(a.findViewById<View>(R.id.speaker_btn_video).isSelected && a.findViewById<View>(R.id.iv_speek_touch_end).isShown)
         assertTrue(a.supportFragmentManager.findFragmentByTag("ipc") != null)
         (a.supportFragmentManager.findFragmentByTag("dialogDeviceOTA") as DialogCommonBottomNew).requireView().findViewById<View>(R.id.tv_dialog_permission_allow).touch()
-        assertTrue(a.isFinishing) // "Go now" goes back (the screen is portrait) to the panel, where the firmware is updated
+        assertTrue(a.isFinishing) // the firmware dialog's "Go now" leaves the screen with one back press
     }
 
     /** The quality switch works only while the live view plays: an offline camera refuses it with a notice. */
