@@ -5,6 +5,7 @@ import static stub.backend.BackendServer.o;
 import static stub.backend.BackendServer.page;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -124,7 +125,7 @@ final class UserApi {
         s.on("GET /app/v1/lvCloud/cloudstoragelist", r -> List.of(
             o("commodityName", "Cloud storage 7 days", "commodityCode", "lv_cloud_7", "specification", "30", "recordType", 1, "price", "9.90", "lifecycle", 7, "months", 1),
             o("commodityName", "Cloud storage 30 days", "commodityCode", "lv_cloud_30", "specification", "30", "recordType", 1, "price", "29.90", "lifecycle", 30, "months", 1)));
-        s.on("GET /app/v1/lvCloud/lvorderdetailget", r -> null); // no order exists: no data, as the app expects
+        s.on("GET /app/v1/lvCloud/lvorderdetailget", r -> JsonNull.INSTANCE); // no order exists: no data (not an empty object), as the app expects
         s.on("GET /app/v1/lvCloud/freecloudstorage", r -> o("type", 0, "lifecycle", 0, "months", 0, "consumed", 0, "startTime", "", "endTime", "",
             "expired", 0, "startTimeUTC", "", "endTimeUTC", "", "remainQuota", 0));
         s.on("GET /app/v1/lvCloud/checkfreecloudstoragequota", r -> { throw new Fail(10504, "No free cloud storage left"); });
