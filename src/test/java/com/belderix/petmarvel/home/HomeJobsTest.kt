@@ -35,6 +35,7 @@ import com.youth.banner.Banner
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -198,6 +199,12 @@ class HomeJobsTest {
         smart.cardOf(cam).findViewById<View>(R.id.iv_play_pause).touch()
         RunApp.settle(2000)
         assertTrue(PlayVideoUtils.getInstance().isPlaying && smart.cardOf(cam).findViewById<View>(R.id.iv_mute).isShown)
+        smart.cardOf(cam).findViewById<View>(R.id.iv_mute).touch()
+        RunApp.settle(1000)
+        assertFalse(PlayVideoUtils.getInstance().isMute)
+        smart.cardOf(cam).findViewById<View>(R.id.iv_mute).touch()
+        RunApp.settle(1000)
+        assertTrue(PlayVideoUtils.getInstance().isMute)
         smart.cardOf(feeder).findViewById<View>(R.id.tv_device_resetting).touch()
         assertEquals(DeviceConnectResetActivity::class.java.name, nextStarted().component!!.className)
     }

@@ -2080,22 +2080,7 @@ class DeviceBindNew2Adapter(
             }
 
             //静音开启和关闭
-            binding.ivMute.onClick {
-                //当前已经是静音状态了 需要开启
-                if (bean.isMute) {
-                    // The mute state lives on the bean, not the holder, so it survives rebinding;
-                    // the player calls do nothing while mEZPlayer is null.
-                    bean.isMute = false
-                    binding.ivMute.setImageResource(R.drawable.icon_home_video_volume)
-                    mEZPlayer?.openSound()
-                }
-                //当前已经是开启状态了 需要静音
-                else {
-                    bean.isMute = true
-                    binding.ivMute.setImageResource(R.drawable.icon_home_video_mute)
-                    mEZPlayer?.closeSound()
-                }
-            }
+            binding.ivMute.onClick(action = VideoMuteClickListener(bean, this@VH2, this@DeviceBindNew2Adapter))
 
             // Must be set before initPlay, because initPlay and surfaceCreated read beanItem to
             // decide whether they act on this card.
