@@ -2,11 +2,14 @@ package com.belderix.petmarvel.feedback
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.iot.aep.sdk.apiclient.IoTCloud
 import com.belderix.library.api.repository.QuestionRepository
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 import java.io.File
 import com.belderix.petmarvel.host.touch
@@ -62,6 +66,14 @@ class FeedbackJobsTest : AreaTestBase() {
     fun j75_newHelpCentre() {
         val page = Robolectric.buildActivity(ProductGuideNewActivity::class.java).setup().get()
         waitFor { page.rows(R.id.rv_device_hot_question) == 8 }
+        // 联系我们：复制邮箱
+        waitFor { ViewModelProvider(page)[ProductGuideNewVM::class.java].config != null }
+        page.click(R.id.ll_online)
+        val dialog = page.supportFragmentManager.findFragmentByTag("dialogOnline") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.tv_copy).touch()
+        assertEquals("support@petmarvel.local", app.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text)
+        assertEquals(app.getString(R.string.aboutUs_toast_copySuccess), ShadowToast.getTextOfLatestToast())
+        assertTrue(page.supportFragmentManager.findFragmentByTag("dialogOnline") == null)
         page.click(R.id.ll_feedback)
         next(FeedbackActivity::class.java)
     }

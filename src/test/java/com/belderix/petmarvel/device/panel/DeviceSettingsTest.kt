@@ -87,6 +87,16 @@ class DeviceSettingsTest : PanelTestBase() {
         waitFor { rv.adapter!!.itemCount == 1 }
         assertEquals(listOf(R.string.deviceManage_text_myDevice, R.string.deviceManage_text_receivedSharedDevice).map(app::getString),
             listOf(R.id.tv_share_mine, R.id.tv_share_device).map { page.findViewById<TextView>(it).text.toString() })
+        // "我的设备"排在前（页面打开的那个）且选中；点另一个即切换
+        val (mine, shared) = listOf(R.id.tv_share_mine, R.id.tv_share_device).map { page.findViewById<TextView>(it) }
+        assertTrue(mine.top < shared.top || mine.top == shared.top && mine.left < shared.left)
+        val dark = page.getColor(R.color.black_333)
+        assertEquals(listOf(dark, page.getColor(R.color.black_80333333)), listOf(mine.currentTextColor, shared.currentTextColor))
+        shared.touch()
+        waitFor { rv.adapter!!.itemCount == 0 }
+        assertEquals(dark, shared.currentTextColor)
+        mine.touch()
+        waitFor { rv.adapter!!.itemCount == 1 }
         page.titleRight(R.id.tv_title_device_share)
         ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS)
         rv.row(0).touch()
