@@ -50,6 +50,8 @@ class PetAddStepsTest : PetTestBase() {
         shadowOf(variety).receiveResult(shadowOf(variety).nextStartedActivityForResult.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         follow(PetGenderActivity::class.java).tap(R.id.ll_gender_gg)
         val head = follow(PetHeadActivity::class.java)
+        head.tap(R.id.rl_photo)
+        head.dialog("showPhotoDialog")
         head.findViewById<EditText>(R.id.et_context_name).setText("  Tom ")
         head.tap(R.id.tv_name_next)
         follow(PetBirthActivity::class.java).tap(R.id.tv_age_next)

@@ -68,6 +68,8 @@ class PetCentreTest : PetTestBase() {
         centreWith("out", 3).tap(R.id.ll_pet_out_food)
         val page = follow(PetOutFoodDataActivity::class.java)
         waitFor { page.window.decorView.text(R.id.tv_day_data) == "3" }
+        page.tap(R.id.iv_image_right)
+        assertEquals(1, follow(DeviceInstructionsActivity::class.java).pageType)
     }
 
     /** J69: toilet stats, visits a day. */
@@ -76,6 +78,8 @@ class PetCentreTest : PetTestBase() {
         centreWith("toilet", 60).tap(R.id.ll_pet_toilet)
         val page = follow(PetToiletDataActivity::class.java)
         waitFor { page.window.decorView.text(R.id.tv_day_data) == "1" }
+        page.tap(R.id.iv_image_right)
+        assertEquals(2, follow(DeviceInstructionsActivity::class.java).pageType)
     }
 
     /** J70: the eating unit setting (times), and the data help page of the stats. */

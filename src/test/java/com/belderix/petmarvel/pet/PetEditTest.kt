@@ -38,9 +38,13 @@ class PetEditTest : PetTestBase() {
         waitFor { edit.findViewById<TextView>(R.id.tv_pet_name).text == "Mimi" }
         edit.tap(R.id.ll_pet_name)
         val name = follow(PetNameActivity::class.java)
+        name.tap(R.id.iv_delete_search)
+        assertEquals("", name.findViewById<EditText>(R.id.et_context_name).text.toString())
         name.findViewById<EditText>(R.id.et_context_name).setText(" Momo ")
         name.tap(R.id.tv_name_save)
         waitFor { pet()?.nickname == "Momo" }
+        edit.tap(R.id.rl_photo)
+        edit.dialog("showPhotoDialog")
         edit.tap(R.id.tv_pet_delete)
         edit.dialog("deletePet").findViewById<View>(R.id.tv_dialog_common_ensure).touch()
         waitFor { pet() == null && edit.isFinishing }
