@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.VideoView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -59,6 +60,11 @@ class FeedbackJobsTest : AreaTestBase() {
         val page = next(ProductQuestionActivity::class.java)
         // 使用说明标题、视频、问答标题、问答
         waitFor { page.rows(R.id.rv_desc) > 2 }
+        // The video row's play button starts the video and hides itself
+        val video = page.row(R.id.rv_desc, 1)
+        video.findViewById<View>(R.id.iv_play).touch()
+        assertTrue(video.findViewById<VideoView>(R.id.vv_video).isPlaying)
+        assertFalse(video.findViewById<View>(R.id.iv_play).isShown)
     }
 
     /** J75: the newer help centre lists the hot questions and the bound devices; no route or caller starts it. */
