@@ -190,6 +190,9 @@ class DeviceAddJobsTest {
         val find = DeviceFindRes(water).apply { productName = "Water Fountain"; iotId = "iot-new"; dn = "dn-new" }
         val page = open("/page/device/provisionSuccess", ProvisionSuccessActivity::class.java, find)
         assertEquals("Water Fountain", page.findViewById<EditText>(R.id.et_context_name).text.toString())
+        val row = page.findViewById<View>(R.id.ll_edittext_name)
+        row.touch(atX = row.width - 1f) // the name row, beside the field, puts the cursor at the name's end
+        assertTrue(page.findViewById<EditText>(R.id.et_context_name).run { hasFocus() && selectionStart == text.length })
         page.findViewById<EditText>(R.id.et_context_name).setText("Kitchen")
         page.findViewById<TextView>(R.id.tv_provision_success).touch()
         assertEquals(DevicePannelLoadingActivity::class.java.name, nextStarted().component!!.className)

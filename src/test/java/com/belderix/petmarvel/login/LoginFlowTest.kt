@@ -17,6 +17,7 @@ import com.belderix.petmarvel.R
 import com.belderix.petmarvel.host.FreshProcess
 import com.belderix.petmarvel.login.account.LoginAccountActivity
 import com.belderix.petmarvel.login.email.LoginEmailActivity
+import com.belderix.petmarvel.login.find.LoginFindEmailPwdActivity
 import com.belderix.petmarvel.login.find.LoginFindPwdActivity
 import com.belderix.petmarvel.login.reset.LoginResetPwdActivity
 import com.belderix.petmarvel.login.reset.PwdSettingSuccessActivity
@@ -71,6 +72,13 @@ class LoginFlowTest {
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.tap(id: Int) = findViewById<android.view.View>(id).touch()
 
+    /** Typing into [field] (focused) shows its clear icon [icon]; touching it empties the field. */
+    private fun Activity.clears(field: Int, icon: Int) {
+        findViewById<EditText>(field).run { requestFocus(); setText("1") }
+        tap(icon)
+        assertEquals("", findViewById<EditText>(field).text.toString())
+    }
+
     private fun nextStarted(): Intent {
         var intent: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
@@ -83,6 +91,8 @@ class LoginFlowTest {
     /** J07 + J11: first SMS log-in of a new phone leads to setting a password, then to the main page. */
     private fun smsLoginAndSetPassword(phone: String, pwd: String) {
         val sms = start(LoginSmsActivity::class.java)
+        sms.clears(R.id.et_phone, R.id.iv_delete)
+        sms.clears(R.id.et_ver, R.id.iv_delete_ver)
         sms.type(R.id.et_phone, phone)
         sms.tap(R.id.tv_send_ver)
         waitFor { BackendServer.lastCode(phone) != null }
@@ -94,6 +104,8 @@ class LoginFlowTest {
         assertTrue(reset.getBooleanExtra("isOneLogin", false))
         assertEquals(phone, ServiceConfig.loginRes!!.phone)
         val pwdPage = start(LoginResetPwdActivity::class.java, reset)
+        pwdPage.clears(R.id.et_phone, R.id.iv_delete)
+        pwdPage.clears(R.id.et_ver, R.id.iv_delete_ver)
         pwdPage.type(R.id.et_phone, pwd)
         pwdPage.type(R.id.et_ver, pwd)
         pwdPage.tap(R.id.btn_save_password)
@@ -124,6 +136,7 @@ class LoginFlowTest {
         val account = start(LoginAccountActivity::class.java)
         account.tap(R.id.tv_forget_password)
         val find = start(LoginFindPwdActivity::class.java, nextStarted())
+        find.clears(R.id.et_ver, R.id.iv_delete_ver)
         find.type(R.id.et_phone, "13800000072")
         find.tap(R.id.tv_send_ver)
         waitFor { BackendServer.lastCode("13800000072") != null }
@@ -150,6 +163,8 @@ class LoginFlowTest {
         }
         ServiceConfig.clearToken()
         val page = start(LoginEmailActivity::class.java)
+        page.tap(R.id.tv_forget_password) // J12 by email: its code field clears
+        start(LoginFindEmailPwdActivity::class.java, nextStarted()).clears(R.id.et_ver, R.id.iv_delete_ver)
         page.type(R.id.et_email, email)
         page.type(R.id.et_password, "abc12345")
         page.tap(R.id.iv_agree)

@@ -93,6 +93,11 @@ class LoginStartJobsTest {
         launch()
         val page = open(LoginEmailCodeActivity::class.java)
         val email = "dog@example.com"
+        for ((field, icon) in listOf(R.id.et_phone to R.id.iv_delete, R.id.et_ver to R.id.iv_delete_ver)) {
+            page.findViewById<EditText>(field).run { requestFocus(); setText("1") }
+            page.tap(icon)
+            assertEquals("", page.findViewById<EditText>(field).text.toString())
+        }
         page.type(R.id.et_phone, email)
         page.tap(R.id.tv_send_ver)
         waitFor { BackendServer.lastCode(email) != null }

@@ -90,6 +90,9 @@ class AccountTest {
 
     private fun sendAndEnterCode(page: android.app.Activity, phone: String) {
         val sent = BackendServer.lastCode(phone)
+        page.findViewById<EditText>(R.id.et_ver).setText("1")
+        page.findViewById<android.view.View>(R.id.iv_delete_ver).touch()
+        assertEquals("", page.findViewById<EditText>(R.id.et_ver).text.toString())
         page.findViewById<android.view.View>(R.id.tv_send_ver).touch()
         waitFor { BackendServer.lastCode(phone) != sent }
         page.findViewById<EditText>(R.id.et_ver).setText(BackendServer.lastCode(phone))
