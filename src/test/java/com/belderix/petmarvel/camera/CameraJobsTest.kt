@@ -1,6 +1,7 @@
 package com.belderix.petmarvel.camera
 
 import com.belderix.library.bean.event.FeedDevice
+import com.belderix.library.bean.event.M3ProVideoData
 import com.belderix.petmarvel.host.touch
 import com.belderix.library.widget.calendarview.CalendarView
 import com.belderix.petmarvel.camera.m3.friend.DialogM3DeviceDate
@@ -33,6 +34,8 @@ import com.belderix.library.bean.req.VerifyCodeReq
 import com.belderix.library.bean.res.DeviceBindInfoRes
 import com.belderix.library.config.ServiceConfig
 import com.belderix.library.dialog.DialogLVCloudFree
+import com.belderix.library.dialog.DialogLVCloudFreeTwo
+import com.belderix.library.dialog.DialogM3DeviceStatus
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.aliyun.iotx.linkvisual.IPCManager
@@ -135,7 +138,7 @@ class CameraJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get().also { RunApp.settle() }
     }
 
-    /** J49: the generic camera's live view plays; holding "hold to talk" talks; camera control opens the panel; turned to landscape, its back arrow returns to portrait. */
+    /** J49: the generic camera's live view plays; holding "hold to talk" talks; camera control opens the panel; turned to landscape, its record and photo rows record and snap, and its back arrow returns to portrait. */
     @Test
     fun j49_genericCameraLiveView() {
         val a = open("/page/carmera/ipcamera", IPCameraActivity::class.java, camera("pk-ipc"), iotId = true)
@@ -146,18 +149,27 @@ class CameraJobsTest {
         assertEquals(DevicePanelActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         a.findViewById<View>(R.id.exo_zoom_tbtn).touch()
         turn(a)
+        a.findViewById<View>(R.id.ll_video).touch()
+        assertTrue(a.isStartRecording)
+        a.findViewById<View>(R.id.ll_photo).touch()
+        RunApp.settle(1000)
+        assertEquals(app.getString(R.string.smartCamera_toast_screenshotSavedToAlbum), ShadowToast.getTextOfLatestToast())
         a.findViewById<View>(R.id.ip_return).touch()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
     }
 
     private fun Activity.rvCount(id: Int) = findViewById<RecyclerView>(id).adapter?.itemCount ?: -1
 
-    /** J50: the M3 feeder-camera opens on its play tab, whose live view plays; its back arrow leaves it. */
+    /** J50: the M3 feeder-camera opens on its play tab, whose live view plays; an offline notice closes; its back arrow leaves it. */
     @Test
     fun j50_m3LiveView() {
         val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, camera("pk-m3"), iotId = true)
         val play = a.supportFragmentManager.fragments.filterIsInstance<PlayDeviceFragment>().single()
         assertEquals(BasePlayer.STATE_READY, play.player!!.playState)
+        EventBus.getDefault().post(M3ProVideoData("""{"Status":0}""")) // the panel reports the camera offline: its notice closes on its close icon
+        RunApp.settle()
+        (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogM3DeviceStatus).requireView().findViewById<View>(R.id.iv_close).touch()
+        assertTrue(a.supportFragmentManager.findFragmentByTag("showRemind") == null)
         a.findViewById<View>(R.id.iv_back).touch() // opened in portrait: one touch of the back arrow leaves
         assertTrue(a.isFinishing)
     }
@@ -203,12 +215,32 @@ class CameraJobsTest {
         assertEquals(1, (CalendarView::class.java.getDeclaredField("schemes").apply { isAccessible = true }.get(calendar) as Map<*, *>).size)
     }
 
-    /** J51: cloud playback opens on the cloud tab; with no cloud plan bought (purchases answer unpaid) the free-trial prompt shows. */
+    /** J51: cloud playback opens on the cloud tab; with no cloud plan bought (purchases answer unpaid) the free-trial prompt shows.
+     *  Past it, the player's controls answer with nothing to play: sound, download, photo, play, full screen and back. */
     @Test
     fun j51_cloudTrialPrompt() {
         val a = open("/page/carmera/videoback", VideoBackActivity::class.java, camera("pk-ipc"), iotId = true)
         assertTrue(a.supportFragmentManager.fragments.any { it is LVCloudFragment && it.isVisible })
         assertTrue(a.supportFragmentManager.findFragmentByTag("showRemind") is DialogLVCloudFree)
+        (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogLVCloudFree).requireView().findViewById<View>(R.id.tv_dialog_permission_allow).touch()
+        RunApp.settle()
+        val cloud = a.supportFragmentManager.fragments.filterIsInstance<LVCloudFragment>().single()
+        val v = cloud.requireView()
+        v.findViewById<View>(R.id.btn_voice).touch()
+        assertEquals(1f, cloud.player!!.volume)
+        v.findViewById<View>(R.id.ll_video).touch()
+        assertEquals(app.getString(R.string.smartCamera_toast_noVideos), ShadowToast.getTextOfLatestToast())
+        v.findViewById<View>(R.id.ll_photo).touch()
+        RunApp.settle(1000)
+        assertEquals(app.getString(R.string.smartCamera_toast_screenshotSaveToAlbumFailed), ShadowToast.getTextOfLatestToast())
+        val tries = cloud.retryCount
+        v.findViewById<View>(R.id.iv_play_status).touch() // not playing: asks for the clip again
+        RunApp.settle(1000)
+        assertEquals(tries + 1, cloud.retryCount)
+        v.findViewById<View>(R.id.btn_zoom).touch()
+        turn(a)
+        v.findViewById<View>(R.id.btn_back).touch()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
     }
 
     /** J55: cloud playback stays behind the cloud plan: taking the free plan is refused (no trial is granted), so the prompt stays and nothing is listed. */
@@ -244,7 +276,8 @@ class CameraJobsTest {
         assertEquals(0, RingCircleView::class.java.getDeclaredField("progress").apply { isAccessible = true }.get(ring))
     }
 
-    /** J56: with a card in the camera, the SD tab lists the card's recordings of the day; the one touched plays. */
+    /** J56: with a card in the camera, the SD tab lists the card's recordings of the day; the one touched plays;
+     *  its controls record, snap, sound, pause, and go full screen and back. */
     @Test
     fun j56_sdCardPlayback() {
         val cam = camera("pk-ipc")
@@ -262,6 +295,23 @@ class CameraJobsTest {
         rows.findViewHolderForAdapterPosition(1)!!.itemView.touch()
         RunApp.settle()
         assertEquals(150_000L, frag.player!!.duration) // the player took the second recording
+        val v = frag.requireView()
+        v.findViewById<View>(R.id.iv_play_status).touch() // the clip has stopped (its first seek runs past its end): play it again
+        RunApp.settle(1000)
+        assertEquals(BasePlayer.STATE_READY, frag.player!!.playState)
+        v.findViewById<View>(R.id.ll_video).touch()
+        assertTrue(frag.isStartRecording)
+        v.findViewById<View>(R.id.ll_photo).touch()
+        RunApp.settle(1000)
+        assertEquals(app.getString(R.string.smartCamera_toast_screenshotSavedToAlbum), ShadowToast.getTextOfLatestToast())
+        v.findViewById<View>(R.id.btn_voice).touch()
+        assertEquals(1f, frag.player!!.volume)
+        v.findViewById<View>(R.id.iv_play_status).touch()
+        assertTrue(!v.findViewById<View>(R.id.iv_play_status).isSelected) // paused
+        v.findViewById<View>(R.id.btn_zoom).touch()
+        turn(a)
+        v.findViewById<View>(R.id.btn_back).touch()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
     }
 
     /** J57: a photo and a clip taken on the live view show in its album; the user views each and deletes it. */
@@ -322,10 +372,17 @@ class CameraJobsTest {
         assertEquals(app.getString(R.string.Hangar_password_repair_deviceTips_connectionFailed), ShadowToast.getTextOfLatestToast())
     }
 
-    /** J51: the M3 screen asks the camera's cloud state: a new camera's unused free plan is kept for the free-cloud offer. */
+    /** J51: the M3 screen asks the camera's cloud state: a new camera's unused free plan is kept for the free-cloud offer,
+     *  which its cloud row opens (trial not taken) and its close icon closes. */
     @Test
     fun j51_m3LearnsCloudState() {
         val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, camera("pk-m3"), iotId = true)
         assertTrue(a.isFreeCloud())
+        EventBus.getDefault().post(M3ProVideoData("""{"Status":1,"cloudVideoVIP":{"type":1,"day":90}}""")) // the panel: trial not taken yet
+        RunApp.settle()
+        a.findViewById<View>(R.id.ll_cloud_info).touch()
+        (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogLVCloudFreeTwo).requireView().findViewById<View>(R.id.iv_close).touch()
+        RunApp.settle()
+        assertTrue(a.supportFragmentManager.findFragmentByTag("showRemind") == null)
     }
 }
