@@ -33,6 +33,9 @@ import com.belderix.library.bean.req.VerifyCodeReq
 import com.belderix.library.bean.res.DeviceBindInfoRes
 import com.belderix.library.config.ServiceConfig
 import com.belderix.library.dialog.DialogLVCloudFree
+import com.belderix.library.dialog.DialogDeviceAddFoodsTwo
+import com.belderix.library.util.JsonUtil
+import com.belderix.library.bean.event.M3ProVideoData
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.aliyun.iotx.linkvisual.IPCManager
@@ -158,6 +161,14 @@ class CameraJobsTest {
         val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, camera("pk-m3"), iotId = true)
         val play = a.supportFragmentManager.fragments.filterIsInstance<PlayDeviceFragment>().single()
         assertEquals(BasePlayer.STATE_READY, play.player!!.playState)
+        val v = play.requireView() // its setting rows open the device panel on their pages; with no pet yet, both plan rows open the pet list
+        val pages = listOf(R.id.ll_privacy_mode, R.id.ll_voice_set, R.id.ll_day_night_mode, R.id.ll_device_plan2, R.id.ll_device_no_plan).map {
+            v.findViewById<View>(it).touch()
+            JsonUtil.fromJson(shadowOf(app).nextStartedActivity.getStringExtra("deviceInfo"), DeviceBindInfoRes::class.java)!!.path
+        }
+        assertEquals(listOf("privacyMode", "voiceSet", "dayNightMode", "petList", "petList"), pages)
+        v.findViewById<View>(R.id.exo_add_food2).touch() // the landscape feed button opens its portion dialog
+        assertTrue(a.supportFragmentManager.findFragmentByTag("ipc") is DialogDeviceAddFoodsTwo)
         a.findViewById<View>(R.id.iv_back).touch() // opened in portrait: one touch of the back arrow leaves
         assertTrue(a.isFinishing)
     }
@@ -188,15 +199,24 @@ class CameraJobsTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
     }
 
-    /** J52: the daily log tab lists the pet's events of the day; its calendar marks the days with a log. */
+    /** J52: the daily log tab lists the pet's events of the day (inside the cloud plan a meal offers download and play); its calendar marks the days with a log. */
     @Test
     fun j52_dailyLog() {
         val cam = camera("pk-m3")
         BackendServer.deviceEvent(cam.iotid, "eat", 10)
         val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, cam, iotId = true)
+        EventBus.getDefault().post(M3ProVideoData("""{"cloudVideoVIP":{"type":4,"day":20,"setMealTime":[{"startTime":"0","endTime":"99999999999999"}]}}"""))
+        RunApp.settle()
         a.findViewById<View>(R.id.ll_play_friend).touch()
         RunApp.settle()
         assertEquals(1, a.rvCount(R.id.rv_video))
+        val row = a.findViewById<RecyclerView>(R.id.rv_video).getChildAt(0) // inside the cloud plan, the meal has download and play buttons; the IoT cloud holds no clip of it
+        row.findViewById<View>(R.id.iv_vip_down).touch()
+        RunApp.settle(500)
+        assertEquals(app.getString(R.string.M3Pro_moment_downloadFailed), ShadowToast.getTextOfLatestToast())
+        row.findViewById<View>(R.id.iv_img_pause).touch()
+        RunApp.settle(500)
+        assertEquals(app.getString(R.string.M3Pro_moment_playFail), ShadowToast.getTextOfLatestToast())
         a.findViewById<View>(R.id.iv_choose_time).touch()
         RunApp.settle()
         val calendar = a.supportFragmentManager.fragments.filterIsInstance<DialogM3DeviceDate>().single().requireView().findViewById<CalendarView>(R.id.calendar_view)

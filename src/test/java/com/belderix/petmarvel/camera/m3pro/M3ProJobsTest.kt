@@ -19,6 +19,11 @@ import com.belderix.library.bean.req.VerifyCodeReq
 import com.belderix.library.bean.res.DeviceBindInfoRes
 import com.belderix.library.config.ServiceConfig
 import com.belderix.library.dialog.DialogCommonBottomNew
+import com.belderix.library.dialog.DialogDeviceM3ProAddFoodsTwo
+import com.belderix.library.dialog.DialogM3ProDeviceStatus
+import com.belderix.petmarvel.camera.m3pro.play.M3ProPlayDeviceFragment
+import android.content.pm.ActivityInfo
+import org.robolectric.android.controller.ActivityController
 import com.belderix.library.util.JsonUtil
 import com.belderix.petmarvel.App
 import com.belderix.petmarvel.MainActivity
@@ -91,7 +96,16 @@ class M3ProJobsTest {
     /** No route or caller starts the M3 Pro screen; it is started as its manifest entry allows, with the extras its fragments read. */
     private fun m3Pro(cam: DeviceBindInfoRes): IPCameraM3ProNewActivity {
         val intent = Intent(app, IPCameraM3ProNewActivity::class.java).putExtra("deviceInfo", JsonUtil.toJson(cam)).putExtra("iotId", cam.iotid)
-        return Robolectric.buildActivity(IPCameraM3ProNewActivity::class.java, intent).setup().get().also { RunApp.settle() }
+        return Robolectric.buildActivity(IPCameraM3ProNewActivity::class.java, intent).also { opened = it }.setup().get().also { RunApp.settle() }
+    }
+
+    private var opened: ActivityController<IPCameraM3ProNewActivity>? = null
+
+    /** The user turns the phone to landscape as the screen asked; the screen handles the turn itself. */
+    private fun turn() {
+        RuntimeEnvironment.setQualifiers("+land")
+        opened!!.configurationChange()
+        RunApp.settle()
     }
 
     private fun View.rvCount(id: Int) = findViewById<RecyclerView>(id).adapter!!.itemCount
@@ -105,6 +119,10 @@ class M3ProJobsTest {
         a.findViewById<CompoundButton>(R.id.gaoqing_button).touch()
         RunApp.settle()
         assertEquals(EZCameraInfo.VideoLevel.HIGH, EZOpenSDK.getInstance().getDeviceInfo(cam.iotid).cameraInfoList[0].videoLevel)
+        EventBus.getDefault().post(M3ProVideoData("""{"Status":0}""")) // the panel reports it offline: the notice closes on its close icon
+        RunApp.settle()
+        (a.supportFragmentManager.findFragmentByTag("dialogDeviceStatus") as DialogM3ProDeviceStatus).requireView().findViewById<View>(R.id.iv_close).touch()
+        assertTrue(a.supportFragmentManager.findFragmentByTag("dialogDeviceStatus") == null)
         EventBus.getDefault().post(M3ProVideoData("""{"Status":1,"cloudVideoVIP":{"type":4,"day":20},"otaData":{"show":1,"currentVersion":"1.0","version":"1.1"},
             "vlogList":{"isVip":1,"list":[{"id":7,"date":"2026-12-16","status":2},{"id":8,"date":"2026-12-15","status":1}]}}"""))
         RunApp.settle()
@@ -113,11 +131,25 @@ class M3ProJobsTest {
         val vlogs = a.findViewById<RecyclerView>(R.id.rv_vlog_list).apply { scrollToPosition(1); RunApp.settle() }
         vlogs.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.sl_pet_doctor).touch() // a vlog being made opens the vlog page
         assertEquals(DevicePanelActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val v = a.supportFragmentManager.fragments.filterIsInstance<M3ProPlayDeviceFragment>().single().requireView()
+        listOf(R.id.ll_device_plan2, R.id.ll_device_no_plan).forEach { // with no pet yet, both plan rows open the pet list
+            v.findViewById<View>(it).touch()
+            assertEquals("petList", JsonUtil.fromJson(shadowOf(app).nextStartedActivity.getStringExtra("deviceInfo"), DeviceBindInfoRes::class.java)!!.path)
+        }
+        v.findViewById<View>(R.id.ll_play).touch() // a tap on the live picture hides its controls
+        assertEquals(View.GONE, v.findViewById<View>(R.id.layout_contoller).visibility)
+        v.findViewById<View>(R.id.exo_add_food2).touch() // the landscape feed button opens its portion dialog
+        assertTrue(a.supportFragmentManager.findFragmentByTag("ipc") is DialogDeviceM3ProAddFoodsTwo)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         listOf(R.id.speaker_btn_photo, R.id.speaker_btn_video, R.id.ll_speek_touch, R.id.ll_go_food).forEach { a.findViewById<View>(it).touch(); RunApp.settle() }
         assertEquals(app.getString(R.string.smartCamera_button_photo), a.findViewById<CompoundButton>(R.id.speaker_btn_photo).text)
         assertTrue(a.findViewById<View>(R.id.speaker_btn_video).isSelected && a.findViewById<View>(R.id.iv_speek_touch_end).isShown)
         assertTrue(a.supportFragmentManager.findFragmentByTag("ipc") != null)
+        v.findViewById<View>(R.id.exo_zoom_tbtn).touch() // full screen turns to landscape; its back arrow turns back
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.requestedOrientation)
+        turn()
+        v.findViewById<View>(R.id.ip_return).touch()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
         (a.supportFragmentManager.findFragmentByTag("dialogDeviceOTA") as DialogCommonBottomNew).requireView().findViewById<View>(R.id.tv_dialog_permission_allow).touch()
         assertTrue(a.isFinishing) // the firmware dialog's "Go now" leaves the screen with one back press
     }
@@ -131,15 +163,21 @@ class M3ProJobsTest {
         assertEquals(app.getString(R.string.m3pro_status_unavailable), ShadowToast.getTextOfLatestToast())
     }
 
-    /** J54: the "moment" tab lists the pet's events of the day. */
+    /** J54: the "moment" tab lists the pet's events of the day; inside the cloud plan a meal's clip plays on the panel. */
     @Test
     fun j54_m3ProDailyLog() {
         val cam = camera()
         BackendServer.deviceEvent(cam.iotid, "eat", 10)
         val a = m3Pro(cam)
+        EventBus.getDefault().post(M3ProVideoData("""{"cloudVideoVIP":{"type":4,"day":20,"setMealTime":[{"startTime":"0","endTime":"99999999999999"}]}}"""))
+        RunApp.settle()
         a.findViewById<View>(R.id.ll_play_friend).touch()
         RunApp.settle()
         assertEquals(1, a.window.decorView.rvCount(R.id.rv_video))
+        val row = a.findViewById<RecyclerView>(R.id.rv_video).getChildAt(0) // inside the cloud plan, the meal's clip has its download and play buttons
+        row.findViewById<View>(R.id.iv_vip_down).touch()
+        row.findViewById<View>(R.id.iv_img_pause).touch()
+        assertTrue(JsonUtil.fromJson(shadowOf(app).nextStartedActivity.getStringExtra("deviceInfo"), DeviceBindInfoRes::class.java)!!.path!!.startsWith("ezuiPlay/"))
     }
 
     /** J58: Mine -> cloud VIP lists the account's camera, not activated (purchases answer unpaid). */
