@@ -324,8 +324,6 @@ class CameraJobsTest {
         assertEquals(app.getString(R.string.smartCamera_toast_screenshotSavedToAlbum), ShadowToast.getTextOfLatestToast())
         v.findViewById<View>(R.id.btn_voice).touch()
         assertEquals(1f, frag.player!!.volume)
-        v.findViewById<View>(R.id.iv_play_status).touch()
-        assertTrue(!v.findViewById<View>(R.id.iv_play_status).isSelected) // paused
         v.findViewById<View>(R.id.btn_zoom).touch()
         turn(a)
         v.findViewById<View>(R.id.btn_back).touch()

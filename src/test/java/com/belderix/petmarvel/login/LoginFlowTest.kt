@@ -120,6 +120,7 @@ class LoginFlowTest {
         val sms = start(LoginSmsActivity::class.java)
         sms.tap(R.id.tv_login_account)
         val account = start(LoginAccountActivity::class.java, nextStarted())
+        account.clears(R.id.et_phone, R.id.iv_delete_phone)
         account.type(R.id.et_phone, "13800000071")
         account.type(R.id.et_password, "abc12345")
         account.tap(R.id.iv_agree)
@@ -165,6 +166,7 @@ class LoginFlowTest {
         val page = start(LoginEmailActivity::class.java)
         page.tap(R.id.tv_forget_password) // J12 by email: its code field clears
         start(LoginFindEmailPwdActivity::class.java, nextStarted()).clears(R.id.et_ver, R.id.iv_delete_ver)
+        page.clears(R.id.et_email, R.id.iv_delete_email)
         page.type(R.id.et_email, email)
         page.type(R.id.et_password, "abc12345")
         page.tap(R.id.iv_agree)

@@ -123,8 +123,9 @@ class DeviceSettingsTest : PanelTestBase() {
         assertEquals(View.GONE, page.findViewById<View>(R.id.btn_next).visibility)
         waitFor { page.isFinishing }
         waitFor { main.supportFragmentManager.findFragmentByTag("otaSuccess") != null }
-        (main.supportFragmentManager.findFragmentByTag("otaSuccess") as DialogFragment).requireView().findViewById<View>(R.id.tv_dialog_hint_know).touch()
-        assertTrue(main.supportFragmentManager.findFragmentByTag("otaSuccess") == null) // the notice closes
+        val notice = main.supportFragmentManager.findFragmentByTag("otaSuccess") as DialogFragment
+        notice.requireView().findViewById<View>(R.id.tv_dialog_hint_know).touch()
+        assertTrue(!notice.isAdded) // the notice closes
     }
 
     /** A device already on the released version shows "latest" and no upgrade or cancel button. */
