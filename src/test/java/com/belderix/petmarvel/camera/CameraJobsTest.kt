@@ -215,11 +215,17 @@ class CameraJobsTest {
         val cam = camera("pk-m3")
         BackendServer.deviceEvent(cam.iotid, "eat", 10)
         val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, cam, iotId = true)
+        a.findViewById<View>(R.id.ll_play_friend).touch()
+        RunApp.settle()
+        assertEquals(1, a.rvCount(R.id.rv_video))
+        val free = a.findViewById<RecyclerView>(R.id.rv_video).getChildAt(0) // no cloud plan yet: the row says so, and offers no clip to play
+        assertTrue(free.findViewById<View>(R.id.ll_no_vip).run { isShown && height > 0 })
+        assertTrue(!free.findViewById<View>(R.id.iv_img_pause).isShown)
+        a.findViewById<View>(R.id.ll_play).touch() // the plan reaches the log through the live tab
         EventBus.getDefault().post(M3ProVideoData("""{"cloudVideoVIP":{"type":4,"day":20,"setMealTime":[{"startTime":"0","endTime":"99999999999999"}]}}"""))
         RunApp.settle()
         a.findViewById<View>(R.id.ll_play_friend).touch()
         RunApp.settle()
-        assertEquals(1, a.rvCount(R.id.rv_video))
         val row = a.findViewById<RecyclerView>(R.id.rv_video).getChildAt(0) // inside the cloud plan, the meal has download and play buttons; the IoT cloud holds no clip of it
         row.findViewById<View>(R.id.iv_vip_down).touch()
         RunApp.settle(500)

@@ -169,11 +169,17 @@ class M3ProJobsTest {
         val cam = camera()
         BackendServer.deviceEvent(cam.iotid, "eat", 10)
         val a = m3Pro(cam)
+        a.findViewById<View>(R.id.ll_play_friend).touch()
+        RunApp.settle()
+        assertEquals(1, a.window.decorView.rvCount(R.id.rv_video))
+        val free = a.findViewById<RecyclerView>(R.id.rv_video).getChildAt(0) // no cloud plan yet: the row says so, and offers no clip to play
+        assertTrue(free.findViewById<View>(R.id.ll_no_vip).run { isShown && height > 0 })
+        assertFalse(free.findViewById<View>(R.id.iv_img_pause).isShown)
+        a.findViewById<View>(R.id.ll_bottom).findViewById<View>(R.id.ll_play).touch() // the plan reaches the log through the live tab
         EventBus.getDefault().post(M3ProVideoData("""{"cloudVideoVIP":{"type":4,"day":20,"setMealTime":[{"startTime":"0","endTime":"99999999999999"}]}}"""))
         RunApp.settle()
         a.findViewById<View>(R.id.ll_play_friend).touch()
         RunApp.settle()
-        assertEquals(1, a.window.decorView.rvCount(R.id.rv_video))
         val row = a.findViewById<RecyclerView>(R.id.rv_video).getChildAt(0) // inside the cloud plan, the meal's clip has its download and play buttons
         row.findViewById<View>(R.id.iv_vip_down).touch()
         row.findViewById<View>(R.id.iv_img_pause).touch()
