@@ -159,6 +159,9 @@ class CameraJobsTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
     }
 
+    /** A state row the user reads: shown, with a size. */
+    private fun View.shows() = isShown && width > 0 && height > 0
+
     private fun Activity.rvCount(id: Int) = findViewById<RecyclerView>(id).adapter?.itemCount ?: -1
 
     /** J50: the M3 feeder-camera opens on its play tab, whose live view plays; an offline notice closes; its back arrow leaves it. */
@@ -175,10 +178,11 @@ class CameraJobsTest {
         assertEquals(listOf("privacyMode", "voiceSet", "dayNightMode", "petList", "petList"), pages)
         v.findViewById<View>(R.id.exo_add_food2).touch() // the landscape feed button opens its portion dialog
         assertTrue(a.supportFragmentManager.findFragmentByTag("ipc") is DialogDeviceAddFoodsTwo)
-        EventBus.getDefault().post(M3ProVideoData("""{"Status":0}""")) // the panel reports the camera offline: its notice closes on its close icon
+        EventBus.getDefault().post(M3ProVideoData("""{"Status":0,"PrivacyMode":1,"PowerMode":1,"BatteryState":1}""")) // the panel reports the camera offline (its notice closes on its close icon), private, on a low battery
         RunApp.settle()
         (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogM3DeviceStatus).requireView().findViewById<View>(R.id.iv_close).touch()
         assertTrue(a.supportFragmentManager.findFragmentByTag("showRemind") == null)
+        assertEquals(listOf<String>(), listOf(R.id.ll_device_offline, R.id.ll_privacy_open, R.id.ll_battery_supply, R.id.ll_battery_un_enough).filterNot { v.findViewById<View>(it).shows() }.map(app.resources::getResourceEntryName)) // their rows tell it
         a.findViewById<View>(R.id.iv_back).touch() // opened in portrait: one touch of the back arrow leaves
         assertTrue(a.isFinishing)
     }
@@ -190,6 +194,7 @@ class CameraJobsTest {
         val v = a.supportFragmentManager.fragments.filterIsInstance<PlayDeviceFragment>().single().requireView()
         v.findViewById<View>(R.id.ll_speek_touch).touch()
         assertTrue(v.findViewById<View>(R.id.fl_speek_touch).isSelected)
+        assertTrue(v.findViewById<View>(R.id.ll_voice_status).shows()) // the call's status row tells it
         v.findViewById<View>(R.id.speaker_btn_photo).touch()
         v.findViewById<View>(R.id.speaker_btn_video).touch()
         assertTrue(v.findViewById<View>(R.id.speaker_btn_video).isSelected)
@@ -200,6 +205,7 @@ class CameraJobsTest {
         RunApp.settle(500)
         (a.supportFragmentManager.findFragmentByTag("ipc") as DialogFragment).requireView().findViewById<View>(R.id.tv_add_foods).touch()
         assertEquals(app.getString(R.string.M3Pro_live_dispensingFood), v.findViewById<TextView>(R.id.tv_add_foods_status).text.toString())
+        assertTrue(v.findViewById<View>(R.id.ll_add_foods_status).shows())
         v.findViewById<View>(R.id.tv_today_foods).touch() // the feed-plan notice, given no button word, closes on its button
         (a.supportFragmentManager.findFragmentByTag("shareFailedMsg") as DialogFragment).requireView().findViewById<View>(R.id.tv_dialog_hint_know).touch()
         assertTrue(a.supportFragmentManager.findFragmentByTag("shareFailedMsg") == null)
