@@ -3,6 +3,7 @@ package com.belderix.petmarvel.camera.m3pro
 import android.content.Intent
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -119,10 +120,16 @@ class M3ProJobsTest {
         a.findViewById<CompoundButton>(R.id.gaoqing_button).touch()
         RunApp.settle()
         assertEquals(EZCameraInfo.VideoLevel.HIGH, EZOpenSDK.getInstance().getDeviceInfo(cam.iotid).cameraInfoList[0].videoLevel)
-        EventBus.getDefault().post(M3ProVideoData("""{"Status":0}""")) // the panel reports it offline: the notice closes on its close icon
+        assertFalse(a.findViewById<View>(R.id.ll_device_offline).isShown)
+        EventBus.getDefault().post(M3ProVideoData("""{"Status":0,"BatteryState":1}""")) // the panel reports it offline with a low battery: the notice closes on its close icon
         RunApp.settle()
         (a.supportFragmentManager.findFragmentByTag("dialogDeviceStatus") as DialogM3ProDeviceStatus).requireView().findViewById<View>(R.id.iv_close).touch()
         assertTrue(a.supportFragmentManager.findFragmentByTag("dialogDeviceStatus") == null)
+        mapOf(R.id.ll_device_offline to R.string.M3Pro_live_deviceOfflinePlzreconnct, R.id.ll_battery_un_enough to R.string.M3Pro_live_lowBattery).forEach { (id, word) -> // both state rows show their words
+            val row = a.findViewById<ViewGroup>(id)
+            assertTrue(row.isShown && row.height > 0)
+            assertEquals(app.getString(word), (row.getChildAt(0) as TextView).text)
+        }
         EventBus.getDefault().post(M3ProVideoData("""{"Status":1,"cloudVideoVIP":{"type":4,"day":20},"otaData":{"show":1,"currentVersion":"1.0","version":"1.1"},
             "vlogList":{"isVip":1,"list":[{"id":7,"date":"2026-12-16","status":2},{"id":8,"date":"2026-12-15","status":1}]}}"""))
         RunApp.settle()
