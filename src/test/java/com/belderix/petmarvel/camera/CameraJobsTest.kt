@@ -40,6 +40,8 @@ import com.belderix.library.dialog.DialogDeviceAddFoodsTwo
 import com.belderix.library.util.JsonUtil
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
+import android.content.Intent
+import android.net.ConnectivityManager
 import com.aliyun.iotx.linkvisual.IPCManager
 import com.belderix.petmarvel.App
 import com.belderix.petmarvel.R
@@ -157,7 +159,18 @@ class CameraJobsTest {
         assertEquals(app.getString(R.string.smartCamera_toast_screenshotSavedToAlbum), ShadowToast.getTextOfLatestToast())
         a.findViewById<View>(R.id.ip_return).touch()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
+        loseNetwork() // the live view tells the user the network is gone
+        assertTrue(a.window.decorView.shows(R.id.wifi_error_layout))
     }
+
+    /** The phone loses its network: no network left, and the system tells the app so. */
+    private fun loseNetwork() {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).apply { clearAllNetworks(); setActiveNetworkInfo(null) }
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        RunApp.settle()
+    }
+
+    private fun View.shows(id: Int) = findViewById<View>(id).run { isShown && width > 0 && height > 0 }
 
     private fun Activity.rvCount(id: Int) = findViewById<RecyclerView>(id).adapter?.itemCount ?: -1
 
@@ -273,6 +286,12 @@ class CameraJobsTest {
         assertTrue(second.supportFragmentManager.findFragmentByTag("showRemind") is DialogLVCloudFree)
         val cloud = second.supportFragmentManager.fragments.filterIsInstance<LVCloudFragment>().single()
         assertEquals(0, cloud.requireView().findViewById<RecyclerView>(R.id.rv_video_together).adapter?.itemCount ?: 0)
+        val v = cloud.requireView()
+        assertTrue(v.shows(R.id.cl_no_open_cloud)) // the "get cloud storage" notice
+        v.findViewById<View>(R.id.tv_open_cloud).touch()
+        assertEquals(DevicePanelActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        loseNetwork()
+        assertTrue(v.shows(R.id.ll_video_net_error))
     }
 
     /** J56: a card the camera cannot use yet is formatted from the SD tab; the storage screen then shows it empty. */
