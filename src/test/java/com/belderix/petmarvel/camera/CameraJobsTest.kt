@@ -56,6 +56,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -227,6 +228,9 @@ class CameraJobsTest {
         row.findViewById<View>(R.id.iv_img_pause).touch()
         RunApp.settle(500)
         assertEquals(app.getString(R.string.M3Pro_moment_playFail), ShadowToast.getTextOfLatestToast())
+        a.findViewById<RecyclerView>(R.id.rv_flow).findViewHolderForAdapterPosition(1)!!.itemView.touch() // "Feeding" holds no meal: the empty note shows
+        RunApp.settle()
+        assertTrue(a.findViewById<View>(R.id.ll_video_empty).run { isShown && height > 0 })
         a.findViewById<View>(R.id.iv_choose_time).touch()
         RunApp.settle()
         val calendar = a.supportFragmentManager.fragments.filterIsInstance<DialogM3DeviceDate>().single().requireView().findViewById<CalendarView>(R.id.calendar_view)
@@ -337,6 +341,12 @@ class CameraJobsTest {
         val live = open("/page/carmera/ipcamera", IPCameraActivity::class.java, camera("pk-ipc"), iotId = true)
         listOf(R.id.speaker_btn_photo, R.id.speaker_btn_video, R.id.speaker_btn_video).forEach { live.findViewById<View>(it).touch(); RunApp.settle(1000) }
         val album = live.clickTo(R.id.album_ipcamera, AlbumActivity::class.java)
+        album.findViewById<View>(R.id.tv_title_right).touch() // manage: the select-all and delete bar shows; cancel hides it
+        album.findViewById<View>(R.id.tv_chose_all).touch()
+        assertTrue(album.findViewById<View>(R.id.tv_delete_data).isSelected)
+        RunApp.settle(700)
+        album.findViewById<View>(R.id.tv_title_right).touch()
+        assertFalse(album.findViewById<View>(R.id.tv_chose_all).isShown)
         val day = { album.findViewById<RecyclerView>(R.id.rv_photo_video).getChildAt(0)?.findViewById<RecyclerView>(R.id.rv_date) }
         assertEquals(2, day()!!.adapter!!.itemCount)
         val viewed = (1..2).map {

@@ -130,7 +130,10 @@ class DeviceAddJobsTest {
     @Test
     fun j27_productListShowsSupportedProducts() {
         IoTCloud.addProduct(water, "p-water", "Water Fountain", "water", "img")
+        IoTCloud.addProduct(ProductKeyConfig.productKeyCamera, "p-cam", "Camera", "camera", "img")
         val page = open("/page/device/new/support", DeviceListActivity::class.java)
+        waitFor { page.findViewById<RecyclerView>(R.id.rv_device_list_only).childCount == 1 }
+        assertTrue(page.findViewById<RecyclerView>(R.id.rv_device_list_only).getChildAt(0).findViewById<View>(R.id.fl_video_tag).run { isShown && height > 0 }) // the camera carries its video tag
         val grid = page.findViewById<RecyclerView>(R.id.rv_device_list)
         waitFor { grid.adapter!!.itemCount > 0 }
         grid.measure(0, 0); grid.layout(0, 0, 1000, 5000)
@@ -208,6 +211,7 @@ class DeviceAddJobsTest {
         val page = follow(ProvisionFailedNewActivity::class.java)
         val code = page.errorCode
         assertEquals(ProductKeyConfig.customizeBleErrorCodeResult(code, page).keys.first(), page.findViewById<TextView>(R.id.tv_error_des).text.toString())
+        assertTrue(page.findViewById<View>(R.id.ll_error_des).run { isShown && height > 0 }) // the description row holds it
         page.findViewById<TextView>(R.id.tv_again).touch()
         assertEquals(DeviceListActivity::class.java.name, nextStarted().component!!.className)
     }
@@ -285,6 +289,25 @@ class DeviceAddJobsTest {
         var bound: List<String>? = null
         runBlocking { DeviceRepository().getDeviceList { bound = it?.map { d -> d.iotid } } }
         assertEquals(listOf(found(next).iotId), bound)
+    }
+
+    /** J33: a camera that answers on the LAN but never reaches the cloud is not bound; the page says so and offers a retry. */
+    @Test
+    fun j33_cameraNotOnCloudFails() {
+        val cam = ProductKeyConfig.productKeyCamera
+        IoTCloud.addProduct(cam, "p-cam", "Camera", "camera", "img")
+        IoTCloud.putOnNetwork(cam, "dn-cam-02", "AA:BB:CC:00:01:02")
+        val page = open("/page/lvdevice/provision", LvDeviceProvisionActivity::class.java,
+            DeviceFindRes(cam).apply { productName = "Camera"; ssid = "HomeNet"; password = "secret12" })
+        waitFor { page.findViewById<android.widget.ImageView>(R.id.qr_image).drawable != null }
+        val code = ViewModelProvider(page)[LvDeviceProvisonVM::class.java].timeStamp
+        val reply = ("<XML_ANJVISION><MESSAGE_HEADER Msg_type=\"SYSTEM_SEARCHIPC_MESSAGE\" Msg_code=\"3\" Msg_flag=\"0\"/><MESSAGE_BODY>" +
+            "<IPC_SERIALNUMBER P2PID=\"$cam@dn-cam-02\" P2PNETCFGCODE=\"$code\"/></MESSAGE_BODY></XML_ANJVISION>").toByteArray()
+        DatagramSocket().use { it.send(DatagramPacket(reply, reply.size, InetAddress.getLoopbackAddress(), 3001)) }
+        waitFor { page.findViewById<View>(R.id.ll_fail).isShown }
+        assertTrue(page.findViewById<View>(R.id.ll_fail).height > 0)
+        page.findViewById<View>(R.id.tv_again).touch()
+        assertEquals(DeviceListActivity::class.java.name, nextStarted().component!!.className)
     }
 
     /** J34: the new device starts without the records it had before. */

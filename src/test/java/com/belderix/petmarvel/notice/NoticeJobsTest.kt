@@ -126,9 +126,14 @@ class NoticeJobsTest : AreaTestBase() {
         main.click(R.id.home_mine)
         RunApp.settle(300)
         main.click(R.id.ll_setting)
-        next(SettingActivity::class.java).click(R.id.ll_message)
+        val settings = next(SettingActivity::class.java)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false) // system notifications off: the prompt shows and leads to them
+        settings.click(R.id.ll_message)
         val page = next(NoticeSettingNewActivity::class.java)
         RunApp.settle(500)
+        assertTrue(page.findViewById<View>(R.id.tv_marquee).run { isShown && height > 0 })
+        page.findViewById<View>(R.id.tv_notice_start).touch()
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
         val switch = page.findViewById<View>(R.id.switch_notice_vip)
         page.findViewById<View>(R.id.tv_notice_vip).touch(atX = switch.x + switch.width / 2f)
         waitFor { runBlocking { users.getNotificationPermission() } == 5 }

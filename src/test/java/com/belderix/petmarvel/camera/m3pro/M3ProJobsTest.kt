@@ -178,6 +178,9 @@ class M3ProJobsTest {
         row.findViewById<View>(R.id.iv_vip_down).touch()
         row.findViewById<View>(R.id.iv_img_pause).touch()
         assertTrue(JsonUtil.fromJson(shadowOf(app).nextStartedActivity.getStringExtra("deviceInfo"), DeviceBindInfoRes::class.java)!!.path!!.startsWith("ezuiPlay/"))
+        a.findViewById<RecyclerView>(R.id.rv_flow).findViewHolderForAdapterPosition(1)!!.itemView.touch() // "Feeding" holds no meal: the empty note shows
+        RunApp.settle()
+        assertTrue(a.findViewById<View>(R.id.ll_video_empty).run { isShown && height > 0 })
     }
 
     /** J58: Mine -> cloud VIP lists the account's camera, not activated (purchases answer unpaid). */
