@@ -131,7 +131,7 @@ class NoticeJobsTest : AreaTestBase() {
         settings.click(R.id.ll_message)
         val page = next(NoticeSettingNewActivity::class.java)
         RunApp.settle(500)
-        assertTrue(page.findViewById<View>(R.id.tv_marquee).run { isShown && height > 0 })
+        assertTrue(page.findViewById<View>(R.id.ll_notice_setting).run { isShown && height > 0 })
         page.findViewById<View>(R.id.tv_notice_start).touch()
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
         val switch = page.findViewById<View>(R.id.switch_notice_vip)
