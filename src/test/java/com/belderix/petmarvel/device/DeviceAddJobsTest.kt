@@ -212,6 +212,8 @@ class DeviceAddJobsTest {
         val code = page.errorCode
         assertEquals(ProductKeyConfig.customizeBleErrorCodeResult(code, page).keys.first(), page.findViewById<TextView>(R.id.tv_error_des).text.toString())
         assertTrue(page.findViewById<View>(R.id.ll_error_des).run { isShown && height > 0 }) // the description row holds it
+        val steps = ProductKeyConfig.customizeBleErrorCodeResult(code, page).values.first()
+        assertEquals(steps.size, listOf(R.id.tv_one_step, R.id.tv_two_step, R.id.tv_three_step, R.id.tv_four_step).count { page.findViewById<View>(it).isShown }) // only its steps show
         page.findViewById<TextView>(R.id.tv_again).touch()
         assertEquals(DeviceListActivity::class.java.name, nextStarted().component!!.className)
     }
