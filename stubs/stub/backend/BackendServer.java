@@ -38,6 +38,7 @@ public final class BackendServer {
     final Map<String, String> regions = new HashMap<>();
     final List<JsonObject> content = new ArrayList<>();
     final List<JsonObject> releases = new ArrayList<>();
+    final Map<String, List<JsonObject>> faqVideos = new HashMap<>();
     String base;
     private int nextId = 1;
 
@@ -166,6 +167,15 @@ public final class BackendServer {
     /** The operator sends every account a member notice (type 1) or an announcement (type 2) that opens url by action. */
     public static void announce(int type, String title, String content, int action, String url) {
         synchronized (instance) { for (Account a : instance.accounts) instance.notice(a, type, title, content, "", "", action, url); }
+    }
+
+    /** The operator publishes a how-to video in a product's FAQ; its clip is served here. */
+    public static void addFaqVideo(String productKey, String title, byte[] clip) {
+        synchronized (instance) {
+            String key = "faq_video" + instance.id() + ".mp4";
+            instance.files.put(key, clip);
+            instance.faqVideos.computeIfAbsent(productKey, k -> new ArrayList<>()).add(o("title", title, "url", instance.base + "/files/" + key));
+        }
     }
 
     /** The maker releases a new app version, forced (upgrade type 1) or not: the upgrade check answers it and its APK is served here. */

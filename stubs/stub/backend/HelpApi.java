@@ -80,7 +80,7 @@ final class HelpApi {
         s.open("GET /app/v1/product/link", r -> o("list", List.of(PRODUCTS).stream().map(p -> o("guide_url", s.base + "/web/guide_" + p[0], "product_key", p[0])).toList()));
         s.open("GET /app/v1/help/faqList", r -> {
             JsonObject res = page(faq(r.need("product_key")), r.i("page_no", 1), r.i("page_size", 20));
-            res.add("list", o("faq", res.get("list"), "video", List.of(o("title", "Setting up the " + productName(r.need("product_key")), "url", s.base + "/files/guide.mp4"))));
+            res.add("list", o("faq", res.get("list"), "video", s.faqVideos.getOrDefault(r.need("product_key"), List.of())));
             return res;
         });
         s.on("GET /app/v1/help/config", r -> o("email", "support@petmarvel.local", "workStartTime", "09:00", "workEndTime", "18:00",

@@ -56,6 +56,7 @@ class FeedbackJobsTest : AreaTestBase() {
     /** J74 browse the FAQ by product, J76 read that product's FAQ. */
     @Test
     fun j74_j76_productFaqFromHelp() {
+        BackendServer.addFaqVideo("a12xNw26I8x", "Setting up the Mini Feeder", ByteArray(64))
         help().row(R.id.rv_feedback, 0).touch()
         val page = next(ProductQuestionActivity::class.java)
         // 使用说明标题、视频、问答标题、问答
