@@ -137,6 +137,7 @@ class LoginFlowTest {
         val account = start(LoginAccountActivity::class.java)
         account.tap(R.id.tv_forget_password)
         val find = start(LoginFindPwdActivity::class.java, nextStarted())
+        find.clears(R.id.et_phone, R.id.iv_delete)
         find.clears(R.id.et_ver, R.id.iv_delete_ver)
         find.type(R.id.et_phone, "13800000072")
         find.tap(R.id.tv_send_ver)
@@ -164,8 +165,10 @@ class LoginFlowTest {
         }
         ServiceConfig.clearToken()
         val page = start(LoginEmailActivity::class.java)
-        page.tap(R.id.tv_forget_password) // J12 by email: its code field clears
-        start(LoginFindEmailPwdActivity::class.java, nextStarted()).clears(R.id.et_ver, R.id.iv_delete_ver)
+        page.tap(R.id.tv_forget_password) // J12 by email: its account and code fields clear
+        val find = start(LoginFindEmailPwdActivity::class.java, nextStarted())
+        find.clears(R.id.et_phone, R.id.iv_delete)
+        find.clears(R.id.et_ver, R.id.iv_delete_ver)
         page.clears(R.id.et_email, R.id.iv_delete_email)
         page.type(R.id.et_email, email)
         page.type(R.id.et_password, "abc12345")

@@ -41,6 +41,9 @@ class LoginFindPwdActivity : BaseActivity() {
         binding.ivDeleteVer.onClick {
             mVM.verCode.value = null
         }
+        binding.etPhone.setOnFocusChangeListener { _, hasFocus ->
+            mVM.phoneFocus.value = hasFocus
+        }
         mVM.phoneNumber.observe(this) {
             mVM.checkEnable()
         }
