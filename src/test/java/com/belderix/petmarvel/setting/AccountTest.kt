@@ -90,6 +90,7 @@ class AccountTest {
 
     private fun sendAndEnterCode(page: android.app.Activity, phone: String) {
         val sent = BackendServer.lastCode(phone)
+        assertEquals(app.getString(R.string.registerLoginCN_hint_code), page.findViewById<EditText>(R.id.et_ver).hint?.toString())
         page.findViewById<EditText>(R.id.et_ver).setText("1")
         page.findViewById<android.view.View>(R.id.iv_delete_ver).touch()
         assertEquals("", page.findViewById<EditText>(R.id.et_ver).text.toString())
@@ -107,7 +108,6 @@ class AccountTest {
         assertEquals("138****0081", manager.findViewById<android.widget.TextView>(R.id.tv_phone).text.toString())
         manager.findViewById<android.view.View>(R.id.sl_login_password).touch()
         val ver = Robolectric.buildActivity(LoginVerActivity::class.java, nextStarted()).setup().get()
-        assertEquals(app.getString(R.string.registerLoginCN_hint_code), ver.findViewById<EditText>(R.id.et_ver).hint?.toString())
         sendAndEnterCode(ver, "13800000081")
         val reset = nextStarted()
         assertEquals(LoginResetPwdActivity::class.java.name, reset.component!!.className)
