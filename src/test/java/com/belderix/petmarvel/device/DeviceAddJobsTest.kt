@@ -37,12 +37,16 @@ import com.nyhx.lxblelib.BleManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
+import android.widget.VideoView
+import com.belderix.petmarvel.device.help.HelpVideoActivity
 import android.bluetooth.BluetoothAdapter
 import android.location.Location
 import android.location.LocationManager
@@ -157,6 +161,18 @@ class DeviceAddJobsTest {
         assertEquals(3, steps.adapter!!.itemCount)
         page.findViewById<TextView>(R.id.tv_next).touch()
         assertEquals(DeviceSearchActivity::class.java.name, nextStarted().component!!.className)
+        // The camera's guide on a Chinese phone offers the help video: it shows, and its control plays the clip the guide sends
+        RuntimeEnvironment.setQualifiers("+zh-rCN")
+        open("/page/device/new/reset", DeviceConnectResetActivity::class.java, DeviceFindRes(ProductKeyConfig.productKeyCamera)).findViewById<View>(R.id.tv_video_help).touch()
+        val help = follow(HelpVideoActivity::class.java)
+        val video = help.findViewById<VideoView>(R.id.paly_video)
+        assertTrue(video.height > 0)
+        val play = (help.findViewById<ViewGroup>(R.id.player_parent).run { getChildAt(childCount - 1) } as ViewGroup).getChildAt(0)
+        play.touch() // it started on opening: the first touch pauses it
+        assertFalse(video.isPlaying)
+        play.touch()
+        assertTrue(video.isPlaying)
+        assertEquals("https://media.example/help/setup-video.mp4", shadowOf(video).videoPath)
     }
 
     /** J31: the Wi-Fi entered goes on, with the device, to BLE provisioning. */
@@ -216,6 +232,9 @@ class DeviceAddJobsTest {
         assertEquals(steps.size, listOf(R.id.tv_one_step, R.id.tv_two_step, R.id.tv_three_step, R.id.tv_four_step).count { page.findViewById<View>(it).isShown }) // only its steps show
         page.findViewById<TextView>(R.id.tv_again).touch()
         assertEquals(DeviceListActivity::class.java.name, nextStarted().component!!.className)
+        // The IoT SDK's failure carries no code (DeviceBleProvisionActivity's SDK path): no empty description row
+        val sdk = open("/page/device/new/provisionFailedNew", ProvisionFailedNewActivity::class.java, DeviceFindRes(water))
+        assertFalse(sdk.findViewById<View>(R.id.ll_error_des).isShown)
     }
 
     /** J28: a found device first registered in another region is refused here; its stop page shows its DN, which the user copies. */
