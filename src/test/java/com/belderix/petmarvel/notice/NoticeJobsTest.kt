@@ -119,7 +119,7 @@ class NoticeJobsTest : AreaTestBase() {
         waitFor { runBlocking { users.getPushData(1)!!.list.isEmpty() } && centre.rows(R.id.rv_share_together) == 0 }
     }
 
-    /** J85: Mine -> settings -> notifications: member notices switched off by a touch on their switch. */
+    /** J85: Mine -> settings -> notifications: while the app's notifications are off the rows take no touch; on, member notices are switched off by a touch on their switch. */
     @Test
     fun j85_memberNoticesOff() {
         val main = main()
@@ -136,6 +136,13 @@ class NoticeJobsTest : AreaTestBase() {
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
         val switch = page.findViewById<View>(R.id.switch_notice_vip)
         page.findViewById<View>(R.id.tv_notice_vip).touch(atX = switch.x + switch.width / 2f)
+        RunApp.settle(1000)
+        assertEquals(7, runBlocking { users.getNotificationPermission() }) // notifications off: the overlay takes the touch
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true) // turned on in the system settings
+        settings.click(R.id.ll_message)
+        val on = next(NoticeSettingNewActivity::class.java)
+        RunApp.settle(500)
+        on.findViewById<View>(R.id.tv_notice_vip).touch(atX = switch.x + switch.width / 2f)
         waitFor { runBlocking { users.getNotificationPermission() } == 5 }
     }
 
