@@ -84,7 +84,7 @@ final class UserApi {
         });
         s.on("GET /app/v1/user/getIdentityid", r -> {
             Account a = s.account(r.need("phone"));
-            if (a == null) throw new Fail(10003, "Account not registered");
+            if (a == null) throw new Fail(10007, "Account not registered");
             if (a == r.user) throw new Fail(2106, "You cannot share to yourself");
             return o("identityid", a.identityid);
         });

@@ -61,12 +61,21 @@ class DeviceSettingsTest : PanelTestBase() {
         return page
     }
 
-    /** J43: the owner shares a device to another registered account. */
+    /** J43: the owner shares a device to another registered account; an account not registered gets the hint dialog. */
     @Test
     fun shareDeviceToAccount() {
         val guest = phone
         signIn()
-        val page = shareAdd(guest.chunked(4).joinToString(" "), bindDevice().iotid)
+        val iotId = bindDevice().iotid
+        val unknown = shareAdd("13600000000", iotId)
+        waitFor { unknown.supportFragmentManager.findFragmentByTag("unRegisterAccount") != null }
+        val hint = (unknown.supportFragmentManager.findFragmentByTag("unRegisterAccount") as DialogFragment).requireView()
+        val (title, message, gotIt) = listOf(R.id.tv_dialog_hint_title, R.id.tv_dialog_hint_des, R.id.tv_dialog_hint_know).map { hint.findViewById<TextView>(it) }
+        assertEquals(unknown.getString(R.string.sharePrompt_text_accountNotRegistered), message.text.toString())
+        assertTrue(title.bottom <= message.top && message.bottom <= gotIt.top)
+        gotIt.touch()
+        waitFor { unknown.supportFragmentManager.findFragmentByTag("unRegisterAccount") == null }
+        val page = shareAdd(guest.chunked(4).joinToString(" "), iotId)
         waitFor { page.isFinishing }
     }
 
