@@ -142,11 +142,14 @@ public final class BackendServer {
     /** A bound device reports pet data now: kind "eat" (grams), "out" (grams dispensed) or "toilet" (seconds); a pet eating is camera event 5. */
     public static void deviceEvent(String iotid, String kind, int value) { deviceEvent(iotid, kind, value, now(), "eat".equals(kind) ? 5 : 0); }
 
-    /** As above at a time (epoch seconds), with the camera's own event type (M3 log alarm type; 0: none). */
-    public static void deviceEvent(String iotid, String kind, int value, long time, int type) {
+    /** As above at a time (epoch seconds), with the camera's own event type (M3 log alarm type; 0: none); a toilet visit ends its seconds later, other reports when made. */
+    public static void deviceEvent(String iotid, String kind, int value, long time, int type) { deviceEvent(iotid, kind, value, time, type, "toilet".equals(kind) ? time + value : time); }
+
+    /** As above, the event lasting until end (epoch seconds): the camera's clip of it runs from time to end. */
+    public static void deviceEvent(String iotid, String kind, int value, long time, int type, long end) {
         synchronized (instance) {
             for (Account a : instance.accounts)
-                if (find(a.devices, "iotid", iotid) != null) a.events.add(o("iotid", iotid, "kind", kind, "value", value, "time", time, "type", type));
+                if (find(a.devices, "iotid", iotid) != null) a.events.add(o("iotid", iotid, "kind", kind, "value", value, "time", time, "end", end, "type", type));
         }
     }
 

@@ -87,7 +87,7 @@ final class DeviceApi {
         s.on("GET /app/v1/device/data/m3plog", r -> {
             JsonObject d = device(r, r.need("iotid"));
             List<JsonObject> log = events(r, d).stream().filter(e -> e.get("time").getAsLong() >= r.i("start", 0) && e.get("time").getAsLong() <= r.i("end", 0))
-                .map(e -> o("alarm_type", e.get("type"), "alarm_pic_id", "", "value", e.get("value"), "time", e.get("time"),
+                .map(e -> o("alarm_type", e.get("type"), "alarm_pic_id", "", "value", e.get("value"), "time", e.get("time"), "endTime", e.get("end"),
                     "event_type", 0, "alarm_data", "", "count", 0, "alarm_pic_id_net", null)).toList();
             Map<String, Long> n = log.stream().collect(Collectors.groupingBy(e -> group(e.get("alarm_type").getAsInt()), Collectors.counting()));
             return o("overview", o("total", log.size(), "eat", n.getOrDefault("eat", 0L), "out", n.getOrDefault("out", 0L), "appear", n.getOrDefault("appear", 0L),

@@ -8,6 +8,7 @@ data class M3ProDetailRes(
     var alarm_pic_id: String,
     var value: Int,
     var time: Int,
+    var endTime: Int,
     var event_type: Int,
     var alarm_data: String,
     var count: Int,

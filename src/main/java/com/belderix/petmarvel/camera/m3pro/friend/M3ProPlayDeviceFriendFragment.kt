@@ -134,7 +134,7 @@ class M3ProPlayDeviceFriendFragment : BaseFragment() {
                 ipCameraM3Activity?.let {
                     // Without an iotId a tapped record opens nothing.
                     if (it.iotId != null) {
-                        it.goPage("$DEVICE_PLAY_PATH${bean.time}/${bean.time}")
+                        it.goPage("$DEVICE_PLAY_PATH${bean.time}/${bean.endTime}")
                     }
                 }
             })
