@@ -33,6 +33,7 @@ import com.belderix.library.bean.req.LoginByVerCodeReq
 import com.belderix.library.bean.req.VerifyCodeReq
 import com.belderix.library.bean.res.DeviceBindInfoRes
 import com.belderix.library.config.ServiceConfig
+import com.belderix.library.dialog.DialogCommonBottomNew
 import com.belderix.library.dialog.DialogLVCloudFree
 import com.belderix.library.dialog.DialogLVCloudFreeTwo
 import com.belderix.library.dialog.DialogM3DeviceStatus
@@ -185,6 +186,7 @@ class CameraJobsTest {
         val play = a.supportFragmentManager.fragments.filterIsInstance<PlayDeviceFragment>().single()
         assertEquals(BasePlayer.STATE_READY, play.player!!.playState)
         val v = play.requireView() // its setting rows open the device panel on their pages; with no pet yet, both plan rows open the pet list
+        assertFalse(v.findViewById<View>(R.id.tv_video_time).isShown) // the recording time waits hidden until a recording
         val pages = listOf(R.id.ll_privacy_mode, R.id.ll_voice_set, R.id.ll_day_night_mode, R.id.ll_device_plan2, R.id.ll_device_no_plan).map {
             v.findViewById<View>(it).touch()
             JsonUtil.fromJson(shadowOf(app).nextStartedActivity.getStringExtra("deviceInfo"), DeviceBindInfoRes::class.java)!!.path
@@ -197,6 +199,12 @@ class CameraJobsTest {
         (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogM3DeviceStatus).requireView().findViewById<View>(R.id.iv_close).touch()
         assertTrue(a.supportFragmentManager.findFragmentByTag("showRemind") == null)
         assertEquals(listOf<String>(), listOf(R.id.ll_device_offline, R.id.ll_privacy_open, R.id.ll_battery_supply, R.id.ll_battery_un_enough).filterNot { v.findViewById<View>(it).shows() }.map(app.resources::getResourceEntryName)) // their rows tell it
+        EventBus.getDefault().post(M3ProVideoData("""{"Status":1,"cloudVideoVIP":{"type":4,"day":20},"otaData":{"show":1,"currentVersion":"1.0","version":"1.1"}}""")) // back online, the panel offers new firmware
+        RunApp.settle()
+        (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogCommonBottomNew).requireView().run {
+            assertEquals("Firmware update available", findViewById<TextView>(R.id.tv_dialog_common_title).text.toString())
+            findViewById<View>(R.id.tv_dialog_permission_refuse).touch() // "Not now"
+        }
         a.findViewById<View>(R.id.iv_back).touch() // opened in portrait: one touch of the back arrow leaves
         assertTrue(a.isFinishing)
     }
@@ -221,6 +229,8 @@ class CameraJobsTest {
         assertEquals(app.getString(R.string.M3Pro_live_dispensingFood), v.findViewById<TextView>(R.id.tv_add_foods_status).text.toString())
         assertTrue(v.findViewById<View>(R.id.ll_add_foods_status).shows())
         v.findViewById<View>(R.id.tv_today_foods).touch() // the feed-plan notice, given no button word, closes on its button
+        val hint = (a.supportFragmentManager.findFragmentByTag("shareFailedMsg") as DialogFragment).requireView() // it tells the portions are approximate
+        assertEquals(listOf("Food portions", "The portions shown are approximate amounts of food."), listOf(R.id.tv_dialog_hint_title, R.id.tv_dialog_hint_des).map { hint.findViewById<TextView>(it).text.toString() })
         (a.supportFragmentManager.findFragmentByTag("shareFailedMsg") as DialogFragment).requireView().findViewById<View>(R.id.tv_dialog_hint_know).touch()
         assertTrue(a.supportFragmentManager.findFragmentByTag("shareFailedMsg") == null)
         v.findViewById<View>(R.id.exo_zoom_tbtn).touch()

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.iot.aep.sdk.apiclient.IoTCloud
 import com.belderix.library.api.iot.IoTLoginCallback
@@ -117,6 +118,8 @@ class M3ProJobsTest {
         val cam = camera()
         val a = m3Pro(cam)
         assertEquals(View.GONE, a.findViewById<View>(R.id.video_buffering_bar).visibility)
+        assertEquals(listOf<String>(), listOf(R.id.wifi_error_layout, R.id.tv_video_time, R.id.tv_pet_foods_notice).filter { a.findViewById<View>(it).isShown }.map(app.resources::getResourceEntryName)) // rows of states not reached wait hidden
+        assertEquals(app.getString(R.string.videoPlayback_text_networkError), (a.findViewById<ViewGroup>(R.id.wifi_error_layout).getChildAt(0) as TextView).text) // the network-error row holds its word
         a.findViewById<CompoundButton>(R.id.gaoqing_button).touch()
         RunApp.settle()
         assertEquals(EZCameraInfo.VideoLevel.HIGH, EZOpenSDK.getInstance().getDeviceInfo(cam.iotid).cameraInfoList[0].videoLevel)
@@ -143,6 +146,10 @@ class M3ProJobsTest {
             v.findViewById<View>(it).touch()
             assertEquals("petList", JsonUtil.fromJson(shadowOf(app).nextStartedActivity.getStringExtra("deviceInfo"), DeviceBindInfoRes::class.java)!!.path)
         }
+        v.findViewById<View>(R.id.tv_today_foods).touch() // "Dispensed today" tells the portions are approximate
+        val hint = (a.supportFragmentManager.findFragmentByTag("shareFailedMsg") as DialogFragment).requireView()
+        assertEquals(listOf("Food portions", "The portions shown are approximate amounts of food."), listOf(R.id.tv_dialog_hint_title, R.id.tv_dialog_hint_des).map { hint.findViewById<TextView>(it).text.toString() })
+        hint.findViewById<View>(R.id.tv_dialog_hint_know).touch()
         v.findViewById<View>(R.id.ll_play).touch() // a tap on the live picture hides its controls
         assertEquals(View.GONE, v.findViewById<View>(R.id.layout_contoller).visibility)
         v.findViewById<View>(R.id.exo_add_food2).touch() // the landscape feed button opens its portion dialog
@@ -174,7 +181,8 @@ class M3ProJobsTest {
     @Test
     fun j54_m3ProDailyLog() {
         val cam = camera()
-        BackendServer.deviceEvent(cam.iotid, "eat", 10)
+        val ate = System.currentTimeMillis() / 1000 - 120
+        BackendServer.deviceEvent(cam.iotid, "eat", 10, ate, 5, ate + 90) // the pet ate for a minute and a half
         val a = m3Pro(cam)
         a.findViewById<View>(R.id.ll_play_friend).touch()
         RunApp.settle()
@@ -190,7 +198,7 @@ class M3ProJobsTest {
         val row = a.findViewById<RecyclerView>(R.id.rv_video).getChildAt(0) // inside the cloud plan, the meal's clip has its download and play buttons
         row.findViewById<View>(R.id.iv_vip_down).touch()
         row.findViewById<View>(R.id.iv_img_pause).touch()
-        assertTrue(JsonUtil.fromJson(shadowOf(app).nextStartedActivity.getStringExtra("deviceInfo"), DeviceBindInfoRes::class.java)!!.path!!.startsWith("ezuiPlay/"))
+        assertEquals("ezuiPlay/$ate/${ate + 90}", JsonUtil.fromJson(shadowOf(app).nextStartedActivity.getStringExtra("deviceInfo"), DeviceBindInfoRes::class.java)!!.path) // the clip runs from the meal's start to its end
         a.findViewById<RecyclerView>(R.id.rv_flow).findViewHolderForAdapterPosition(1)!!.itemView.touch() // "Feeding" holds no meal: the empty note shows
         RunApp.settle()
         assertTrue(a.findViewById<View>(R.id.ll_video_empty).run { isShown && height > 0 })
