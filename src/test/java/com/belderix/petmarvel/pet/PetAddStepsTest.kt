@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belderix.petmarvel.R
+import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.pet.addnew.active.PetActiveActivity
 import com.belderix.petmarvel.pet.addnew.birth.PetBirthActivity
 import com.belderix.petmarvel.pet.addnew.gender.PetGenderActivity
@@ -35,6 +36,7 @@ class PetAddStepsTest : PetTestBase() {
         variety.findViewById<RecyclerView>(R.id.rv_pet_list).tapRow(0, R.id.ll_search_pet)
         val search = follow(PetVarietySearchActivity::class.java)
         val field = search.findViewById<EditText>(R.id.et_search_context)
+        assertEquals(View.GONE, search.findViewById<View>(R.id.iv_delete_search).visibility) // no clear icon while the field is empty
         assertEquals(app.getString(R.string.petAdd_hint_searchBreed), field.hint.toString())
         field.setText("xyz")
         val noData = search.findViewById<LinearLayout>(R.id.ll_no_data)
@@ -51,7 +53,8 @@ class PetAddStepsTest : PetTestBase() {
         follow(PetGenderActivity::class.java).tap(R.id.ll_gender_gg)
         val head = follow(PetHeadActivity::class.java)
         head.tap(R.id.rl_photo)
-        head.dialog("showPhotoDialog")
+        head.dialog("showPhotoDialog").findViewById<View>(R.id.tv_func_cancel).touch()
+        waitFor { head.supportFragmentManager.findFragmentByTag("showPhotoDialog") == null }
         head.findViewById<EditText>(R.id.et_context_name).setText("  Tom ")
         head.tap(R.id.tv_name_next)
         follow(PetBirthActivity::class.java).tap(R.id.tv_age_next)

@@ -2,14 +2,17 @@ package com.belderix.petmarvel.pet
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belderix.petmarvel.R
+import com.belderix.petmarvel.RunApp
 import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.device.choose.DeviceAttachAty
 import com.belderix.petmarvel.pet.add.PetAddActivity
 import com.belderix.petmarvel.pet.addnew.PetEditActivity
+import com.belderix.petmarvel.pet.addnew.gender.PetGenderActivity
 import com.belderix.petmarvel.pet.addnew.name.PetNameActivity
 import com.youth.banner.Banner
 import kotlinx.coroutines.runBlocking
@@ -30,12 +33,16 @@ class PetEditTest : PetTestBase() {
 
     private fun pet() = runBlocking { pets.petList()!!.list.singleOrNull() }
 
-    /** J61: rename the pet, then delete it. */
+    /** J61: rename the pet, then delete it; its (large) photo leaves the rows below touchable; the photo chooser closes by Cancel. */
     @Test
     fun j61_renameThenDelete() {
-        addPet("Mimi")
+        addPet("Mimi", avatar = largePhoto())
         val edit = editPage()
         waitFor { edit.findViewById<TextView>(R.id.tv_pet_name).text == "Mimi" }
+        waitFor { edit.findViewById<ImageView>(R.id.iv_head_pet).photoLoaded() }
+        RunApp.settle(300)
+        edit.tap(R.id.ll_pet_gender)
+        follow(PetGenderActivity::class.java)
         edit.tap(R.id.ll_pet_name)
         val name = follow(PetNameActivity::class.java)
         name.tap(R.id.iv_delete_search)
@@ -44,7 +51,8 @@ class PetEditTest : PetTestBase() {
         name.tap(R.id.tv_name_save)
         waitFor { pet()?.nickname == "Momo" }
         edit.tap(R.id.rl_photo)
-        edit.dialog("showPhotoDialog")
+        edit.dialog("showPhotoDialog").findViewById<View>(R.id.tv_func_cancel).touch()
+        waitFor { edit.supportFragmentManager.findFragmentByTag("showPhotoDialog") == null }
         edit.tap(R.id.tv_pet_delete)
         edit.dialog("deletePet").findViewById<View>(R.id.tv_dialog_common_ensure).touch()
         waitFor { pet() == null && edit.isFinishing }

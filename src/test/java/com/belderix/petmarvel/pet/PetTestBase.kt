@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import com.belderix.library.api.iot.IoTLoginCallback
 import com.belderix.library.api.iot.IoTRepLogin
 import com.belderix.library.api.repository.DeviceRepository
 import com.belderix.library.api.repository.LoginRepository
+import com.belderix.library.api.repository.OssRepository
 import com.belderix.library.api.repository.PetRepository
 import com.belderix.library.bean.req.BindDeviceReq
 import com.belderix.library.bean.req.LoginByVerCodeReq
@@ -26,6 +28,7 @@ import com.belderix.petmarvel.home.HomeFragment
 import com.belderix.petmarvel.host.FreshProcess
 import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.login.country.SelectCountryVM
+import com.bumptech.glide.request.Request
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,7 +39,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
+import java.awt.image.BufferedImage
+import java.io.File
 import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
 
 /** Starts the app as it joins itself (its own App and route table), signs a fresh phone in against the backend stand-in. */
 abstract class PetTestBase {
@@ -59,10 +65,19 @@ abstract class PetTestBase {
     @After
     fun end() = FreshProcess.end()
 
-    protected fun addPet(name: String, type: Int = 1): PetRes = runBlocking {
-        pets.addPet(PetAddReq(nickname = name, pet_type = type, variety = "Shorthair", date = 1_600_000_000, gender = 1, sterilization = 1, weight = 4000, is_active = 2, body_type = 3, breed = 1))
+    protected fun addPet(name: String, type: Int = 1, avatar: String? = null): PetRes = runBlocking {
+        pets.addPet(PetAddReq(nickname = name, pet_type = type, avatar = avatar, variety = "Shorthair", date = 1_600_000_000, gender = 1, sterilization = 1, weight = 4000, is_active = 2, body_type = 3, breed = 1))
         pets.petList()!!.list.first { it.nickname == name }
     }
+
+    /** A large photo (3000 x 3000) uploaded to the backend stand-in; gives its address. */
+    protected fun largePhoto(): String = runBlocking {
+        val file = File(app.cacheDir, "large.png").also { ImageIO.write(BufferedImage(3000, 3000, BufferedImage.TYPE_INT_RGB), "png", it) }
+        OssRepository().uploadImage(file.path)!!.file_url
+    }
+
+    /** The photo Glide loads into this view has loaded (not the default or error head). */
+    protected fun ImageView.photoLoaded() = (getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? Request)?.isComplete == true
 
     /** Binds a new feeder to the account; gives its IoT id. */
     protected fun bindDevice(): String = "iot-" + (100_000..999_999).random().also {

@@ -1,6 +1,8 @@
 package com.belderix.petmarvel.pet
 
+import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +10,8 @@ import com.belderix.library.api.repository.UserRepository
 import com.belderix.library.bean.req.RemindersCompleteReq
 import com.belderix.library.bean.req.RemindersCreateReq
 import com.belderix.petmarvel.R
+import com.belderix.petmarvel.RunApp
+import com.belderix.petmarvel.host.HostMediaStore
 import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.pet.tools.calculator.eat.EatCalculatorActivity
 import com.belderix.petmarvel.pet.tools.calculator.power.CalculatorActivity
@@ -20,8 +24,10 @@ import com.belderix.petmarvel.pet.tools.reminders.create.pet.RelatedPetActivity
 import com.belderix.petmarvel.pet.tools.reminders.history.RemindersHistoryActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -44,10 +50,11 @@ class PetToolsTest : PetTestBase() {
         return follow(RemindersActivity::class.java)
     }
 
-    /** J71: daily energy for a chosen pet, then the food amount for a food analysis. */
+    /** J71: daily energy for a chosen pet, then the food amount for a food analysis; the result, shown beside the pet's (large) photo, is saved to the album. */
     @Test
     fun j71_calorieAndFoodCalculator() {
-        addPet("Mimi")
+        Robolectric.setupContentProvider(HostMediaStore::class.java, MediaStore.AUTHORITY)
+        addPet("Mimi", avatar = largePhoto())
         petCentre().tap(R.id.rl_calculator)
         val calc = follow(CalculatorActivity::class.java)
         calc.tap(R.id.tv_have_pet)
@@ -59,7 +66,13 @@ class PetToolsTest : PetTestBase() {
             .forEach { (id, v) -> eat.findViewById<EditText>(id).setText(v) }
         waitFor { eat.findViewById<TextView>(R.id.tv_result_about_value).text == "48g" }
         eat.tap(R.id.tv_pet_next)
-        follow(CalculatorResultActivity::class.java)
+        val result = follow(CalculatorResultActivity::class.java)
+        waitFor { result.findViewById<ImageView>(R.id.iv_pet_head).photoLoaded() }
+        RunApp.settle(300)
+        listOf(R.id.tv_calculator_one_value, R.id.tv_calculator_one_des, R.id.tv_calculator_two_value, R.id.tv_calculator_two_des)
+            .forEach { assertTrue(result.findViewById<View>(it).height > 0) }
+        result.tap(R.id.tv_pet_save)
+        app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { assertEquals(1, it.count) }
     }
 
     /** J72: complete a due reminder from the list; add a reminder type of one's own. */
