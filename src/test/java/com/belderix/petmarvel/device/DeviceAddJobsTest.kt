@@ -52,6 +52,7 @@ import android.location.Location
 import android.location.LocationManager
 import androidx.lifecycle.ViewModelProvider
 import com.belderix.petmarvel.device.provision.LvDeviceProvisionActivity
+import com.belderix.petmarvel.device.provision.LvDeviceProvisionDecActivity
 import com.belderix.petmarvel.device.search.DeviceSearchVM
 import com.belderix.petmarvel.device.provision.LvDeviceProvisonVM
 import com.belderix.petmarvel.device.stop.DeviceStopConnectActivity
@@ -120,6 +121,13 @@ class DeviceAddJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** The views' tops on the screen, to be read from the top of the page down in the order given. */
+    private fun Activity.tops(vararg ids: Int): List<Int> {
+        ShadowLooper.idleMainLooper()
+        return ids.map { IntArray(2).also { at -> findViewById<View>(it).getLocationOnScreen(at) }[1] }
+    }
+    private fun assertTopDown(tops: List<Int>) = assertEquals(tops.sorted().distinct(), tops)
+
     private fun found(intent: Intent) = JsonUtil.fromJson(intent.getStringExtra("deviceFindData"), DeviceFindRes::class.java)
 
     private fun bleDevice(dn: String, errorId: Int): DeviceFindRes {
@@ -150,6 +158,7 @@ class DeviceAddJobsTest {
     fun j29_resetGuideStepsThenSearch() {
         val page = open("/page/device/new/reset", DeviceConnectResetActivity::class.java, DeviceFindRes(water))
         waitFor { ViewModelProvider(page)[DeviceConnectVM::class.java].guideUrl.value != null } // the guide image loads in this test
+        assertTopDown(page.tops(R.id.tv_reset_title, R.id.iv_guide, R.id.rv_device_des, R.id.tv_next)) // heading over the guide, the steps and Next
         page.findViewById<TextView>(R.id.tv_next).touch() // nothing ticked yet: Next stays put
         assertEquals(null, shadowOf(app).nextStartedActivity)
         val steps = page.findViewById<RecyclerView>(R.id.rv_device_des)
@@ -179,6 +188,7 @@ class DeviceAddJobsTest {
     @Test
     fun j31_wifiEnteredGoesToProvisioning() {
         val page = open("/page/device/new/wifi", DeviceWifiNewActivity::class.java, DeviceFindRes(water))
+        assertTopDown(page.tops(R.id.tv_title, R.id.tv_title_des, R.id.et_wifi_name, R.id.tv_wifi_pwd_des, R.id.et_wifi_pwd, R.id.tv_next)) // heading, its text, the fields (Password over its own), Next
         page.findViewById<View>(R.id.tv_title_wifi).findViewById<View>(R.id.iv_image_right).touch()
         assertEquals(WebViewStartActivity::class.java.name, nextStarted().component!!.className)
         page.findViewById<EditText>(R.id.et_wifi_name).setText("HomeNet")
@@ -193,7 +203,8 @@ class DeviceAddJobsTest {
     /** J32: a BLE device is provisioned and bound; the success page follows with its cloud id. */
     @Test
     fun j32_bleProvisioningBindsDevice() {
-        open("/page/device/new/provision", DeviceBleProvisionActivity::class.java, bleDevice("dn-se-01", 0))
+        val page = open("/page/device/new/provision", DeviceBleProvisionActivity::class.java, bleDevice("dn-se-01", 0))
+        assertTopDown(page.tops(R.id.tv_title, R.id.tv_title_des, R.id.progress_connect_device, R.id.tv_device_progress_des)) // heading and its text over the progress
         val next = nextStarted()
         assertEquals(ProvisionSuccessActivity::class.java.name, next.component!!.className)
         var bound: List<String>? = null
@@ -209,6 +220,7 @@ class DeviceAddJobsTest {
         val find = DeviceFindRes(water).apply { productName = "Water Fountain"; iotId = "iot-new"; dn = "dn-new" }
         val page = open("/page/device/provisionSuccess", ProvisionSuccessActivity::class.java, find)
         assertEquals("Water Fountain", page.findViewById<EditText>(R.id.et_context_name).text.toString())
+        assertTopDown(page.tops(R.id.tv_title, R.id.ll_edittext_name, R.id.tv_provision_success)) // title line over the name and its button
         val row = page.findViewById<View>(R.id.ll_edittext_name)
         row.touch(atX = row.width - 1f) // the name row, beside the field, puts the cursor at the name's end
         assertTrue(page.findViewById<EditText>(R.id.et_context_name).run { hasFocus() && selectionStart == text.length })
@@ -228,6 +240,7 @@ class DeviceAddJobsTest {
         val code = page.errorCode
         assertEquals(ProductKeyConfig.customizeBleErrorCodeResult(code, page).keys.first(), page.findViewById<TextView>(R.id.tv_error_des).text.toString())
         assertTrue(page.findViewById<View>(R.id.ll_error_des).run { isShown && height > 0 }) // the description row holds it
+        assertTopDown(page.tops(R.id.tv_title, R.id.tv_error, R.id.ll_error_des, R.id.ll_one_step, R.id.tv_again)) // heading, its text, steps, Try again
         val steps = ProductKeyConfig.customizeBleErrorCodeResult(code, page).values.first()
         assertEquals(steps.size, listOf(R.id.tv_one_step, R.id.tv_two_step, R.id.tv_three_step, R.id.tv_four_step).count { page.findViewById<View>(it).isShown }) // only its steps show
         page.findViewById<TextView>(R.id.tv_again).touch()
@@ -262,6 +275,7 @@ class DeviceAddJobsTest {
         found.findViewHolderForAdapterPosition(mine)!!.itemView.touch()
         val stop = follow(DeviceStopConnectActivity::class.java)
         assertTrue(stop.findViewById<TextView>(R.id.tv_dn_sum).text.endsWith("AABBCC000010"))
+        assertTopDown(stop.tops(R.id.tv_title, R.id.tv_des, R.id.tv_dn_sum, R.id.tv_copy_dn)) // heading, its text, the DN, then its copy button
         stop.findViewById<TextView>(R.id.tv_copy_dn).touch()
         assertEquals("AABBCC000010", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
@@ -300,6 +314,9 @@ class DeviceAddJobsTest {
         val page = open("/page/lvdevice/provision", LvDeviceProvisionActivity::class.java,
             DeviceFindRes(cam).apply { productName = "Camera"; ssid = "HomeNet"; password = "secret12" })
         waitFor { page.findViewById<android.widget.ImageView>(R.id.qr_image).drawable != null }
+        assertTopDown(page.tops(R.id.qr_title, R.id.qr_image, R.id.qr_text)) // heading over the code and its caption
+        page.findViewById<View>(R.id.tv_title_lv_device_p).findViewById<View>(R.id.iv_image_right).touch() // the help page names itself in its title bar
+        assertEquals(app.getString(R.string.my_title_help), follow(LvDeviceProvisionDecActivity::class.java).findViewById<TextView>(R.id.tv_title_common).text.toString())
         IoTCloud.activate(cam, "dn-cam-01")
         val code = ViewModelProvider(page)[LvDeviceProvisonVM::class.java].timeStamp
         val reply = ("<XML_ANJVISION><MESSAGE_HEADER Msg_type=\"SYSTEM_SEARCHIPC_MESSAGE\" Msg_code=\"3\" Msg_flag=\"0\"/><MESSAGE_BODY>" +

@@ -126,6 +126,8 @@ class DeviceSettingsTest : PanelTestBase() {
         IoTCloud.otaStepMillis = 200
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val page = ota("2.0.0")
+        val top = { id: Int -> ShadowLooper.idleMainLooper(); IntArray(2).also { page.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertTrue(top(R.id.tv_update_detail_content) < top(R.id.rv_ota_progress) && top(R.id.rv_ota_progress) < top(R.id.btn_cancel)) // the update's words over the progress and Cancel
         page.tap(R.id.btn_next)
         page.confirm("showUpdateDialog")
         waitFor { page.findViewById<RecyclerView>(R.id.rv_ota_progress).adapter!!.itemCount == 5 }
@@ -194,6 +196,7 @@ class DeviceSettingsTest : PanelTestBase() {
     fun readManual() {
         val device = bindDevice()
         val page = go(DeviceDescribeActivity::class.java, "page/product/instruction", mapOf("iotId" to device.iotid), device)
+        assertEquals(app.getString(R.string.helpCenter_mainPage_deviceGuide), page.findViewById<TitleView>(R.id.tv_title_device_des).findViewById<TextView>(R.id.tv_title_common).text.toString())
         var url: String? = null
         waitFor { page.tap(R.id.tv_device_des_electron); url = shadowOf(app).nextStartedActivity?.getStringExtra("url"); url != null }
         assertTrue(url!!, url!!.endsWith("/web/$PK"))
