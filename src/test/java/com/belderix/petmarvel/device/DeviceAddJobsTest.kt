@@ -165,6 +165,7 @@ class DeviceAddJobsTest {
         RuntimeEnvironment.setQualifiers("+zh-rCN")
         open("/page/device/new/reset", DeviceConnectResetActivity::class.java, DeviceFindRes(ProductKeyConfig.productKeyCamera)).findViewById<View>(R.id.tv_video_help).touch()
         val help = follow(HelpVideoActivity::class.java)
+        assertEquals(app.getString(R.string.helpVideo_title_videoGuide), help.findViewById<TextView>(R.id.tv_title_common).text.toString())
         val video = help.findViewById<VideoView>(R.id.paly_video)
         assertTrue(video.height > 0)
         val play = (help.findViewById<ViewGroup>(R.id.player_parent).run { getChildAt(childCount - 1) } as ViewGroup).getChildAt(0)

@@ -44,6 +44,8 @@ import com.belderix.petmarvel.host.touch
 class FeedbackJobsTest : AreaTestBase() {
     private val faq by lazy { QuestionRepository() }
 
+    private fun View.screenY() = IntArray(2).also { getLocationOnScreen(it) }[1]
+
     /** Mine tab -> help: the product list. */
     private fun help(): ProductGuideActivity {
         val main = main()
@@ -91,6 +93,9 @@ class FeedbackJobsTest : AreaTestBase() {
         IoTCloud.addProduct("pk1", "1001", "Pet-Feeder-F1", "feeder", "img")
         help().click(R.id.btn_feedback)
         val form = next(FeedbackActivity::class.java)
+        assertEquals(form.getString(R.string.helpCenter_mainPage_feedback), form.findViewById<TextView>(R.id.tv_title_common).text.toString())
+        val y = listOf(R.id.tv_question_kinds, R.id.tv_question_kinds_value, R.id.tv_link_way, R.id.et_link_way_value, R.id.btn_commit).map { form.findViewById<View>(it).screenY() }
+        assertEquals(y.sorted(), y) // each heading above its field, Submit last
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         form.row(R.id.rv_photo, 0).findViewById<View>(R.id.iv_photo_select).touch()
         val pick = shadowOf(form).nextStartedActivityForResult
@@ -145,7 +150,9 @@ class FeedbackJobsTest : AreaTestBase() {
     /** J79: the user replies to an answered thread, which waits for the staff again. */
     @Test
     fun j79_replyToAnsweredThread() {
-        answeredThread().click(R.id.ll_continue)
+        val detail = answeredThread()
+        assertEquals("Continue feedback (Not resolved)", detail.findViewById<TextView>(R.id.tv_re_feedback).text.toString())
+        detail.click(R.id.ll_continue)
         val reply = next(FeedbackConAty::class.java)
         reply.findViewById<EditText>(R.id.et_content).setText("Still jams")
         reply.click(R.id.btn_commit)
@@ -162,6 +169,11 @@ class FeedbackJobsTest : AreaTestBase() {
         detail.click(R.id.tv_title_right)
         waitFor { detail.isFinishing }
         assertTrue(runBlocking { faq.feedbackList(1)!!.list.isEmpty() })
+        help().findViewById<View>(R.id.title_product_list).findViewById<View>(R.id.tv_title_right).touch() // J78 with no feedback: New feedback where the list is
+        val mine = next(MineFeedbackActivity::class.java)
+        val list = mine.findViewById<View>(R.id.refresh_view)
+        val empty = mine.findViewById<View>(R.id.ll_empty).also { e -> waitFor { e.isShown } }
+        assertTrue(empty.screenY() > list.screenY() && empty.screenY() + empty.height < list.screenY() + list.height)
     }
 
     /** J80: the hot-question and product-video pages (no caller starts them) show what they are given. */

@@ -55,6 +55,8 @@ class NoticeJobsTest : AreaTestBase() {
         return next(NoticeNewActivity::class.java).also { RunApp.settle(500) }
     }
 
+    private fun View.screenY() = IntArray(2).also { getLocationOnScreen(it) }[1]
+
     private fun redDot(centre: NoticeNewActivity, tab: Int) =
         centre.findViewById<TabLayout>(R.id.tab_layout_notice).getTabAt(tab)!!.customView!!.findViewById<View>(R.id.iv_red_point).isShown
 
@@ -66,6 +68,9 @@ class NoticeJobsTest : AreaTestBase() {
         BackendServer.staffReply(runBlocking { faq.feedbackList(1)!!.list.first().feedback_id }, "Clean the outlet")
         val centre = centre()
         assertEquals(3, centre.findViewById<TabLayout>(R.id.tab_layout_notice).tabCount)
+        val list = centre.findViewById<View>(R.id.refresh_view_device) // no device messages: the hint lies where the list is
+        val empty = (list.parent as View).findViewById<View>(R.id.tv_empty).also { e -> waitFor { e.isShown } }
+        assertTrue(empty.screenY() > list.screenY() && empty.screenY() + empty.height < list.screenY() + list.height)
         assertTrue(redDot(centre, 2))
         centre.findViewById<TabLayout>(R.id.tab_layout_notice).getTabAt(2)!!.view.touch()
         waitFor { centre.rows(R.id.rv_announced) == 2 }
@@ -132,6 +137,9 @@ class NoticeJobsTest : AreaTestBase() {
         val page = next(NoticeSettingNewActivity::class.java)
         RunApp.settle(500)
         assertTrue(page.findViewById<View>(R.id.ll_notice_setting).run { isShown && height > 0 })
+        val title = page.findViewById<View>(R.id.tv_title_notice_setting).findViewById<TextView>(R.id.tv_title) // the title in the title bar
+        assertEquals(page.getString(R.string.noticeSetting_title_settings), title.text.toString())
+        assertTrue(title.isShown && page.findViewById<View>(R.id.tv_notice_push_open).run { isShown && screenY() + height <= page.findViewById<View>(R.id.switch_notice_device).screenY() })
         page.findViewById<View>(R.id.tv_notice_start).touch()
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
         val switch = page.findViewById<View>(R.id.switch_notice_vip)
@@ -154,7 +162,12 @@ class NoticeJobsTest : AreaTestBase() {
         Robolectric.buildActivity(DoNotDisturbActivity::class.java).setup().get().click(R.id.tv_nv_open_notice)
         val select = next(NoticeSelectDeviceActivity::class.java)
         waitFor { select.rows(R.id.rv_device) == 1 }
+        val heading = select.findViewById<View>(R.id.tv_not_disturb)
+        assertTrue(heading.isShown && heading.screenY() + heading.height <= select.findViewById<View>(R.id.tv_all_device).screenY())
         select.click(R.id.tv_device)
+        val label = select.findViewById<View>(R.id.tv_device) // its tick beside it, above the list
+        assertTrue(select.findViewById<View>(R.id.iv_device_part).run { isShown && screenY() < label.screenY() + label.height && label.screenY() < screenY() + height })
+        assertTrue(label.screenY() + label.height <= select.findViewById<View>(R.id.rv_device).screenY())
         select.row(R.id.rv_device, 0).touch()
         select.findViewById<View>(R.id.tv_title_select_device).findViewById<View>(R.id.tv_title_right).touch()
         waitFor { select.isFinishing }
