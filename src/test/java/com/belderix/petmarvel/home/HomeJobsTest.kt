@@ -259,5 +259,9 @@ class HomeJobsTest {
         assertTrue(card.findViewById<View>(R.id.iv_device_lock).isShown)
         card.findViewById<View>(R.id.sl_root).touch()
         waitFor { smart.parentFragmentManager.findFragmentByTag("deviceLock") != null }
+        val lock = (smart.parentFragmentManager.findFragmentByTag("deviceLock") as DialogFragment).requireView()
+        val top = { id: Int -> IntArray(2).also { lock.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertTrue(top(R.id.tv_dialog_device_lock_title) < top(R.id.tv_dialog_device_lock_content)) // heading over its text
+        lock.findViewById<View>(R.id.tv_dialog_permission_refuse).touch()
     }
 }
