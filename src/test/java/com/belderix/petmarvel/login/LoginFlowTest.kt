@@ -8,6 +8,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.belderix.library.bean.local.CountryBean
 import com.belderix.library.config.ServiceConfig
@@ -79,6 +80,13 @@ class LoginFlowTest {
         assertEquals("", findViewById<EditText>(field).text.toString())
     }
 
+    /** [heading] reads [words] and lies above [field]; the title bar reads [title] where given. */
+    private fun Activity.heads(heading: Int, words: Int, field: Int, title: Int? = null) {
+        title?.let { assertEquals(app.getString(it), findViewById<TextView>(R.id.tv_title_common).text.toString()) }
+        assertEquals(app.getString(words), findViewById<TextView>(heading).text.toString())
+        assertTrue(findViewById<android.view.View>(heading).bottom <= findViewById<android.view.View>(field).top)
+    }
+
     private fun nextStarted(): Intent {
         var intent: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
@@ -137,6 +145,7 @@ class LoginFlowTest {
         val account = start(LoginAccountActivity::class.java)
         account.tap(R.id.tv_forget_password)
         val find = start(LoginFindPwdActivity::class.java, nextStarted())
+        find.heads(R.id.tv_find_password, R.string.passwordLoginCN_link_forgetPassword, R.id.et_phone, R.string.resetPassword_title_resetPassword)
         find.clears(R.id.et_phone, R.id.iv_delete)
         find.clears(R.id.et_ver, R.id.iv_delete_ver)
         find.type(R.id.et_phone, "13800000072")
@@ -145,10 +154,13 @@ class LoginFlowTest {
         find.type(R.id.et_ver, BackendServer.lastCode("13800000072"))
         find.tap(R.id.btn_next)
         val reset = start(LoginResetPwdActivity::class.java, nextStarted())
+        reset.heads(R.id.tv_find_password, R.string.resetPassword_title_resetPassword, R.id.tv_reset_hint)
+        reset.heads(R.id.tv_reset_hint, R.string.registerLogin_toast_passwordRule, R.id.et_phone)
         reset.type(R.id.et_phone, "new12345")
         reset.type(R.id.et_ver, "new12345")
         reset.tap(R.id.btn_save_password)
-        assertEquals(PwdSettingSuccessActivity::class.java.name, nextStarted().component!!.className)
+        val done = start(PwdSettingSuccessActivity::class.java, nextStarted())
+        done.heads(R.id.tv_success, R.string.setPassword_text_success, R.id.btn_save_password, R.string.setPassword_title_setPassword)
         assertNotNull(ServiceConfig.loginRes)
     }
 
@@ -167,6 +179,7 @@ class LoginFlowTest {
         val page = start(LoginEmailActivity::class.java)
         page.tap(R.id.tv_forget_password) // J12 by email: its account and code fields clear
         val find = start(LoginFindEmailPwdActivity::class.java, nextStarted())
+        find.heads(R.id.tv_find_password, R.string.passwordLoginCN_link_forgetPassword, R.id.et_phone, R.string.resetPassword_title_resetPassword)
         find.clears(R.id.et_phone, R.id.iv_delete)
         find.clears(R.id.et_ver, R.id.iv_delete_ver)
         page.clears(R.id.et_email, R.id.iv_delete_email)

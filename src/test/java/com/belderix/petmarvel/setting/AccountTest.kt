@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +91,9 @@ class AccountTest {
 
     private fun sendAndEnterCode(page: android.app.Activity, phone: String) {
         val sent = BackendServer.lastCode(phone)
+        assertEquals(app.getString(R.string.verifyPhoneCN_title_verifyIdentity), page.findViewById<android.widget.TextView>(R.id.tv_login_sms).text.toString())
+        assertTrue(page.findViewById<android.view.View>(R.id.tv_login_sms).bottom <= page.findViewById<android.view.View>(R.id.tv_ver_hint).top)
+        assertTrue(page.findViewById<android.view.View>(R.id.tv_ver_hint).bottom <= page.findViewById<android.view.View>(R.id.et_ver).top)
         assertEquals(app.getString(R.string.registerLoginCN_hint_code), page.findViewById<EditText>(R.id.et_ver).hint?.toString())
         page.findViewById<EditText>(R.id.et_ver).setText("1")
         page.findViewById<android.view.View>(R.id.iv_delete_ver).touch()
@@ -120,6 +124,7 @@ class AccountTest {
         Robolectric.buildActivity(AccountManagerActivity::class.java).setup().get().findViewById<android.view.View>(R.id.tv_delete_account).touch()
         val agree = Robolectric.buildActivity(CancellationActivity::class.java, nextStarted()).setup().get()
         assertFalse(agree.findViewById<android.view.View>(R.id.btn_ensure).isEnabled)
+        assertTrue(agree.findViewById<android.view.View>(R.id.tv_step3_hint).bottom <= agree.findViewById<android.view.View>(R.id.cb_agree_cancellation).top)
         agree.findViewById<android.view.View>(R.id.cb_agree_cancellation).touch()
         agree.findViewById<android.view.View>(R.id.btn_ensure).touch()
         (agree.supportFragmentManager.findFragmentByTag("showCancellationDialog") as DialogFragment).requireView().findViewById<android.view.View>(R.id.tv_dialog_common_ensure).touch()

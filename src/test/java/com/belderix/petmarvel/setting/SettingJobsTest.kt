@@ -230,6 +230,8 @@ class SettingJobsTest {
         mine().tap(R.id.ll_about_us)
         val about = open(AboutUsActivity::class.java)
         RunApp.settle(1000)
+        assertTrue(about.findViewById<View>(R.id.tv_icon_name).bottom <= about.findViewById<View>(R.id.tv_app_version).top)
+        assertTrue(about.findViewById<View>(R.id.tv_app_version).bottom <= about.findViewById<View>(R.id.ll_common_account).top)
         about.tap(R.id.ll_privacy_policy)
         assertTrue(started(WebViewActivity::class.java).getStringExtra("url")!!.endsWith("/web/PrivacyPolicy"))
         about.tap(R.id.ll_spit)
