@@ -3,6 +3,8 @@ package com.belderix.petmarvel.host
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.SurfaceView
+import android.view.TextureView
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
@@ -72,6 +74,7 @@ private fun hasLabel(v: View): Boolean = when {
     v is CompoundButton && v.buttonDrawable != null -> true
     v is ImageView && v.drawable != null -> true
     v is ViewGroup -> (0 until v.childCount).any { hasLabel(v.getChildAt(it)) }
+    v is SurfaceView || v is TextureView -> true // a video surface shows its live picture
     v !is TextView && v !is ImageView -> v.background != null
     else -> false
 }
