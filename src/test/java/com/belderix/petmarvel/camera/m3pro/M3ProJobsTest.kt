@@ -120,6 +120,10 @@ class M3ProJobsTest {
         assertEquals(View.GONE, a.findViewById<View>(R.id.video_buffering_bar).visibility)
         assertEquals(listOf<String>(), listOf(R.id.wifi_error_layout, R.id.tv_video_time, R.id.tv_pet_foods_notice).filter { a.findViewById<View>(it).isShown }.map(app.resources::getResourceEntryName)) // rows of states not reached wait hidden
         assertEquals(app.getString(R.string.videoPlayback_text_networkError), (a.findViewById<ViewGroup>(R.id.wifi_error_layout).getChildAt(0) as TextView).text) // the network-error row holds its word
+        listOf(R.string.videoPlayback_text_networkError, R.string.cloudStorage_text_loadingVideo).forEach { word -> // online and playing, the page reads neither "Network error" nor "Loading video…"
+            assertEquals(listOf<View>(), ArrayList<View>().apply { a.window.decorView.findViewsWithText(this, app.getString(word), View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown })
+        }
+        assertEquals(app.getString(R.string.cloudStorage_text_loadingVideo), (a.findViewById<ViewGroup>(R.id.video_buffering_bar).getChildAt(1) as TextView).text) // the buffering bar says what it waits for
         a.findViewById<CompoundButton>(R.id.gaoqing_button).touch()
         RunApp.settle()
         assertEquals(EZCameraInfo.VideoLevel.HIGH, EZOpenSDK.getInstance().getDeviceInfo(cam.iotid).cameraInfoList[0].videoLevel)
