@@ -13,7 +13,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.iot.aep.sdk.apiclient.IoTCloud
+import com.belderix.library.api.repository.DeviceRepository
 import com.belderix.library.api.repository.QuestionRepository
+import com.belderix.library.bean.req.BindDeviceReq
 import com.belderix.library.bean.req.FaqCommitReq
 import com.belderix.library.bean.res.HQData
 import com.belderix.petmarvel.R
@@ -25,6 +27,7 @@ import com.belderix.petmarvel.feedback.mine.MineFeedbackActivity
 import com.belderix.petmarvel.feedback.product.ProductQuestionActivity
 import com.belderix.petmarvel.feedback.product.ProductVideoActivity
 import com.belderix.petmarvel.feedback.question.HotQuestionActivity
+import com.belderix.petmarvel.feedback.question.QuestionNormalActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,6 +48,7 @@ class FeedbackJobsTest : AreaTestBase() {
     private val faq by lazy { QuestionRepository() }
 
     private fun View.screenY() = IntArray(2).also { getLocationOnScreen(it) }[1]
+    private fun View.screenX() = IntArray(2).also { getLocationOnScreen(it) }[0]
 
     /** Mine tab -> help: the product list. */
     private fun help(): ProductGuideActivity {
@@ -59,7 +63,10 @@ class FeedbackJobsTest : AreaTestBase() {
     @Test
     fun j74_j76_productFaqFromHelp() {
         BackendServer.addFaqVideo("a12xNw26I8x", "Setting up the Mini Feeder", ByteArray(64))
-        help().row(R.id.rv_feedback, 0).touch()
+        val guide = help()
+        val top = listOf(R.id.title_product_list, R.id.tv_title_feed, R.id.rv_feedback, R.id.btn_feedback).map { guide.findViewById<View>(it).screenY() }
+        assertEquals(top.sorted(), top) // title bar, the "Products" heading above its list, Feedback last
+        guide.row(R.id.rv_feedback, 0).touch()
         val page = next(ProductQuestionActivity::class.java)
         // 使用说明标题、视频、问答标题、问答
         waitFor { page.rows(R.id.rv_desc) > 2 }
@@ -68,13 +75,26 @@ class FeedbackJobsTest : AreaTestBase() {
         video.findViewById<View>(R.id.iv_play).touch()
         assertTrue(video.findViewById<VideoView>(R.id.vv_video).isPlaying)
         assertFalse(video.findViewById<View>(R.id.iv_play).isShown)
+        // A question opens its answer under the FAQ title bar: the question, its answer, then Feedback
+        page.row(R.id.rv_desc, 3).findViewById<View>(R.id.tv_question).touch()
+        val answer = next(QuestionNormalActivity::class.java)
+        assertEquals(app.getString(R.string.deviceGuide_text_faq), answer.findViewById<TextView>(R.id.tv_title_common).text.toString())
+        val a = listOf(R.id.tv_title_web, R.id.tv_title, R.id.tv_content, R.id.btn_feedback).map { answer.findViewById<View>(it).screenY() }
+        assertEquals(a.sorted(), a)
     }
 
     /** J75: the newer help centre lists the hot questions and the bound devices; no route or caller starts it. */
     @Test
     fun j75_newHelpCentre() {
+        runBlocking { DeviceRepository().deviceBindToMx(BindDeviceReq(iotid = "iot-$phone", productKey = "pk-feeder", device_name = "dn-$phone")) }
         val page = Robolectric.buildActivity(ProductGuideNewActivity::class.java).setup().get()
-        waitFor { page.rows(R.id.rv_device_hot_question) == 8 }
+        waitFor { page.rows(R.id.rv_device_hot_question) == 8 && page.rows(R.id.rv_my_device) == 1 }
+        // Heading and greeting first, then the entries; each list below its own heading
+        val top = listOf(R.id.tv_title, R.id.tv_title_des, R.id.ll_device_des, R.id.tv_device_title, R.id.rv_my_device, R.id.tv_device_hot_question, R.id.rv_device_hot_question).map { page.findViewById<View>(it).screenY() }
+        assertEquals(top.sorted(), top)
+        val row = page.row(R.id.rv_device_hot_question, 0) // the rank stands before its question, in the same row
+        val (index, question) = listOf(R.id.tv_title_index, R.id.tv_title).map { row.findViewById<View>(it) }
+        assertTrue(index.screenX() + index.width <= question.screenX() && index.screenY() < question.screenY() + question.height && question.screenY() < index.screenY() + index.height)
         // 联系我们：复制邮箱
         waitFor { ViewModelProvider(page)[ProductGuideNewVM::class.java].config != null }
         page.click(R.id.ll_online)
@@ -182,6 +202,8 @@ class FeedbackJobsTest : AreaTestBase() {
         val hot = Robolectric.buildActivity(HotQuestionActivity::class.java,
             Intent(app, HotQuestionActivity::class.java).putExtra("hotData", com.belderix.library.util.JsonUtil.toJson(HQData("Why offline?", "Use 2.4 GHz Wi-Fi.", "", "")))).setup().get()
         assertEquals("Use 2.4 GHz Wi-Fi.", hot.findViewById<TextView>(R.id.tv_content).text.toString())
+        val hotTop = listOf(R.id.tv_question_title, R.id.tv_title, R.id.tv_content).map { hot.findViewById<View>(it).screenY() }
+        assertEquals(hotTop.sorted(), hotTop) // FAQ title, the question, then its answer
         val video = Robolectric.buildActivity(ProductVideoActivity::class.java,
             Intent(app, ProductVideoActivity::class.java).putExtra("url", BackendServer.start() + "/files/none.mp4")).setup().get()
         val player = video.findViewById<com.google.android.exoplayer2.ui.PlayerView>(R.id.player_view).player!!

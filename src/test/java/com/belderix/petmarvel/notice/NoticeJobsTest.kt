@@ -159,7 +159,10 @@ class NoticeJobsTest : AreaTestBase() {
     fun j86_doNotDisturbOneDevice() {
         val devices = DeviceRepository()
         runBlocking { devices.deviceBindToMx(BindDeviceReq(iotid = "iot-$phone", productKey = "pk-feeder", device_name = "dn-$phone")) }
-        Robolectric.buildActivity(DoNotDisturbActivity::class.java).setup().get().click(R.id.tv_nv_open_notice)
+        val dnd = Robolectric.buildActivity(DoNotDisturbActivity::class.java).setup().get()
+        val top = listOf(R.id.tv_date_start_des, R.id.date_picker_start, R.id.tv_date_end_des, R.id.tv_date_end_tomorrow, R.id.date_picker_end, R.id.tv_nv_open_notice, R.id.tv_nv_repeat).map { dnd.findViewById<View>(it).screenY() }
+        assertEquals(top.sorted(), top) // each label above its own picker, Start first, then the rows
+        dnd.click(R.id.tv_nv_open_notice)
         val select = next(NoticeSelectDeviceActivity::class.java)
         waitFor { select.rows(R.id.rv_device) == 1 }
         val heading = select.findViewById<View>(R.id.tv_not_disturb)
