@@ -1,5 +1,6 @@
 package com.belderix.petmarvel.pet
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -26,11 +27,15 @@ import org.robolectric.Shadows.shadowOf
 /** J60 add a pet step by step: type, variety (found by the breed search), gender, name, birthday, weight, activity. */
 @RunWith(RobolectricTestRunner::class)
 class PetAddStepsTest : PetTestBase() {
+    /** Whether the step's heading [heading] stands above the first of the rows or fields [first] it asks about. */
+    private fun Activity.headsAbove(heading: Int, first: Int) = listOf(heading, first).map { IntArray(2).also { xy -> findViewById<View>(it).getLocationOnScreen(xy) }[1] }.let { it[0] < it[1] }
+
     @Test
     fun addCatThroughTheSteps() {
         petCentre().tap(R.id.sl_pet_no)
         val type = follow(PetTypeActivity::class.java)
         assertEquals(app.getString(R.string.petAdd_title_type), type.findViewById<TextView>(R.id.tv_title_common).text.toString())
+        assertTrue(type.headsAbove(R.id.tv_pet_type, R.id.ll_cat))
         type.tap(R.id.ll_cat)
         val variety = follow(PetVarietyActivity::class.java)
         variety.findViewById<RecyclerView>(R.id.rv_pet_list).tapRow(0, R.id.ll_search_pet)
@@ -50,18 +55,25 @@ class PetAddStepsTest : PetTestBase() {
         field.setText("ragdoll")
         search.findViewById<RecyclerView>(R.id.rv_result).tapRow(0)
         shadowOf(variety).receiveResult(shadowOf(variety).nextStartedActivityForResult.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        follow(PetGenderActivity::class.java).tap(R.id.ll_gender_gg)
+        val gender = follow(PetGenderActivity::class.java)
+        assertTrue(gender.headsAbove(R.id.tv_pet_gender, R.id.ll_gender_gg))
+        gender.tap(R.id.ll_gender_gg)
         val head = follow(PetHeadActivity::class.java)
-        head.tap(R.id.rl_photo)
+        assertTrue(head.headsAbove(R.id.tv_head_name_title, R.id.et_context_name))
+        head.tap(R.id.iv_photo_pet) // the camera badge over the head opens the photo chooser
         head.dialog("showPhotoDialog").findViewById<View>(R.id.tv_func_cancel).touch()
         waitFor { head.supportFragmentManager.findFragmentByTag("showPhotoDialog") == null }
         head.findViewById<EditText>(R.id.et_context_name).setText("  Tom ")
         head.tap(R.id.tv_name_next)
-        follow(PetBirthActivity::class.java).tap(R.id.tv_age_next)
+        val birth = follow(PetBirthActivity::class.java)
+        assertTrue(birth.headsAbove(R.id.tv_pet_birth, R.id.fragmen_fragment))
+        birth.tap(R.id.tv_age_next)
         val weight = follow(PetWeightActivity::class.java)
+        assertTrue(weight.headsAbove(R.id.tv_pet_weight, R.id.ll_pet_big))
         weight.tap(R.id.ll_pet_medium)
         weight.tap(R.id.tv_weight_next)
         val active = follow(PetActiveActivity::class.java)
+        assertTrue(active.headsAbove(R.id.tv_active_title, R.id.ll_active_active))
         active.tap(R.id.ll_active_normal)
         active.tap(R.id.tv_active_next)
         waitFor { active.isFinishing && type.isFinishing && variety.isFinishing }

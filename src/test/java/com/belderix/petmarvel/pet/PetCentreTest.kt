@@ -1,6 +1,8 @@
 package com.belderix.petmarvel.pet
 
+import android.app.Activity
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +34,9 @@ class PetCentreTest : PetTestBase() {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** How far down the screen the view [id] starts. */
+    private fun Activity.y(id: Int) = IntArray(2).also { findViewById<View>(id).getLocationOnScreen(it) }[1]
+
     /** J59: the pet banner and today's data from the bound devices; the next-pet arrow turns to the next pet, whose weight the tile opens. */
     @Test
     fun j59_petCentre() {
@@ -41,6 +46,8 @@ class PetCentreTest : PetTestBase() {
         val centre = centreWith("eat", 150)
         waitFor { centre.text(R.id.tv_pet_eat).startsWith("150") }
         assertTrue(!centre.findViewById<View>(R.id.sl_pet_no).isVisible)
+        // the tools' icons and the calculator's "new" badge show
+        listOf(R.id.iv_reminders, R.id.iv_calculator, R.id.iv_new).forEach { id -> assertTrue(centre.findViewById<ImageView>(id).run { isShown && width > 0 && drawable != null }) }
         val banner = centre.findViewById<Banner<*, *>>(R.id.banner)
         val page = { (banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView }
         waitFor { page().text(R.id.tv_pet_name) == names[0] }
@@ -60,6 +67,8 @@ class PetCentreTest : PetTestBase() {
         centreWith("eat", 150).tap(R.id.ll_pet_eat)
         val page = follow(PetEatDataActivity::class.java)
         waitFor { page.window.decorView.text(R.id.tv_day_data) == "150" }
+        // each figure beside its label, the trend heading above the comparison it heads
+        with(page) { assertTrue(y(R.id.tv_day_title) == y(R.id.tv_day_data) && y(R.id.tv_will_title) < y(R.id.tv_pet_will_data_des)) }
     }
 
     /** J68: dispensed-food stats. */
@@ -67,9 +76,14 @@ class PetCentreTest : PetTestBase() {
     fun j68_dispensedFoodStats() {
         centreWith("out", 3).tap(R.id.ll_pet_out_food)
         val page = follow(PetOutFoodDataActivity::class.java)
+        // before the figures come, neither the consumption line nor the food card shows (each shows in one state only)
+        assertTrue(!page.findViewById<View>(R.id.tv_out_food_moth2).isShown && !page.findViewById<View>(R.id.fl_goods).isShown)
         waitFor { page.window.decorView.text(R.id.tv_day_data) == "3" }
         page.tap(R.id.iv_image_right)
-        assertEquals(1, follow(DeviceInstructionsActivity::class.java).pageType)
+        val help = follow(DeviceInstructionsActivity::class.java)
+        assertEquals(1, help.pageType)
+        assertTrue(help.window.decorView.text(R.id.tv_title_1).contains(app.getString(R.string.petCenter_feeding_portions)))
+        assertTrue(help.findViewById<View>(R.id.rv_device_list_1).isShown && !help.findViewById<View>(R.id.rv_device_list_2).isShown)
     }
 
     /** J69: toilet stats, visits a day. */
@@ -78,8 +92,12 @@ class PetCentreTest : PetTestBase() {
         centreWith("toilet", 60).tap(R.id.ll_pet_toilet)
         val page = follow(PetToiletDataActivity::class.java)
         waitFor { page.window.decorView.text(R.id.tv_day_data) == "1" }
+        // the title in the title bar above the figures, the trend heading above the comparisons it heads
+        with(page) { assertTrue(y(R.id.tv_toilet_title) < y(R.id.tv_day_title) && y(R.id.tv_will_title) < y(R.id.tv_yesterday_toilet_title)) }
         page.tap(R.id.iv_image_right)
-        assertEquals(2, follow(DeviceInstructionsActivity::class.java).pageType)
+        val help = follow(DeviceInstructionsActivity::class.java)
+        assertEquals(2, help.pageType)
+        assertTrue(help.window.decorView.text(R.id.tv_title_1).contains(app.getString(R.string.petCenter_home_toilet)))
     }
 
     /** J70: the eating unit setting (times), and the data help page of the stats. */
@@ -94,7 +112,11 @@ class PetCentreTest : PetTestBase() {
         waitFor { centre.text(R.id.tv_pet_eat) == "1" + app.getString(R.string.petCenter_chartUnit_times) }
         centre.tap(R.id.ll_pet_eat)
         follow(PetEatDataActivity::class.java).tap(R.id.iv_image_right)
-        follow(DeviceInstructionsActivity::class.java)
+        val help = follow(DeviceInstructionsActivity::class.java)
+        assertTrue(help.window.decorView.text(R.id.tv_title_1).contains(app.getString(R.string.petCenter_data_eatingGrams)))
+        assertTrue(help.window.decorView.text(R.id.tv_title_2).contains(app.getString(R.string.petCenter_data_eatingTimes)))
+        // the page's title in the title bar at the top, each list under its heading
+        with(help) { assertTrue(y(R.id.tv_data_instructions) < y(R.id.tv_title_1) && y(R.id.tv_title_1) < y(R.id.rv_device_list_1) && y(R.id.rv_device_list_1) <= y(R.id.tv_title_2) && y(R.id.tv_title_2) < y(R.id.rv_device_list_2)) }
     }
 
     /** J68: a kilogram of food dispensed over the last 30 days shows the consumption card with the food offer. */
@@ -104,5 +126,6 @@ class PetCentreTest : PetTestBase() {
         petCentre().findViewById<View>(R.id.ll_pet_out_food).touch()
         val page = follow(PetOutFoodDataActivity::class.java)
         waitFor { page.findViewById<View>(R.id.fl_goods).isShown }
+        assertTrue(!page.findViewById<View>(R.id.tv_out_food_moth2).isVisible)
     }
 }

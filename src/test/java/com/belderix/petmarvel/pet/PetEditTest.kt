@@ -39,6 +39,7 @@ class PetEditTest : PetTestBase() {
         addPet("Mimi", avatar = largePhoto())
         val edit = editPage()
         waitFor { edit.findViewById<TextView>(R.id.tv_pet_name).text == "Mimi" }
+        assertEquals(app.getString(R.string.PPEditPet_title_editPet), edit.findViewById<TextView>(R.id.tv_title_common).text.toString())
         waitFor { edit.findViewById<ImageView>(R.id.iv_head_pet).photoLoaded() }
         RunApp.settle(300)
         edit.tap(R.id.ll_pet_gender)
@@ -50,7 +51,7 @@ class PetEditTest : PetTestBase() {
         name.findViewById<EditText>(R.id.et_context_name).setText(" Momo ")
         name.tap(R.id.tv_name_save)
         waitFor { pet()?.nickname == "Momo" }
-        edit.tap(R.id.rl_photo)
+        edit.tap(R.id.iv_photo_pet) // the camera badge over the head opens the photo chooser
         edit.dialog("showPhotoDialog").findViewById<View>(R.id.tv_func_cancel).touch()
         waitFor { edit.supportFragmentManager.findFragmentByTag("showPhotoDialog") == null }
         edit.tap(R.id.tv_pet_delete)

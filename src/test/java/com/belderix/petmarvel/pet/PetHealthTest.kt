@@ -13,6 +13,7 @@ import com.belderix.petmarvel.pet.health.add.AddHealthActivity
 import com.belderix.petmarvel.pet.health.update.PetHealthUpdateActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +44,9 @@ class PetHealthTest : PetTestBase() {
         assertEquals(app.getString(R.string.catVaccineType_list_rabiesVaccine), plan()!!.category)
         manager(pet).findViewById<RecyclerView>(R.id.recycler_view).tapRow(0, R.id.cl_item)
         val update = follow(PetHealthUpdateActivity::class.java)
+        // the title bar, back arrow and the plan's name, stands at the top, above the switch and the Save button
+        val y = { id: Int -> IntArray(2).also { update.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertTrue(y(R.id.iv_back) < y(R.id.switch_open) && y(R.id.tv_title) < y(R.id.switch_open) && y(R.id.switch_open) < y(R.id.btn_ensure))
         update.findViewById<CompoundButton>(R.id.switch_open).touch()
         update.tap(R.id.btn_ensure)
         waitFor { update.isFinishing && !plan()!!.isEnable() }

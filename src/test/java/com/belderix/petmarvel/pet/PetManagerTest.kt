@@ -1,6 +1,7 @@
 package com.belderix.petmarvel.pet
 
 import android.view.View
+import android.widget.ImageView
 import com.alibaba.android.arouter.launcher.ARouter
 import androidx.recyclerview.widget.RecyclerView
 import com.belderix.petmarvel.R
@@ -8,6 +9,7 @@ import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.pet.manager.PetManagerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +29,8 @@ class PetManagerTest : PetTestBase() {
         val page = open()
         val list = page.findViewById<RecyclerView>(R.id.rv_pet_manager)
         waitFor { list.adapter?.itemCount == 2 }
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.iv_arrow).run { isShown && width > 0 && drawable != null }) // each row carries its arrow
         page.tap(R.id.tv_title_right)
         page.tap(R.id.cb_select_all)
         page.tap(R.id.btn_delete)

@@ -1,7 +1,11 @@
 package com.belderix.petmarvel.pet
 
+import android.graphics.BitmapFactory
+import android.graphics.PixelFormat
+import android.graphics.Rect
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
@@ -50,6 +54,19 @@ class PetToolsTest : PetTestBase() {
         return follow(RemindersActivity::class.java)
     }
 
+    /** Whether a view drawn after this one, with an opaque background, lies over all of it, so a user can't see it. */
+    private fun View.covered(): Boolean {
+        val mine = Rect().also { getGlobalVisibleRect(it) }
+        var v: View = this
+        while (v.parent is ViewGroup) {
+            val p = v.parent as ViewGroup
+            if ((p.indexOfChild(v) + 1 until p.childCount).map { p.getChildAt(it) }
+                    .any { o -> o.isShown && o.background?.opacity == PixelFormat.OPAQUE && Rect().let { o.getGlobalVisibleRect(it) && it.contains(mine) } }) return true
+            v = p
+        }
+        return false
+    }
+
     /** J71: daily energy for a chosen pet, then the food amount for a food analysis; the result, shown beside the pet's (large) photo, is saved to the album. */
     @Test
     fun j71_calorieAndFoodCalculator() {
@@ -71,8 +88,15 @@ class PetToolsTest : PetTestBase() {
         RunApp.settle(300)
         listOf(R.id.tv_calculator_one_value, R.id.tv_calculator_one_des, R.id.tv_calculator_two_value, R.id.tv_calculator_two_des)
             .forEach { assertTrue(result.findViewById<View>(it).height > 0) }
+        // each result text is seen once: the copy drawn into the saved picture lies under the page, out of sight
+        val seen = { text: CharSequence -> ArrayList<View>().also { result.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.count { it.getGlobalVisibleRect(Rect()) && !it.covered() } }
+        listOf(R.id.tv_pet_name, R.id.tv_calculator_one_value, R.id.tv_calculator_one_des, R.id.tv_calculator_two_value, R.id.tv_calculator_two_des)
+            .forEach { assertEquals(1, seen(result.findViewById<TextView>(it).text)) }
+        assertTrue(result.findViewById<View>(R.id.included_img).height > 0)
         result.tap(R.id.tv_pet_save)
-        app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { assertEquals(1, it.count) }
+        val saved = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { assertEquals(1, it.count); it.moveToFirst(); it.getString(it.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)) }
+        val picture = BitmapFactory.decodeFile(saved)
+        assertTrue(IntArray(picture.width * picture.height).also { picture.getPixels(it, 0, picture.width, 0, 0, picture.width, picture.height) }.any { it != 0 })
     }
 
     /** J72: complete a due reminder from the list; add a reminder type of one's own. */
@@ -100,6 +124,8 @@ class PetToolsTest : PetTestBase() {
         remindersPage().tap(R.id.iv_new_add)
         follow(AddRemindersActivity::class.java).findViewById<RecyclerView>(R.id.rv_list).tapRow(0, R.id.sl_top)
         val create = follow(CreateRemindersActivity::class.java)
+        // each row the user sets carries its arrow
+        listOf(R.id.iv_date_arrow, R.id.iv_time_arrow, R.id.iv_again, R.id.iv_related_pet_arrow_only).forEach { id -> assertTrue(create.findViewById<ImageView>(id).run { isShown && width > 0 && drawable != null }) }
         create.tap(R.id.ll_pet_only)
         val related = follow(RelatedPetActivity::class.java)
         related.findViewById<RecyclerView>(R.id.rv_pet_manager).tapRow(0, R.id.ll_item)

@@ -196,6 +196,7 @@ class PetOutFoodDataActivity : BaseActivity() {
             if (mVM.bannerData.size > 0) {
                 val banner = mVM.bannerData[0]
                 binding.flGoods.visibility = View.VISIBLE
+                binding.tvOutFoodMoth2.visibility = View.GONE
                 binding.tvOutFoodMothEat.text =
                     getSpannable(
                         String.format(consumption, "${mVM.weightGtoKg(totalGrams.toDouble())} kg"),
