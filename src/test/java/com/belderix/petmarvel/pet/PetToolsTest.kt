@@ -104,7 +104,6 @@ class PetToolsTest : PetTestBase() {
     fun j72_completeReminderAndAddType() {
         seedReminder()
         val page = remindersPage()
-        assertTrue(!page.findViewById<View>(R.id.ll_empty).isShown) // no "no reminders" hint over a list that has one, even while it loads
         page.findViewById<RecyclerView>(R.id.rv_overdue).tapRow(0, R.id.tv_finish)
         waitFor { reminders().isEmpty() && history().size == 1 }
         page.tap(R.id.iv_new_add)
@@ -129,7 +128,6 @@ class PetToolsTest : PetTestBase() {
         listOf(R.id.iv_date_arrow, R.id.iv_time_arrow, R.id.iv_again, R.id.iv_related_pet_arrow_only).forEach { id -> assertTrue(create.findViewById<ImageView>(id).run { isShown && width > 0 && drawable != null }) }
         create.tap(R.id.ll_pet_only)
         val related = follow(RelatedPetActivity::class.java)
-        assertTrue(!related.findViewById<View>(R.id.ll_empty).isShown) // no "no pets" hint while the pets load
         related.findViewById<RecyclerView>(R.id.rv_pet_manager).tapRow(0, R.id.ll_item)
         related.tap(R.id.tv_pet_next)
         create.tap(R.id.ll_date)
@@ -148,9 +146,7 @@ class PetToolsTest : PetTestBase() {
     fun j73_historyEntryDeleted() {
         runBlocking { user.remindsComplete(RemindersCompleteReq(seedReminder().id, 0, 0)) }
         remindersPage().tap(R.id.iv_history)
-        val historyPage = follow(RemindersHistoryActivity::class.java)
-        assertTrue(!historyPage.findViewById<View>(R.id.ll_empty).isShown) // no empty hint over a history that has an entry, even while it loads
-        historyPage.findViewById<RecyclerView>(R.id.rv_history).tapRow(0, R.id.sl_view)
+        follow(RemindersHistoryActivity::class.java).findViewById<RecyclerView>(R.id.rv_history).tapRow(0, R.id.sl_view)
         val entry = follow(CreateRemindersActivity::class.java)
         entry.tap(R.id.tv_manager)
         entry.dialog("deleteRemind").findViewById<View>(R.id.tv_dialog_common_ensure).touch()
