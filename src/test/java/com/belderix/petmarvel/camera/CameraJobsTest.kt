@@ -177,6 +177,9 @@ class CameraJobsTest {
 
     private fun View.shows(id: Int) = findViewById<View>(id).shows()
 
+    /** The views' tops on the screen lie from the top down in the order given (heading, its text, its buttons). */
+    private fun View.readsDown(vararg ids: Int) = ids.map { IntArray(2).also { at -> findViewById<View>(it).getLocationOnScreen(at) }[1] }.let { assertEquals(it.sorted().distinct(), it) }
+
     private fun Activity.rvCount(id: Int) = findViewById<RecyclerView>(id).adapter?.itemCount ?: -1
 
     /** J50: the M3 feeder-camera opens on its play tab, whose live view plays; an offline notice closes; its back arrow leaves it. */
@@ -196,6 +199,7 @@ class CameraJobsTest {
         assertTrue(a.supportFragmentManager.findFragmentByTag("ipc") is DialogDeviceAddFoodsTwo)
         EventBus.getDefault().post(M3ProVideoData("""{"Status":0,"PrivacyMode":1,"PowerMode":1,"BatteryState":1}""")) // the panel reports the camera offline (its notice closes on its close icon), private, on a low battery
         RunApp.settle()
+        (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogM3DeviceStatus).requireView().readsDown(R.id.tv_dialog_title, R.id.tv_dialog_content, R.id.tv_back_home) // "Device offline" over its text and button
         (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogM3DeviceStatus).requireView().findViewById<View>(R.id.iv_close).touch()
         assertTrue(a.supportFragmentManager.findFragmentByTag("showRemind") == null)
         assertEquals(listOf<String>(), listOf(R.id.ll_device_offline, R.id.ll_privacy_open, R.id.ll_battery_supply, R.id.ll_battery_un_enough).filterNot { v.findViewById<View>(it).shows() }.map(app.resources::getResourceEntryName)) // their rows tell it
@@ -225,6 +229,7 @@ class CameraJobsTest {
         assertEquals(app.getString(R.string.smartCamera_toast_videoSavedToAlbum), ShadowToast.getTextOfLatestToast())
         v.findViewById<View>(R.id.ll_go_food).touch()
         RunApp.settle(500)
+        (a.supportFragmentManager.findFragmentByTag("ipc") as DialogFragment).requireView().readsDown(R.id.wheel_view, R.id.tv_add_foods) // the portions over the button that feeds them
         (a.supportFragmentManager.findFragmentByTag("ipc") as DialogFragment).requireView().findViewById<View>(R.id.tv_add_foods).touch()
         assertEquals(app.getString(R.string.M3Pro_live_dispensingFood), v.findViewById<TextView>(R.id.tv_add_foods_status).text.toString())
         assertTrue(v.findViewById<View>(R.id.ll_add_foods_status).shows())
@@ -279,6 +284,7 @@ class CameraJobsTest {
         val a = open("/page/carmera/videoback", VideoBackActivity::class.java, camera("pk-ipc"), iotId = true)
         assertTrue(a.supportFragmentManager.fragments.any { it is LVCloudFragment && it.isVisible })
         assertTrue(a.supportFragmentManager.findFragmentByTag("showRemind") is DialogLVCloudFree)
+        (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogLVCloudFree).requireView().readsDown(R.id.tv_dialog_title, R.id.tv_dialog_content, R.id.tv_dialog_permission_allow) // "Free cloud storage" over its text and "Claim now"
         (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogLVCloudFree).requireView().findViewById<View>(R.id.tv_dialog_permission_allow).touch()
         RunApp.settle()
         val cloud = a.supportFragmentManager.fragments.filterIsInstance<LVCloudFragment>().single()
@@ -331,6 +337,7 @@ class CameraJobsTest {
         val back = live.clickTo(R.id.relook_video, VideoBackActivity::class.java)
         back.findViewById<View>(R.id.tv_title_sd).touch()
         RunApp.settle()
+        (back.supportFragmentManager.findFragmentByTag("deviceTFNoFormat") as DialogFragment).requireView().readsDown(R.id.tv_dialog_title, R.id.tv_dialog_content, R.id.tv_content_des, R.id.tv_dialog_ok) // "not initialized" over its text and Format
         (back.supportFragmentManager.findFragmentByTag("deviceTFNoFormat") as DialogFragment).requireView().findViewById<View>(R.id.tv_dialog_ok).touch()
         RunApp.settle()
         val local = back.supportFragmentManager.fragments.filterIsInstance<LVLocalFragment>().single().requireView()
@@ -423,6 +430,7 @@ class CameraJobsTest {
         val fed = Fed().also { EventBus.getDefault().register(it) }
         val a = open("/page/carmera/ipcamera", IPCameraActivity::class.java, camera("pk-ipc"), iotId = true)
         a.findViewById<View>(R.id.exo_add_food).touch()
+        (a.supportFragmentManager.findFragmentByTag("ipc") as DialogFragment).requireView().readsDown(R.id.wheel_view, R.id.tv_add_foods) // the portions over the button that feeds them
         (a.supportFragmentManager.findFragmentByTag("ipc") as DialogFragment).requireView().findViewById<View>(R.id.tv_add_foods).touch()
         assertEquals(listOf(0), fed.portions)
     }
@@ -448,6 +456,7 @@ class CameraJobsTest {
         EventBus.getDefault().post(M3ProVideoData("""{"Status":1,"cloudVideoVIP":{"type":1,"day":90}}""")) // the panel: trial not taken yet
         RunApp.settle()
         a.findViewById<View>(R.id.ll_cloud_info).touch()
+        (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogLVCloudFreeTwo).requireView().readsDown(R.id.tv_dialog_title, R.id.tv_dialog_content, R.id.tv_dialog_permission_allow) // heading over its text and button
         (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogLVCloudFreeTwo).requireView().findViewById<View>(R.id.iv_close).touch()
         RunApp.settle()
         assertTrue(a.supportFragmentManager.findFragmentByTag("showRemind") == null)

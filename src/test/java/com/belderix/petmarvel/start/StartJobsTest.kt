@@ -66,7 +66,9 @@ class StartJobsTest {
         launch()
         assertEquals(SelectCountryActivity::class.java.name, next())
         ServiceConfig.saveCountry(country("US"))
-        assertTrue(launch().agreement() != null)
+        val box = launch().agreement()!!.requireView() // the agreement reads from the top down: its text, "Agree", "Disagree and exit"
+        val tops = listOf(R.id.tv_start_content, R.id.tv_start_agreement, R.id.tv_start_exit).map { IntArray(2).also { at -> box.findViewById<View>(it).getLocationOnScreen(at) }[1] }
+        assertEquals(tops.sorted().distinct(), tops)
     }
 
     /** J05 accept (init, then the phone login for China), then J02: the next launch's third-party splash answers "no ad" and the launch goes on. */

@@ -22,6 +22,7 @@ import com.belderix.library.bean.res.DeviceBindInfoRes
 import com.belderix.library.config.ServiceConfig
 import com.belderix.library.dialog.DialogCommonBottomNew
 import com.belderix.library.dialog.DialogDeviceM3ProAddFoodsTwo
+import com.belderix.library.dialog.DialogLVCloudFreeThree
 import com.belderix.library.dialog.DialogM3ProDeviceStatus
 import com.belderix.petmarvel.camera.m3pro.play.M3ProPlayDeviceFragment
 import android.content.pm.ActivityInfo
@@ -112,6 +113,9 @@ class M3ProJobsTest {
 
     private fun View.rvCount(id: Int) = findViewById<RecyclerView>(id).adapter!!.itemCount
 
+    /** The views' tops on the screen lie from the top down in the order given (heading, its text, its buttons). */
+    private fun View.readsDown(vararg ids: Int) = ids.map { IntArray(2).also { at -> findViewById<View>(it).getLocationOnScreen(at) }[1] }.let { assertEquals(it.sorted().distinct(), it) }
+
     /** J53: the Ezviz live view plays, high quality sets the camera's video level, and the panel's device data shows the vlogs and offers the new firmware. */
     @Test
     fun j53_m3ProLiveViewVideoLevelAndVlogs() {
@@ -126,6 +130,7 @@ class M3ProJobsTest {
         assertFalse(a.findViewById<View>(R.id.ll_device_offline).isShown)
         EventBus.getDefault().post(M3ProVideoData("""{"Status":0,"BatteryState":1}""")) // the panel reports it offline with a low battery: the notice closes on its close icon
         RunApp.settle()
+        (a.supportFragmentManager.findFragmentByTag("dialogDeviceStatus") as DialogM3ProDeviceStatus).requireView().readsDown(R.id.tv_dialog_title, R.id.tv_dialog_content, R.id.tv_content_1, R.id.tv_content_5, R.id.tv_back_home) // "Device offline" over its steps and button
         (a.supportFragmentManager.findFragmentByTag("dialogDeviceStatus") as DialogM3ProDeviceStatus).requireView().findViewById<View>(R.id.iv_close).touch()
         assertTrue(a.supportFragmentManager.findFragmentByTag("dialogDeviceStatus") == null)
         mapOf(R.id.ll_device_offline to R.string.M3Pro_live_deviceOfflinePlzreconnct, R.id.ll_battery_un_enough to R.string.M3Pro_live_lowBattery).forEach { (id, word) -> // both state rows show their words
@@ -133,6 +138,10 @@ class M3ProJobsTest {
             assertTrue(row.isShown && row.height > 0)
             assertEquals(app.getString(word), (row.getChildAt(0) as TextView).text)
         }
+        EventBus.getDefault().post(M3ProVideoData("""{"Status":1,"cloudVideoVIP":{"type":1,"day":90}}""")) // the free cloud plan not taken yet: the cloud row offers it
+        RunApp.settle()
+        a.findViewById<View>(R.id.ll_cloud_info).touch()
+        (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogLVCloudFreeThree).requireView().run { readsDown(R.id.tv_dialog_title, R.id.tv_dialog_content, R.id.tv_ai, R.id.tv_dialog_permission_allow); findViewById<View>(R.id.iv_close).touch() } // heading over its text, the features and "Claim now"
         EventBus.getDefault().post(M3ProVideoData("""{"Status":1,"cloudVideoVIP":{"type":4,"day":20},"otaData":{"show":1,"currentVersion":"1.0","version":"1.1"},
             "vlogList":{"isVip":1,"list":[{"id":7,"date":"2026-12-16","status":2},{"id":8,"date":"2026-12-15","status":1}]}}"""))
         RunApp.settle()
@@ -154,6 +163,7 @@ class M3ProJobsTest {
         assertEquals(View.GONE, v.findViewById<View>(R.id.layout_contoller).visibility)
         v.findViewById<View>(R.id.exo_add_food2).touch() // the landscape feed button opens its portion dialog
         assertTrue(a.supportFragmentManager.findFragmentByTag("ipc") is DialogDeviceM3ProAddFoodsTwo)
+        (a.supportFragmentManager.findFragmentByTag("ipc") as DialogFragment).requireView().readsDown(R.id.tv_title, R.id.wheel_view, R.id.tv_add_foods) // "Portions" over the wheel and "Add meal now"
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         listOf(R.id.speaker_btn_photo, R.id.speaker_btn_video, R.id.ll_speek_touch, R.id.ll_go_food).forEach { a.findViewById<View>(it).touch(); RunApp.settle() }
         assertEquals(app.getString(R.string.smartCamera_button_photo), a.findViewById<CompoundButton>(R.id.speaker_btn_photo).text)

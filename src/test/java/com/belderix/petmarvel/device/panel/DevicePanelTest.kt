@@ -84,6 +84,9 @@ class DevicePanelTest : PanelTestBase() {
         web.call("page.gotoPetEnter", null, face)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val camera = follow(KitCameraActivity::class.java)
+        val gotIt = camera.findViewById<View>(R.id.kitcarmera_view_btn) // the hint box reads its text, then "Got it" under it
+        val hint = ArrayList<View>().apply { camera.findViewById<View>(R.id.kitcarmera_message_view).findViewsWithText(this, app.getString(R.string.kitCamera_text_faceHint), View.FIND_VIEWS_WITH_TEXT) }.single()
+        assertTrue(IntArray(2).also { hint.getLocationOnScreen(it) }[1] + hint.height <= IntArray(2).also { gotIt.getLocationOnScreen(it) }[1])
         listOf(R.id.select_album, R.id.kitcarmera_view_btn).forEach { camera.findViewById<View>(it).touch() }
         camera.findViewById<View>(R.id.take_photo_button).touch()
         waitFor { face.values.isNotEmpty() }
