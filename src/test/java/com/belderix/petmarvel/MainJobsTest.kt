@@ -86,6 +86,8 @@ class MainJobsTest {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val nudge = main().dialog() as DialogNoticePermission
         assertTrue(nudge.requireView().background != null) // its words on a panel, not on the dimmed screen
+        val y = { id: Int -> IntArray(2).also { nudge.requireView().findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertTrue(y(R.id.tv_title) < y(R.id.tv_open)) // the prompt over its "Turn on"
         nudge.requireView().findViewById<TextView>(R.id.tv_open).touch()
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)

@@ -129,6 +129,8 @@ class FeedbackJobsTest : AreaTestBase() {
         val device = form.findViewById<TextView>(R.id.tv_choose_device).apply { touch() }
         RunApp.settle(300)
         val devices = form.supportFragmentManager.findFragmentByTag("showDevice")!!.requireView()
+        val order = listOf(R.id.tv_title, R.id.rv_device, R.id.tv_complete).map { devices.findViewById<View>(it).screenY() }
+        assertEquals(order.sorted(), order) // heading, devices, Done
         devices.findViewById<RecyclerView>(R.id.rv_device).row(0).touch()
         devices.findViewById<View>(R.id.tv_complete).touch()
         waitFor { device.text != form.getString(R.string.aboutUs_button_selectProblemDevice) }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.iot.aep.sdk.apiclient.IoTCloud
@@ -162,7 +163,9 @@ class HomeJobsTest {
         }
         ShadowLooper.idleMainLooper()
         assertTrue("dialog closed or wheel not turned", dialog.dialog?.isShowing == true && wheel.currentItem > 0)
-        dialog.requireView().findViewById<View>(R.id.tv_add_foods).touch()
+        val feedNow = dialog.requireView().findViewById<View>(R.id.tv_add_foods)
+        assertTrue(IntArray(2).also { wheel.getLocationOnScreen(it) }[1] < IntArray(2).also { feedNow.getLocationOnScreen(it) }[1]) // the wheel, then its button
+        feedNow.touch()
         waitFor { ShadowToast.getTextOfLatestToast() == "加餐中" }
         assertTrue(props(), props().contains("ManualFeed") && props().contains("\"value\":${wheel.currentItem + 1}}"))
         card.findViewById<View>(R.id.ll_three).touch()
@@ -232,7 +235,9 @@ class HomeJobsTest {
         val at = smart.mVM.supportVirtualDeviceData.indexOfFirst { it.productKey == "pk-virtual" }
         list.scrollToPosition(at)
         ShadowLooper.idleMainLooper()
-        list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.iv_device_ad).touch()
+        val card = list.findViewHolderForAdapterPosition(at)!!.itemView
+        assertEquals("Status: Online", card.findViewById<TextView>(R.id.tv_device_value2).text.toString())
+        card.findViewById<View>(R.id.iv_device_ad).touch()
         val page = nextStarted()
         assertEquals(Intent.ACTION_VIEW to url, page.action to page.dataString)
     }

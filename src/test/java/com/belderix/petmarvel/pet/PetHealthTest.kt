@@ -38,6 +38,8 @@ class PetHealthTest : PetTestBase() {
         add.tap(R.id.tv_date)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).touch()
         waitFor { add.findViewById<View>(R.id.btn_ensure).isEnabled }
+        val top = { id: Int -> IntArray(2).also { add.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertTrue(top(R.id.tv_date) < top(R.id.tv_type) && top(R.id.tv_type) < top(R.id.btn_ensure)) // the rows, then Save
         add.tap(R.id.btn_ensure)
         val plan = { runBlocking { pets.remindMatterGetReq(pet.pet_id, 1, 1)!!.list.singleOrNull() } }
         waitFor { add.isFinishing && plan() != null }

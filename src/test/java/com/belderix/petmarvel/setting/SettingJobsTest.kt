@@ -177,6 +177,8 @@ class SettingJobsTest {
         edit.tap(R.id.ll_nick_name)
         RunApp.settle(300)
         (edit.supportFragmentManager.findFragmentByTag("showNickName") as DialogFragment).requireView().run {
+            val y = { id: Int -> IntArray(2).also { findViewById<View>(id).getLocationOnScreen(it) }[1] }
+            assertTrue(y(R.id.tv_dialog_common_title) < y(R.id.et_dialog_common_content) && y(R.id.et_dialog_common_content) < y(R.id.tv_dialog_common_ensure)) // title, field, buttons
             findViewById<TextView>(R.id.et_dialog_common_content).text = "Lulu"
             findViewById<View>(R.id.tv_dialog_common_ensure).touch()
         }
