@@ -45,6 +45,7 @@ class PetCentreTest : PetTestBase() {
         val names = runBlocking { pets.petList()!!.list.map { it.nickname } }
         val centre = centreWith("eat", 150)
         waitFor { centre.text(R.id.tv_pet_eat).startsWith("150") }
+        assertEquals("0 portions" to "0 times", centre.text(R.id.tv_pet_out_food) to centre.text(R.id.tv_pet_toilet)) // a count and its unit read apart
         assertTrue(!centre.findViewById<View>(R.id.sl_pet_no).isVisible)
         // the tools' icons and the calculator's "new" badge show
         listOf(R.id.iv_reminders, R.id.iv_calculator, R.id.iv_new).forEach { id -> assertTrue(centre.findViewById<ImageView>(id).run { isShown && width > 0 && drawable != null }) }
