@@ -29,6 +29,7 @@ import com.belderix.library.bean.req.LoginByVerCodeReq
 import com.belderix.library.bean.req.VerifyCodeReq
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -83,6 +84,7 @@ class LoginFlowTest {
     /** [heading] reads [words] and lies above [field]; the title bar reads [title] where given. */
     private fun Activity.heads(heading: Int, words: Int, field: Int, title: Int? = null) {
         title?.let { assertEquals(app.getString(it), findViewById<TextView>(R.id.tv_title_common).text.toString()) }
+        title?.let { assertFalse(findViewById<android.view.View>(R.id.tv_title_common1).isShown) } // no empty second title line
         assertEquals(app.getString(words), findViewById<TextView>(heading).text.toString())
         assertTrue(findViewById<android.view.View>(heading).bottom <= findViewById<android.view.View>(field).top)
     }
