@@ -7,6 +7,7 @@ import com.belderix.library.ui.WebViewActivity
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -44,6 +45,16 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 
+/** Where view [id] lies on the screen. */
+internal fun Activity.onScreen(id: Int) = findViewById<android.view.View>(id).let { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+
+/** Whether clear icon [icon] lies on [field]'s row (its middle within the field's height, right of the field's start) and above [button], where given. */
+internal fun Activity.iconOnRow(field: Int, icon: Int, button: Int? = null): Boolean {
+    ShadowLooper.idleMainLooper()
+    val (f, i) = onScreen(field) to onScreen(icon)
+    return i.centerY() in f.top..f.bottom && i.left > f.left && (button == null || i.bottom <= onScreen(button).top)
+}
+
 /** Log-in jobs J07, J09-J12 through the login screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
@@ -74,9 +85,10 @@ class LoginFlowTest {
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.tap(id: Int) = findViewById<android.view.View>(id).touch()
 
-    /** Typing into [field] (focused) shows its clear icon [icon]; touching it empties the field. */
-    private fun Activity.clears(field: Int, icon: Int) {
+    /** Typing into [field] (focused) shows its clear icon [icon] on the field's row above [button]; touching it empties the field. */
+    private fun Activity.clears(field: Int, icon: Int, button: Int) {
         findViewById<EditText>(field).run { requestFocus(); setText("1") }
+        assertTrue(iconOnRow(field, icon, button))
         tap(icon)
         assertEquals("", findViewById<EditText>(field).text.toString())
     }
@@ -86,7 +98,7 @@ class LoginFlowTest {
         title?.let { assertEquals(app.getString(it), findViewById<TextView>(R.id.tv_title_common).text.toString()) }
         title?.let { assertFalse(findViewById<android.view.View>(R.id.tv_title_common1).isShown) } // no empty second title line
         assertEquals(app.getString(words), findViewById<TextView>(heading).text.toString())
-        assertTrue(findViewById<android.view.View>(heading).bottom <= findViewById<android.view.View>(field).top)
+        assertTrue(onScreen(heading).bottom <= onScreen(field).top)
     }
 
     private fun nextStarted(): Intent {
@@ -101,8 +113,8 @@ class LoginFlowTest {
     /** J07 + J11: first SMS log-in of a new phone leads to setting a password, then to the main page. */
     private fun smsLoginAndSetPassword(phone: String, pwd: String) {
         val sms = start(LoginSmsActivity::class.java)
-        sms.clears(R.id.et_phone, R.id.iv_delete)
-        sms.clears(R.id.et_ver, R.id.iv_delete_ver)
+        sms.clears(R.id.et_phone, R.id.iv_delete, R.id.btn_login)
+        sms.clears(R.id.et_ver, R.id.iv_delete_ver, R.id.btn_login)
         sms.type(R.id.et_phone, phone)
         sms.tap(R.id.tv_send_ver)
         waitFor { BackendServer.lastCode(phone) != null }
@@ -114,8 +126,8 @@ class LoginFlowTest {
         assertTrue(reset.getBooleanExtra("isOneLogin", false))
         assertEquals(phone, ServiceConfig.loginRes!!.phone)
         val pwdPage = start(LoginResetPwdActivity::class.java, reset)
-        pwdPage.clears(R.id.et_phone, R.id.iv_delete)
-        pwdPage.clears(R.id.et_ver, R.id.iv_delete_ver)
+        pwdPage.clears(R.id.et_phone, R.id.iv_delete, R.id.btn_save_password)
+        pwdPage.clears(R.id.et_ver, R.id.iv_delete_ver, R.id.btn_save_password)
         pwdPage.type(R.id.et_phone, pwd)
         pwdPage.type(R.id.et_ver, pwd)
         pwdPage.tap(R.id.btn_save_password)
@@ -130,7 +142,7 @@ class LoginFlowTest {
         val sms = start(LoginSmsActivity::class.java)
         sms.tap(R.id.tv_login_account)
         val account = start(LoginAccountActivity::class.java, nextStarted())
-        account.clears(R.id.et_phone, R.id.iv_delete_phone)
+        account.clears(R.id.et_phone, R.id.iv_delete_phone, R.id.btn_login)
         account.type(R.id.et_phone, "13800000071")
         account.type(R.id.et_password, "abc12345")
         account.tap(R.id.iv_agree)
@@ -148,8 +160,8 @@ class LoginFlowTest {
         account.tap(R.id.tv_forget_password)
         val find = start(LoginFindPwdActivity::class.java, nextStarted())
         find.heads(R.id.tv_find_password, R.string.passwordLoginCN_link_forgetPassword, R.id.et_phone, R.string.resetPassword_title_resetPassword)
-        find.clears(R.id.et_phone, R.id.iv_delete)
-        find.clears(R.id.et_ver, R.id.iv_delete_ver)
+        find.clears(R.id.et_phone, R.id.iv_delete, R.id.btn_next)
+        find.clears(R.id.et_ver, R.id.iv_delete_ver, R.id.btn_next)
         find.type(R.id.et_phone, "13800000072")
         find.tap(R.id.tv_send_ver)
         waitFor { BackendServer.lastCode("13800000072") != null }
@@ -182,9 +194,9 @@ class LoginFlowTest {
         page.tap(R.id.tv_forget_password) // J12 by email: its account and code fields clear
         val find = start(LoginFindEmailPwdActivity::class.java, nextStarted())
         find.heads(R.id.tv_find_password, R.string.passwordLoginCN_link_forgetPassword, R.id.et_phone, R.string.resetPassword_title_resetPassword)
-        find.clears(R.id.et_phone, R.id.iv_delete)
-        find.clears(R.id.et_ver, R.id.iv_delete_ver)
-        page.clears(R.id.et_email, R.id.iv_delete_email)
+        find.clears(R.id.et_phone, R.id.iv_delete, R.id.btn_next)
+        find.clears(R.id.et_ver, R.id.iv_delete_ver, R.id.btn_next)
+        page.clears(R.id.et_email, R.id.iv_delete_email, R.id.btn_login)
         page.type(R.id.et_email, email)
         page.type(R.id.et_password, "abc12345")
         page.tap(R.id.iv_agree)

@@ -95,6 +95,7 @@ class LoginStartJobsTest {
         val email = "dog@example.com"
         for ((field, icon) in listOf(R.id.et_phone to R.id.iv_delete, R.id.et_ver to R.id.iv_delete_ver)) {
             page.findViewById<EditText>(field).run { requestFocus(); setText("1") }
+            assertTrue(page.iconOnRow(field, icon, R.id.btn_login))
             page.tap(icon)
             assertEquals("", page.findViewById<EditText>(field).text.toString())
         }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.host.touch
+import com.belderix.petmarvel.login.iconOnRow
 import com.belderix.petmarvel.pet.addnew.active.PetActiveActivity
 import com.belderix.petmarvel.pet.addnew.birth.PetBirthActivity
 import com.belderix.petmarvel.pet.addnew.gender.PetGenderActivity
@@ -48,6 +49,7 @@ class PetAddStepsTest : PetTestBase() {
         waitFor { search.findViewById<View>(R.id.rv_result).visibility == View.GONE }
         assertTrue(noData.isShown && noData.height > 0)
         assertEquals(app.getString(R.string.petAdd_text_noBreedFound), (0 until noData.childCount).map { noData.getChildAt(it) }.filterIsInstance<TextView>().single { it.isShown }.text.toString())
+        assertTrue(search.iconOnRow(R.id.et_search_context, R.id.iv_delete_search))
         search.tap(R.id.iv_delete_search)
         assertEquals("", field.text.toString())
         assertEquals(View.GONE, search.findViewById<View>(R.id.iv_delete_search).visibility)

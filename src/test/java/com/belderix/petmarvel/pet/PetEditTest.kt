@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.RunApp
 import com.belderix.petmarvel.host.touch
+import com.belderix.petmarvel.login.iconOnRow
 import com.belderix.petmarvel.device.choose.DeviceAttachAty
 import com.belderix.petmarvel.pet.add.PetAddActivity
 import com.belderix.petmarvel.pet.addnew.PetEditActivity
@@ -17,6 +18,7 @@ import com.belderix.petmarvel.pet.addnew.name.PetNameActivity
 import com.youth.banner.Banner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +48,7 @@ class PetEditTest : PetTestBase() {
         follow(PetGenderActivity::class.java)
         edit.tap(R.id.ll_pet_name)
         val name = follow(PetNameActivity::class.java)
+        assertTrue(name.iconOnRow(R.id.et_context_name, R.id.iv_delete_search, R.id.tv_name_save))
         name.tap(R.id.iv_delete_search)
         assertEquals("", name.findViewById<EditText>(R.id.et_context_name).text.toString())
         name.findViewById<EditText>(R.id.et_context_name).setText(" Momo ")

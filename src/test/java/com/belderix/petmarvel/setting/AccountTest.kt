@@ -18,6 +18,8 @@ import com.belderix.petmarvel.App
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.host.FreshProcess
 import com.belderix.petmarvel.host.touch
+import com.belderix.petmarvel.login.iconOnRow
+import com.belderix.petmarvel.login.onScreen
 import com.belderix.petmarvel.login.reset.LoginResetPwdActivity
 import com.belderix.petmarvel.login.reset.ver.LoginVerActivity
 import com.belderix.petmarvel.setting.cancellation.CancellationActivity
@@ -93,9 +95,10 @@ class AccountTest {
         val sent = BackendServer.lastCode(phone)
         assertEquals(app.getString(R.string.verifyPhoneCN_title_verifyIdentity), page.findViewById<android.widget.TextView>(R.id.tv_login_sms).text.toString())
         assertTrue(page.findViewById<android.view.View>(R.id.tv_login_sms).bottom <= page.findViewById<android.view.View>(R.id.tv_ver_hint).top)
-        assertTrue(page.findViewById<android.view.View>(R.id.tv_ver_hint).bottom <= page.findViewById<android.view.View>(R.id.et_ver).top)
+        assertTrue(page.onScreen(R.id.tv_ver_hint).bottom <= page.onScreen(R.id.et_ver).top)
         assertEquals(app.getString(R.string.registerLoginCN_hint_code), page.findViewById<EditText>(R.id.et_ver).hint?.toString())
         page.findViewById<EditText>(R.id.et_ver).setText("1")
+        assertTrue(page.iconOnRow(R.id.et_ver, R.id.iv_delete_ver, R.id.btn_next))
         page.findViewById<android.view.View>(R.id.iv_delete_ver).touch()
         assertEquals("", page.findViewById<EditText>(R.id.et_ver).text.toString())
         page.findViewById<android.view.View>(R.id.tv_send_ver).touch()
