@@ -1,6 +1,7 @@
 package com.belderix.petmarvel.pet
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.pet.addnew.weight.PetWeightActivity
+import com.belderix.petmarvel.pet.data.eat.EatFoodSumFragment
 import com.belderix.petmarvel.pet.data.eat.PetEatDataActivity
 import com.belderix.petmarvel.pet.data.instructions.DeviceInstructionsActivity
 import com.belderix.petmarvel.pet.data.out.PetOutFoodDataActivity
@@ -37,6 +39,12 @@ class PetCentreTest : PetTestBase() {
     /** How far down the screen the view [id] starts. */
     private fun Activity.y(id: Int) = IntArray(2).also { findViewById<View>(id).getLocationOnScreen(it) }[1]
 
+    /** The label [label] ends before its figure [figure] starts on the screen: they read apart. */
+    private fun View.apart(label: Int, figure: Int): Boolean {
+        val (l, f) = listOf(label, figure).map { id -> IntArray(2).also { findViewById<View>(id).getLocationOnScreen(it) }[0] }
+        return l + findViewById<View>(label).width < f
+    }
+
     /** J59: the pet banner and today's data from the bound devices; the next-pet arrow turns to the next pet, whose weight the tile opens. */
     @Test
     fun j59_petCentre() {
@@ -47,6 +55,7 @@ class PetCentreTest : PetTestBase() {
         waitFor { centre.text(R.id.tv_pet_eat).startsWith("150") }
         assertEquals("0 portions" to "0 times", centre.text(R.id.tv_pet_out_food) to centre.text(R.id.tv_pet_toilet)) // a count and its unit read apart
         assertTrue(!centre.findViewById<View>(R.id.sl_pet_no).isVisible)
+        assertTrue(centre.apart(R.id.tv_pet_eat_title, R.id.tv_pet_eat) && centre.apart(R.id.tv_pet_out_food_title, R.id.tv_pet_out_food))
         // the tools' icons and the calculator's "new" badge show
         listOf(R.id.iv_reminders, R.id.iv_calculator, R.id.iv_new).forEach { id -> assertTrue(centre.findViewById<ImageView>(id).run { isShown && width > 0 && drawable != null }) }
         val banner = centre.findViewById<Banner<*, *>>(R.id.banner)
@@ -70,6 +79,10 @@ class PetCentreTest : PetTestBase() {
         waitFor { page.window.decorView.text(R.id.tv_day_data) == "150" }
         // each figure beside its label, the trend heading above the comparison it heads
         with(page) { assertTrue(y(R.id.tv_day_title) == y(R.id.tv_day_data) && y(R.id.tv_will_title) < y(R.id.tv_pet_will_data_des)) }
+        assertTrue(page.window.decorView.apart(R.id.tv_day_title, R.id.tv_day_data))
+        // the comparison bars are thin strips, so the 30-day row and the 7-day card below them keep their room on the screen
+        val screen = page.window.decorView.height
+        with(page) { assertTrue(findViewById<View>(R.id.cpb_yesterday).height in 1..60 && listOf(R.id.tv_pet_will_data_average, R.id.sl_pet_will_data2).all { findViewById<View>(it).height > 0 && y(it) < screen }) }
     }
 
     /** J68: dispensed-food stats. */
@@ -80,6 +93,8 @@ class PetCentreTest : PetTestBase() {
         // before the figures come, neither the consumption line nor the food card shows (each shows in one state only)
         assertTrue(!page.findViewById<View>(R.id.tv_out_food_moth2).isShown && !page.findViewById<View>(R.id.fl_goods).isShown)
         waitFor { page.window.decorView.text(R.id.tv_day_data) == "3" }
+        // the consumption figure belongs to the hidden food card: no lone "0" row
+        assertTrue(!page.findViewById<View>(R.id.tv_out_food_moth_eat).isShown && page.window.decorView.apart(R.id.tv_day_title, R.id.tv_day_data))
         page.tap(R.id.iv_image_right)
         val help = follow(DeviceInstructionsActivity::class.java)
         assertEquals(1, help.pageType)
@@ -95,6 +110,7 @@ class PetCentreTest : PetTestBase() {
         waitFor { page.window.decorView.text(R.id.tv_day_data) == "1" }
         // the title in the title bar above the figures, the trend heading above the comparisons it heads
         with(page) { assertTrue(y(R.id.tv_toilet_title) < y(R.id.tv_day_title) && y(R.id.tv_will_title) < y(R.id.tv_yesterday_toilet_title)) }
+        assertTrue(page.window.decorView.apart(R.id.tv_day_title, R.id.tv_day_data))
         page.tap(R.id.iv_image_right)
         val help = follow(DeviceInstructionsActivity::class.java)
         assertEquals(2, help.pageType)
@@ -112,7 +128,11 @@ class PetCentreTest : PetTestBase() {
         main.pause().resume()
         waitFor { centre.text(R.id.tv_pet_eat) == "1" + app.getString(R.string.petCenter_chartUnit_times) }
         centre.tap(R.id.ll_pet_eat)
-        follow(PetEatDataActivity::class.java).tap(R.id.iv_image_right)
+        val eat = follow(PetEatDataActivity::class.java)
+        var sum: View? = null
+        waitFor { eat.supportFragmentManager.fragments.filterIsInstance<EatFoodSumFragment>().singleOrNull()?.takeIf { it.isVisible }?.view?.also { sum = it } != null }
+        assertTrue(sum!!.apart(R.id.tv_day_title, R.id.tv_day_data))
+        eat.tap(R.id.iv_image_right)
         val help = follow(DeviceInstructionsActivity::class.java)
         assertTrue(help.window.decorView.text(R.id.tv_title_1).contains(app.getString(R.string.petCenter_data_eatingGrams)))
         assertTrue(help.window.decorView.text(R.id.tv_title_2).contains(app.getString(R.string.petCenter_data_eatingTimes)))
@@ -127,6 +147,8 @@ class PetCentreTest : PetTestBase() {
         petCentre().findViewById<View>(R.id.ll_pet_out_food).touch()
         val page = follow(PetOutFoodDataActivity::class.java)
         waitFor { page.findViewById<View>(R.id.fl_goods).isShown }
+        val (card, line) = listOf(R.id.fl_goods, R.id.tv_out_food_moth_eat).map { id -> Rect().also { page.findViewById<View>(id).getGlobalVisibleRect(it) } }
+        assertTrue(card.contains(line)) // the consumption figure sits within the food card
         assertTrue(!page.findViewById<View>(R.id.tv_out_food_moth2).isVisible)
     }
 }

@@ -1,6 +1,7 @@
 package com.belderix.petmarvel.pet
 
 import android.view.View
+import android.widget.EditText
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -10,6 +11,7 @@ import com.belderix.petmarvel.R
 import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.pet.health.PetHealthActivity
 import com.belderix.petmarvel.pet.health.add.AddHealthActivity
+import com.belderix.petmarvel.pet.health.type.CustomerTypeActivity
 import com.belderix.petmarvel.pet.health.update.PetHealthUpdateActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** Health plans (J65, J66), on the plan manager's route as a device panel or a push opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +37,16 @@ class PetHealthTest : PetTestBase() {
         val pet = addPet("Mimi")
         manager(pet).also { page -> waitFor { page.findViewById<View>(R.id.btn_add) != null } }.tap(R.id.btn_add)
         val add = follow(AddHealthActivity::class.java)
+        assertTrue(add.findViewById<View>(R.id.tv_type).findViewById<View>(R.id.iv_arrow_right).run { width > 0 && height > 0 }) // the row's arrow shows
+        add.tap(R.id.tv_type)
+        add.dialog("selectType").findViewById<RecyclerView>(R.id.rv_func).tapRow(3, R.id.tv_item_func) // Custom: its own kind page
+        val custom = follow(CustomerTypeActivity::class.java)
+        custom.findViewById<EditText>(R.id.et_type).setText("Flu")
+        val at = { id: Int -> IntArray(2).also { custom.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertTrue(at(R.id.et_type) < at(R.id.btn_ensure)) // Confirm below its field
+        custom.tap(R.id.btn_ensure)
+        assertTrue(custom.isFinishing)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // a moment before the next tap on the row
         add.tap(R.id.tv_type)
         add.dialog("selectType").findViewById<RecyclerView>(R.id.rv_func).tapRow(0, R.id.tv_item_func)
         add.tap(R.id.tv_date)
