@@ -79,7 +79,7 @@ class PetCentreTest : PetTestBase() {
         waitFor { page.window.decorView.text(R.id.tv_day_data) == "150" }
         // each figure beside its label, the trend heading above the comparison it heads
         with(page) { assertTrue(y(R.id.tv_day_title) == y(R.id.tv_day_data) && y(R.id.tv_will_title) < y(R.id.tv_pet_will_data_des)) }
-        assertTrue(page.window.decorView.apart(R.id.tv_day_title, R.id.tv_day_data))
+        assertTrue(page.window.decorView.run { apart(R.id.tv_day_title, R.id.tv_day_data) && apart(R.id.tv_pet_will_data_yesterday, R.id.tv_pet_will_data_yesterday_total) })
         // the comparison bars are thin strips, so the 30-day row and the 7-day card below them keep their room on the screen
         val screen = page.window.decorView.height
         with(page) { assertTrue(findViewById<View>(R.id.cpb_yesterday).height in 1..60 && listOf(R.id.tv_pet_will_data_average, R.id.sl_pet_will_data2).all { findViewById<View>(it).height > 0 && y(it) < screen }) }
@@ -94,7 +94,7 @@ class PetCentreTest : PetTestBase() {
         assertTrue(!page.findViewById<View>(R.id.tv_out_food_moth2).isShown && !page.findViewById<View>(R.id.fl_goods).isShown)
         waitFor { page.window.decorView.text(R.id.tv_day_data) == "3" }
         // the consumption figure belongs to the hidden food card: no lone "0" row
-        assertTrue(!page.findViewById<View>(R.id.tv_out_food_moth_eat).isShown && page.window.decorView.apart(R.id.tv_day_title, R.id.tv_day_data))
+        assertTrue(!page.findViewById<View>(R.id.tv_out_food_moth_eat).isShown && page.window.decorView.run { apart(R.id.tv_day_title, R.id.tv_day_data) && apart(R.id.tv_out_food_week, R.id.tv_out_food_week_total) && apart(R.id.tv_out_food_week_total, R.id.tv_out_food_week_count) })
         page.tap(R.id.iv_image_right)
         val help = follow(DeviceInstructionsActivity::class.java)
         assertEquals(1, help.pageType)
@@ -110,7 +110,7 @@ class PetCentreTest : PetTestBase() {
         waitFor { page.window.decorView.text(R.id.tv_day_data) == "1" }
         // the title in the title bar above the figures, the trend heading above the comparisons it heads
         with(page) { assertTrue(y(R.id.tv_toilet_title) < y(R.id.tv_day_title) && y(R.id.tv_will_title) < y(R.id.tv_yesterday_toilet_title)) }
-        assertTrue(page.window.decorView.apart(R.id.tv_day_title, R.id.tv_day_data))
+        assertTrue(page.window.decorView.run { apart(R.id.tv_day_title, R.id.tv_day_data) && apart(R.id.tv_yesterday_toilet_compare_des, R.id.tv_yesterday_toilet_compare_count) })
         page.tap(R.id.iv_image_right)
         val help = follow(DeviceInstructionsActivity::class.java)
         assertEquals(2, help.pageType)
