@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.VideoView
@@ -159,10 +160,28 @@ class FeedbackJobsTest : AreaTestBase() {
         return openThread()
     }
 
+    /** J79: the texts a row shows, in view order. */
+    private fun View.shown(): List<String> = when { !isShown -> listOf(); this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shown() }; this is TextView -> listOf(text.toString()); else -> listOf() }
+
+    /** J79: a user's message row: its text once, no service copy, heading and labels worded, stacked in a column, photos with no add tile. */
+    private fun FeedbackDetailActivity.userRow(index: Int, text: String): View = row(R.id.rv_feedback_detail, index).also { row ->
+        RunApp.settle(300)
+        assertEquals(1, row.shown().count { it == text })
+        assertFalse(row.shown().contains(getString(R.string.feedbackDetail_text_serviceReply)))
+        assertTrue(row.shown().containsAll(listOf(R.string.feedbackDetail_text_questionDes, R.string.deviceAbout_text_name, R.string.feedback_text_questionKinds, R.string.feedback_text_linkWay, R.string.feedback_text_timeHappen).map(::getString)))
+        val y = listOf(R.id.tv_question_des_title, R.id.tv_question_content, R.id.tcv_error_device, R.id.tcv_kinds, R.id.tcv_link_way, R.id.tcv_cur_time, R.id.photo_view).map { row.findViewById<View>(it).screenY() }
+        assertTrue(y.zipWithNext().all { (a, b) -> a < b })
+        assertEquals(0, row.findViewById<RecyclerView>(R.id.rv_photo).adapter!!.itemCount)
+    }
+
     /** J79: a thread the staff answered is marked solved. */
     @Test
     fun j79_answeredThreadMarkedSolved() {
         val detail = answeredThread()
+        detail.userRow(0, "It jams")
+        val staff = detail.row(R.id.rv_feedback_detail, 1)
+        assertEquals(listOf(detail.getString(R.string.feedbackDetail_text_serviceReply), "Clean the outlet"), staff.shown()) // the reply under its heading, no user rows
+        assertTrue(staff.findViewById<View>(R.id.tv_service_title).screenY() < staff.findViewById<View>(R.id.tv_service_content).screenY())
         val solve = detail.findViewById<View>(R.id.tv_had_resolve)
         assertTrue(solve.isShown)
         solve.touch()
@@ -180,6 +199,8 @@ class FeedbackJobsTest : AreaTestBase() {
         reply.click(R.id.btn_commit)
         waitFor { reply.isFinishing }
         assertEquals(0, runBlocking { faq.feedbackList(1)!!.list.first().status })
+        waitFor { detail.rows(R.id.rv_feedback_detail) == 3 }
+        detail.userRow(2, "Still jams")
     }
 
     /** J79: an unanswered thread can be withdrawn. */
@@ -188,6 +209,9 @@ class FeedbackJobsTest : AreaTestBase() {
         runBlocking { faq.commitFaq(FaqCommitReq("1", "a12xNw26I8x", "It jams", 1, phone)) }
         val detail = openThread()
         assertFalse(detail.findViewById<View>(R.id.tv_had_resolve).isShown)
+        val row = detail.userRow(0, "It jams") // no service copy: the not-answered word under the message
+        assertEquals(detail.getString(R.string.myFeedback_text_pending), row.shown().last())
+        assertTrue(row.findViewById<View>(R.id.tv_not_answer).screenY() > row.findViewById<View>(R.id.tcv_cur_time).screenY())
         detail.click(R.id.tv_title_right)
         waitFor { detail.isFinishing }
         assertTrue(runBlocking { faq.feedbackList(1)!!.list.isEmpty() })
