@@ -180,6 +180,10 @@ class CameraJobsTest {
     /** The views' tops on the screen lie from the top down in the order given (heading, its text, its buttons). */
     private fun View.readsDown(vararg ids: Int) = ids.map { IntArray(2).also { at -> findViewById<View>(it).getLocationOnScreen(at) }[1] }.let { assertEquals(it.sorted().distinct(), it) }
 
+    /** The close icon sits at the dialog's top corner: its top level with or above the heading's, right of the heading. */
+    private fun View.closesAtCorner() = listOf(R.id.iv_close, R.id.tv_dialog_title).map { id -> findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationOnScreen(it) } + v.width } }
+        .let { (c, t) -> assertTrue(c[1] <= t[1] && c[0] >= t[0] + t[2]) }
+
     private fun Activity.rvCount(id: Int) = findViewById<RecyclerView>(id).adapter?.itemCount ?: -1
 
     /** J50: the M3 feeder-camera opens on its play tab, whose live view plays; an offline notice closes; its back arrow leaves it. */
@@ -200,6 +204,7 @@ class CameraJobsTest {
         EventBus.getDefault().post(M3ProVideoData("""{"Status":0,"PrivacyMode":1,"PowerMode":1,"BatteryState":1}""")) // the panel reports the camera offline (its notice closes on its close icon), private, on a low battery
         RunApp.settle()
         (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogM3DeviceStatus).requireView().readsDown(R.id.tv_dialog_title, R.id.tv_dialog_content, R.id.tv_back_home) // "Device offline" over its text and button
+        (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogM3DeviceStatus).requireView().closesAtCorner()
         (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogM3DeviceStatus).requireView().findViewById<View>(R.id.iv_close).touch()
         assertTrue(a.supportFragmentManager.findFragmentByTag("showRemind") == null)
         assertEquals(listOf<String>(), listOf(R.id.ll_device_offline, R.id.ll_privacy_open, R.id.ll_battery_supply, R.id.ll_battery_un_enough).filterNot { v.findViewById<View>(it).shows() }.map(app.resources::getResourceEntryName)) // their rows tell it
@@ -457,6 +462,7 @@ class CameraJobsTest {
         RunApp.settle()
         a.findViewById<View>(R.id.ll_cloud_info).touch()
         (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogLVCloudFreeTwo).requireView().readsDown(R.id.tv_dialog_title, R.id.tv_dialog_content, R.id.tv_dialog_permission_allow) // heading over its text and button
+        (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogLVCloudFreeTwo).requireView().closesAtCorner()
         (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogLVCloudFreeTwo).requireView().findViewById<View>(R.id.iv_close).touch()
         RunApp.settle()
         assertTrue(a.supportFragmentManager.findFragmentByTag("showRemind") == null)

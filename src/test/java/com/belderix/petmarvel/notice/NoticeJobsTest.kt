@@ -56,6 +56,7 @@ class NoticeJobsTest : AreaTestBase() {
     }
 
     private fun View.screenY() = IntArray(2).also { getLocationOnScreen(it) }[1]
+    private fun View.screenX() = IntArray(2).also { getLocationOnScreen(it) }[0]
 
     private fun redDot(centre: NoticeNewActivity, tab: Int) =
         centre.findViewById<TabLayout>(R.id.tab_layout_notice).getTabAt(tab)!!.customView!!.findViewById<View>(R.id.iv_red_point).isShown
@@ -165,6 +166,9 @@ class NoticeJobsTest : AreaTestBase() {
         dnd.click(R.id.tv_nv_open_notice)
         val select = next(NoticeSelectDeviceActivity::class.java)
         waitFor { select.rows(R.id.rv_device) == 1 }
+        val bar = listOf(R.id.iv_back, R.id.tv_title_common, R.id.tv_title_right).map { select.findViewById<View>(R.id.tv_title_select_device).findViewById<View>(it) }
+        assertTrue(bar.all { v -> bar.all { v.screenY() + v.height / 2 in it.screenY()..it.screenY() + it.height } }) // one title bar: back arrow, title and Save share a row
+        assertTrue(bar.zipWithNext().all { (l, r) -> l.screenX() + l.width <= r.screenX() }) // from left to right
         val heading = select.findViewById<View>(R.id.tv_not_disturb)
         assertTrue(heading.isShown && heading.screenY() + heading.height <= select.findViewById<View>(R.id.tv_all_device).screenY())
         select.click(R.id.tv_device)

@@ -1,6 +1,7 @@
 package com.belderix.petmarvel.camera.m3pro
 
 import android.content.Intent
+import android.graphics.Rect
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
@@ -116,6 +117,10 @@ class M3ProJobsTest {
     /** The views' tops on the screen lie from the top down in the order given (heading, its text, its buttons). */
     private fun View.readsDown(vararg ids: Int) = ids.map { IntArray(2).also { at -> findViewById<View>(it).getLocationOnScreen(at) }[1] }.let { assertEquals(it.sorted().distinct(), it) }
 
+    /** The close icon sits at the dialog's top corner: its top level with or above the heading's, right of the heading. */
+    private fun View.closesAtCorner() = listOf(R.id.iv_close, R.id.tv_dialog_title).map { id -> findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationOnScreen(it) } + v.width } }
+        .let { (c, t) -> assertTrue(c[1] <= t[1] && c[0] >= t[0] + t[2]) }
+
     /** J53: the Ezviz live view plays, high quality sets the camera's video level, and the panel's device data shows the vlogs and offers the new firmware. */
     @Test
     fun j53_m3ProLiveViewVideoLevelAndVlogs() {
@@ -128,13 +133,18 @@ class M3ProJobsTest {
             assertEquals(listOf<View>(), ArrayList<View>().apply { a.window.decorView.findViewsWithText(this, app.getString(word), View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown })
         }
         assertEquals(app.getString(R.string.cloudStorage_text_loadingVideo), (a.findViewById<ViewGroup>(R.id.video_buffering_bar).getChildAt(1) as TextView).text) // the buffering bar says what it waits for
+        val box = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        var over: Boolean? = null // the buffering bar as laid out while the stream restarts: over the picture
+        a.window.decorView.viewTreeObserver.addOnGlobalLayoutListener { a.findViewById<View>(R.id.video_buffering_bar).takeIf { it.isShown }?.let { over = box(a.findViewById(R.id.video_panel_rl)).contains(box(it)) } }
         a.findViewById<CompoundButton>(R.id.gaoqing_button).touch()
         RunApp.settle()
+        assertEquals(true, over)
         assertEquals(EZCameraInfo.VideoLevel.HIGH, EZOpenSDK.getInstance().getDeviceInfo(cam.iotid).cameraInfoList[0].videoLevel)
         assertFalse(a.findViewById<View>(R.id.ll_device_offline).isShown)
         EventBus.getDefault().post(M3ProVideoData("""{"Status":0,"BatteryState":1}""")) // the panel reports it offline with a low battery: the notice closes on its close icon
         RunApp.settle()
         (a.supportFragmentManager.findFragmentByTag("dialogDeviceStatus") as DialogM3ProDeviceStatus).requireView().readsDown(R.id.tv_dialog_title, R.id.tv_dialog_content, R.id.tv_content_1, R.id.tv_content_5, R.id.tv_back_home) // "Device offline" over its steps and button
+        (a.supportFragmentManager.findFragmentByTag("dialogDeviceStatus") as DialogM3ProDeviceStatus).requireView().closesAtCorner()
         (a.supportFragmentManager.findFragmentByTag("dialogDeviceStatus") as DialogM3ProDeviceStatus).requireView().findViewById<View>(R.id.iv_close).touch()
         assertTrue(a.supportFragmentManager.findFragmentByTag("dialogDeviceStatus") == null)
         mapOf(R.id.ll_device_offline to R.string.M3Pro_live_deviceOfflinePlzreconnct, R.id.ll_battery_un_enough to R.string.M3Pro_live_lowBattery).forEach { (id, word) -> // both state rows show their words
@@ -145,7 +155,7 @@ class M3ProJobsTest {
         EventBus.getDefault().post(M3ProVideoData("""{"Status":1,"cloudVideoVIP":{"type":1,"day":90}}""")) // the free cloud plan not taken yet: the cloud row offers it
         RunApp.settle()
         a.findViewById<View>(R.id.ll_cloud_info).touch()
-        (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogLVCloudFreeThree).requireView().run { readsDown(R.id.tv_dialog_title, R.id.tv_dialog_content, R.id.tv_ai, R.id.tv_dialog_permission_allow); findViewById<View>(R.id.iv_close).touch() } // heading over its text, the features and "Claim now"
+        (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogLVCloudFreeThree).requireView().run { readsDown(R.id.tv_dialog_title, R.id.tv_dialog_content, R.id.tv_ai, R.id.tv_dialog_permission_allow); closesAtCorner(); findViewById<View>(R.id.iv_close).touch() } // heading over its text, the features and "Claim now"
         EventBus.getDefault().post(M3ProVideoData("""{"Status":1,"cloudVideoVIP":{"type":4,"day":20},"otaData":{"show":1,"currentVersion":"1.0","version":"1.1"},
             "vlogList":{"isVip":1,"list":[{"id":7,"date":"2026-12-16","status":2},{"id":8,"date":"2026-12-15","status":1}]}}"""))
         RunApp.settle()
