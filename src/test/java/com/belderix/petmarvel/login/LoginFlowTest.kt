@@ -8,6 +8,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Rect
+import android.text.method.PasswordTransformationMethod
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -31,6 +32,7 @@ import com.belderix.library.bean.req.VerifyCodeReq
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -53,6 +55,13 @@ internal fun Activity.iconOnRow(field: Int, icon: Int, button: Int? = null): Boo
     ShadowLooper.idleMainLooper()
     val (f, i) = onScreen(field) to onScreen(icon)
     return i.centerY() in f.top..f.bottom && i.left > f.left && (button == null || i.bottom <= onScreen(button).top)
+}
+
+/** Whether the agreement tick lies in its row just before its text (its middle within the text's height), under [button]. */
+internal fun Activity.tickBesideText(button: Int): Boolean {
+    ShadowLooper.idleMainLooper()
+    val (row, tick, text) = Triple(onScreen(R.id.ll_agreement), onScreen(R.id.iv_agree), onScreen(R.id.tv_agreement))
+    return row.contains(tick) && row.contains(text) && tick.right <= text.left && tick.centerY() in text.top..text.bottom && row.top >= onScreen(button).bottom
 }
 
 /** Log-in jobs J07, J09-J12 through the login screens against the backend stand-in. */
@@ -93,6 +102,16 @@ class LoginFlowTest {
         assertEquals("", findViewById<EditText>(field).text.toString())
     }
 
+    /** Show-password icon [eye] lies on [field]'s row above [button]; touching it flips [field] between masked and shown: whether it now shows. */
+    private fun Activity.eyeShows(field: Int, eye: Int, button: Int): Boolean {
+        val masked = { findViewById<EditText>(field).transformationMethod is PasswordTransformationMethod }
+        assertTrue(iconOnRow(field, eye, button))
+        val was = masked()
+        tap(eye)
+        assertNotEquals(was, masked())
+        return !masked()
+    }
+
     /** [heading] reads [words] and lies above [field]; the title bar reads [title] where given. */
     private fun Activity.heads(heading: Int, words: Int, field: Int, title: Int? = null) {
         title?.let { assertEquals(app.getString(it), findViewById<TextView>(R.id.tv_title_common).text.toString()) }
@@ -115,6 +134,8 @@ class LoginFlowTest {
         val sms = start(LoginSmsActivity::class.java)
         sms.clears(R.id.et_phone, R.id.iv_delete, R.id.btn_login)
         sms.clears(R.id.et_ver, R.id.iv_delete_ver, R.id.btn_login)
+        assertTrue(sms.iconOnRow(R.id.et_ver, R.id.tv_send_ver, R.id.btn_login) && sms.tickBesideText(R.id.btn_login))
+        sms.run { assertTrue(onScreen(R.id.iv_logo).bottom <= onScreen(R.id.tv_country).top && onScreen(R.id.line_ver).top in onScreen(R.id.et_ver).bottom..onScreen(R.id.btn_login).top) }
         sms.type(R.id.et_phone, phone)
         sms.tap(R.id.tv_send_ver)
         waitFor { BackendServer.lastCode(phone) != null }
@@ -128,6 +149,8 @@ class LoginFlowTest {
         val pwdPage = start(LoginResetPwdActivity::class.java, reset)
         pwdPage.clears(R.id.et_phone, R.id.iv_delete, R.id.btn_save_password)
         pwdPage.clears(R.id.et_ver, R.id.iv_delete_ver, R.id.btn_save_password)
+        assertFalse(pwdPage.eyeShows(R.id.et_ver, R.id.iv_wifi_pwd_show2, R.id.btn_save_password)) // both start shown
+        assertFalse(pwdPage.eyeShows(R.id.et_phone, R.id.iv_wifi_pwd_show1, R.id.btn_save_password))
         pwdPage.type(R.id.et_phone, pwd)
         pwdPage.type(R.id.et_ver, pwd)
         pwdPage.tap(R.id.btn_save_password)
@@ -143,6 +166,7 @@ class LoginFlowTest {
         sms.tap(R.id.tv_login_account)
         val account = start(LoginAccountActivity::class.java, nextStarted())
         account.clears(R.id.et_phone, R.id.iv_delete_phone, R.id.btn_login)
+        assertTrue(account.eyeShows(R.id.et_password, R.id.iv_wifi_pwd_show, R.id.btn_login) && account.tickBesideText(R.id.btn_login))
         account.type(R.id.et_phone, "13800000071")
         account.type(R.id.et_password, "abc12345")
         account.tap(R.id.iv_agree)
@@ -162,6 +186,7 @@ class LoginFlowTest {
         find.heads(R.id.tv_find_password, R.string.passwordLoginCN_link_forgetPassword, R.id.et_phone, R.string.resetPassword_title_resetPassword)
         find.clears(R.id.et_phone, R.id.iv_delete, R.id.btn_next)
         find.clears(R.id.et_ver, R.id.iv_delete_ver, R.id.btn_next)
+        assertTrue(find.iconOnRow(R.id.et_ver, R.id.tv_send_ver, R.id.btn_next))
         find.type(R.id.et_phone, "13800000072")
         find.tap(R.id.tv_send_ver)
         waitFor { BackendServer.lastCode("13800000072") != null }
@@ -196,7 +221,9 @@ class LoginFlowTest {
         find.heads(R.id.tv_find_password, R.string.passwordLoginCN_link_forgetPassword, R.id.et_phone, R.string.resetPassword_title_resetPassword)
         find.clears(R.id.et_phone, R.id.iv_delete, R.id.btn_next)
         find.clears(R.id.et_ver, R.id.iv_delete_ver, R.id.btn_next)
+        assertTrue(find.iconOnRow(R.id.et_ver, R.id.tv_send_ver, R.id.btn_next))
         page.clears(R.id.et_email, R.id.iv_delete_email, R.id.btn_login)
+        assertTrue(page.eyeShows(R.id.et_password, R.id.iv_pwd_show, R.id.btn_login) && page.tickBesideText(R.id.btn_login))
         page.type(R.id.et_email, email)
         page.type(R.id.et_password, "abc12345")
         page.tap(R.id.iv_agree)

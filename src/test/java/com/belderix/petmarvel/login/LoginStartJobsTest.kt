@@ -99,6 +99,7 @@ class LoginStartJobsTest {
             page.tap(icon)
             assertEquals("", page.findViewById<EditText>(field).text.toString())
         }
+        assertTrue(page.iconOnRow(R.id.et_ver, R.id.tv_send_ver, R.id.btn_login) && page.tickBesideText(R.id.btn_login))
         page.type(R.id.et_phone, email)
         page.tap(R.id.tv_send_ver)
         waitFor { BackendServer.lastCode(email) != null }

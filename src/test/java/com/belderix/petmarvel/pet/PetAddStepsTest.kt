@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.login.iconOnRow
+import com.belderix.petmarvel.login.onScreen
 import com.belderix.petmarvel.pet.addnew.active.PetActiveActivity
 import com.belderix.petmarvel.pet.addnew.birth.PetBirthActivity
 import com.belderix.petmarvel.pet.addnew.gender.PetGenderActivity
@@ -50,6 +51,7 @@ class PetAddStepsTest : PetTestBase() {
         assertTrue(noData.isShown && noData.height > 0)
         assertEquals(app.getString(R.string.petAdd_text_noBreedFound), (0 until noData.childCount).map { noData.getChildAt(it) }.filterIsInstance<TextView>().single { it.isShown }.text.toString())
         assertTrue(search.iconOnRow(R.id.et_search_context, R.id.iv_delete_search))
+        assertTrue(search.onScreen(R.id.iv_back).let { b -> search.onScreen(R.id.et_search_context).let { f -> b.centerY() in f.top..f.bottom && b.right <= f.left } }) // the back arrow starts the search row
         search.tap(R.id.iv_delete_search)
         assertEquals("", field.text.toString())
         assertEquals(View.GONE, search.findViewById<View>(R.id.iv_delete_search).visibility)

@@ -101,6 +101,7 @@ class AccountTest {
         assertTrue(page.iconOnRow(R.id.et_ver, R.id.iv_delete_ver, R.id.btn_next))
         page.findViewById<android.view.View>(R.id.iv_delete_ver).touch()
         assertEquals("", page.findViewById<EditText>(R.id.et_ver).text.toString())
+        assertTrue(page.iconOnRow(R.id.et_ver, R.id.tv_send_ver, R.id.btn_next))
         page.findViewById<android.view.View>(R.id.tv_send_ver).touch()
         waitFor { BackendServer.lastCode(phone) != sent }
         page.findViewById<EditText>(R.id.et_ver).setText(BackendServer.lastCode(phone))
