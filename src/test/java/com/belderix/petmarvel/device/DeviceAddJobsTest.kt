@@ -31,6 +31,7 @@ import com.belderix.petmarvel.device.search.DeviceSearchActivity
 import com.belderix.petmarvel.device.wifi.DeviceWifiNewActivity
 import com.belderix.petmarvel.home.smart.pannel.DevicePannelLoadingActivity
 import com.belderix.petmarvel.host.FreshProcess
+import com.belderix.petmarvel.login.iconOnRow
 import com.belderix.petmarvel.start.WebViewStartActivity
 import com.belderix.petmarvel.login.country.SelectCountryVM
 import com.nyhx.lxblelib.BleManager
@@ -192,6 +193,9 @@ class DeviceAddJobsTest {
         assertTopDown(page.tops(R.id.tv_title, R.id.tv_title_des, R.id.et_wifi_name, R.id.tv_wifi_pwd_des, R.id.et_wifi_pwd, R.id.tv_next)) // heading, its text, the fields (Password over its own), Next
         page.findViewById<View>(R.id.tv_title_wifi).findViewById<View>(R.id.iv_image_right).touch()
         assertEquals(WebViewStartActivity::class.java.name, nextStarted().component!!.className)
+        assertTrue(page.iconOnRow(R.id.et_wifi_name, R.id.iv_wifi_change, R.id.tv_next) && page.iconOnRow(R.id.et_wifi_pwd, R.id.iv_wifi_pwd_show, R.id.tv_next))
+        page.findViewById<View>(R.id.iv_wifi_pwd_show).touch() // the password starts shown: touched, it hides
+        assertTrue(page.findViewById<EditText>(R.id.et_wifi_pwd).transformationMethod is android.text.method.PasswordTransformationMethod)
         page.findViewById<EditText>(R.id.et_wifi_name).setText("HomeNet")
         page.findViewById<EditText>(R.id.et_wifi_pwd).setText("secret12")
         ShadowLooper.idleMainLooper()
