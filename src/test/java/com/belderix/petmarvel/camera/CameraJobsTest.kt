@@ -41,6 +41,7 @@ import com.belderix.library.dialog.DialogDeviceAddFoodsTwo
 import com.belderix.library.util.JsonUtil
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
+import android.view.ViewGroup
 import android.content.Intent
 import android.net.ConnectivityManager
 import com.aliyun.iotx.linkvisual.IPCManager
@@ -68,6 +69,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 import org.junit.Assert.assertSame
 import stub.backend.BackendServer
 
@@ -186,6 +188,13 @@ class CameraJobsTest {
 
     private fun Activity.rvCount(id: Int) = findViewById<RecyclerView>(id).adapter?.itemCount ?: -1
 
+    /** The figures [ids] each start on the screen after the label before them in their row ends: they read apart. */
+    private fun View.assertApart(vararg ids: Int) {
+        ShadowLooper.idleMainLooper()
+        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
+        assertEquals(listOf<String>(), ids.filterNot { id -> findViewById<View>(id).let { f -> (f.parent as ViewGroup).run { getChildAt(indexOfChild(f) - 1) }.let { x(it) + it.width < x(f) } } }.map(resources::getResourceEntryName))
+    }
+
     /** J50: the M3 feeder-camera opens on its play tab, whose live view plays; an offline notice closes; its back arrow leaves it. */
     @Test
     fun j50_m3LiveView() {
@@ -208,6 +217,7 @@ class CameraJobsTest {
         (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogM3DeviceStatus).requireView().findViewById<View>(R.id.iv_close).touch()
         assertTrue(a.supportFragmentManager.findFragmentByTag("showRemind") == null)
         assertEquals(listOf<String>(), listOf(R.id.ll_device_offline, R.id.ll_privacy_open, R.id.ll_battery_supply, R.id.ll_battery_un_enough).filterNot { v.findViewById<View>(it).shows() }.map(app.resources::getResourceEntryName)) // their rows tell it
+        v.assertApart(R.id.chronometer_privacy) // "Privacy mode is on" apart from its time
         EventBus.getDefault().post(M3ProVideoData("""{"Status":1,"cloudVideoVIP":{"type":4,"day":20},"otaData":{"show":1,"currentVersion":"1.0","version":"1.1"}}""")) // back online, the panel offers new firmware
         RunApp.settle()
         (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogCommonBottomNew).requireView().run {
@@ -288,6 +298,7 @@ class CameraJobsTest {
     fun j51_cloudTrialPrompt() {
         val a = open("/page/carmera/videoback", VideoBackActivity::class.java, camera("pk-ipc"), iotId = true)
         assertTrue(a.supportFragmentManager.fragments.any { it is LVCloudFragment && it.isVisible })
+        a.window.decorView.assertApart(R.id.tv_title_sd) // the cloud and SD-card tabs apart
         assertTrue(a.supportFragmentManager.findFragmentByTag("showRemind") is DialogLVCloudFree)
         (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogLVCloudFree).requireView().readsDown(R.id.tv_dialog_title, R.id.tv_dialog_content, R.id.tv_dialog_permission_allow) // "Free cloud storage" over its text and "Claim now"
         (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogLVCloudFree).requireView().findViewById<View>(R.id.tv_dialog_permission_allow).touch()

@@ -285,6 +285,13 @@ class DeviceAddJobsTest {
         assertEquals("AABBCC000010", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 
+    /** The figures [ids] each start on the screen after the label before them in their row ends: they read apart. */
+    private fun View.assertApart(vararg ids: Int) {
+        ShadowLooper.idleMainLooper()
+        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
+        assertEquals(listOf<String>(), ids.filterNot { id -> findViewById<View>(id).let { f -> (f.parent as ViewGroup).run { getChildAt(indexOfChild(f) - 1) }.let { x(it) + it.width < x(f) } } }.map(resources::getResourceEntryName))
+    }
+
     /** J30: the reset Mini Feeder is found on the network (its page shows its hint); picking it leads to the Wi-Fi page. */
     @Test
     fun j30_searchFindsResetDevice() {
@@ -295,6 +302,7 @@ class DeviceAddJobsTest {
         val found = page.findViewById<RecyclerView>(R.id.rv_device_des)
         val vm = ViewModelProvider(page)[DeviceSearchVM::class.java]
         waitFor { vm.deviceFindData.any { it.mac == "AA:BB:CC:00:00:20" } }
+        page.window.decorView.assertApart(R.id.tv_device_find_num) // the product's name apart from the count found
         val mine = vm.deviceFindData.indexOfFirst { it.mac == "AA:BB:CC:00:00:20" }
         found.scrollToPosition(mine)
         ShadowLooper.idleMainLooper()

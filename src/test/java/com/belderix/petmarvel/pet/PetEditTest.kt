@@ -1,6 +1,7 @@
 package com.belderix.petmarvel.pet
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -22,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** A pet's profile, opened from its card on the pet centre: J61, J63; and the older form J62. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,12 +37,20 @@ class PetEditTest : PetTestBase() {
 
     private fun pet() = runBlocking { pets.petList()!!.list.singleOrNull() }
 
+    /** The figures [ids] each start on the screen after the label before them in their row ends: they read apart. */
+    private fun View.assertApart(vararg ids: Int) {
+        ShadowLooper.idleMainLooper()
+        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
+        assertEquals(listOf<String>(), ids.filterNot { id -> findViewById<View>(id).let { f -> (f.parent as ViewGroup).run { getChildAt(indexOfChild(f) - 1) }.let { x(it) + it.width < x(f) } } }.map(resources::getResourceEntryName))
+    }
+
     /** J61: rename the pet, then delete it; its (large) photo leaves the rows below touchable; the photo chooser closes by Cancel. */
     @Test
     fun j61_renameThenDelete() {
         addPet("Mimi", avatar = largePhoto())
         val edit = editPage()
         waitFor { edit.findViewById<TextView>(R.id.tv_pet_name).text == "Mimi" }
+        edit.window.decorView.assertApart(R.id.tv_pet_name, R.id.tv_pet_weight, R.id.tv_pet_device) // "Nickname", "Weight", "Related device" read apart from their values
         assertEquals(app.getString(R.string.PPEditPet_title_editPet), edit.findViewById<TextView>(R.id.tv_title_common).text.toString())
         waitFor { edit.findViewById<ImageView>(R.id.iv_head_pet).photoLoaded() }
         RunApp.settle(300)

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /** The pet centre's tools: the food calculator (J71) and reminders (J72, J73). */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +68,13 @@ class PetToolsTest : PetTestBase() {
         return false
     }
 
+    /** The figures [ids] each start on the screen after the label before them in their row ends: they read apart. */
+    private fun View.assertApart(vararg ids: Int) {
+        ShadowLooper.idleMainLooper()
+        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
+        assertEquals(listOf<String>(), ids.filterNot { id -> findViewById<View>(id).let { f -> (f.parent as ViewGroup).run { getChildAt(indexOfChild(f) - 1) }.let { x(it) + it.width < x(f) } } }.map(resources::getResourceEntryName))
+    }
+
     /** J71: daily energy for a chosen pet, then the food amount for a food analysis; the result, shown beside the pet's (large) photo, is saved to the album. */
     @Test
     fun j71_calorieAndFoodCalculator() {
@@ -75,8 +83,9 @@ class PetToolsTest : PetTestBase() {
         petCentre().tap(R.id.rl_calculator)
         val calc = follow(CalculatorActivity::class.java)
         calc.tap(R.id.tv_have_pet)
-        follow(PetListActivity::class.java).findViewById<RecyclerView>(R.id.rv_pet_manager).tapRow(0, R.id.ll_item)
+        follow(PetListActivity::class.java).findViewById<RecyclerView>(R.id.rv_pet_manager).apply { tapRow(0, R.id.ll_item) }.getChildAt(0).assertApart(R.id.tv_pet_age) // the pet's name apart from its age
         waitFor { calc.findViewById<TextView>(R.id.tv_result_about_value).text == "158Kcal" }
+        calc.window.decorView.assertApart(R.id.tv_pet_variety_value, R.id.tv_pet_weight_value, R.id.tv_pet_active_value) // each field's name apart from the pet's value
         calc.tap(R.id.tv_pet_next)
         val eat = follow(EatCalculatorActivity::class.java)
         mapOf(R.id.et_eat_cdb to "30", R.id.et_eat_czf to "14", R.id.et_eat_cxw to "5", R.id.et_eat_chf to "10", R.id.et_eat_sf to "10")
@@ -104,12 +113,15 @@ class PetToolsTest : PetTestBase() {
     fun j72_completeReminderAndAddType() {
         seedReminder()
         val page = remindersPage()
-        page.findViewById<RecyclerView>(R.id.rv_overdue).tapRow(0, R.id.tv_finish)
+        val due = page.findViewById<RecyclerView>(R.id.rv_overdue).apply { waitFor { childCount > 0 } }
+        due.getChildAt(0).assertApart(R.id.tv_overdus_value) // the reminder's name apart from how long it is overdue
+        due.tapRow(0, R.id.tv_finish)
         waitFor { reminders().isEmpty() && history().size == 1 }
         page.tap(R.id.iv_new_add)
         val types = follow(AddRemindersActivity::class.java)
         val list = types.findViewById<RecyclerView>(R.id.rv_list)
         waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        types.window.decorView.assertApart(R.id.tv_manager) // the heading apart from "Manage"
         list.tapRow(list.adapter!!.itemCount - 1, R.id.sl_top)
         val dialog = types.dialog("showAddReminders")
         dialog.findViewById<EditText>(R.id.et_dialog_common_content).setText("Vet")
@@ -126,9 +138,10 @@ class PetToolsTest : PetTestBase() {
         val create = follow(CreateRemindersActivity::class.java)
         // each row the user sets carries its arrow
         listOf(R.id.iv_date_arrow, R.id.iv_time_arrow, R.id.iv_again, R.id.iv_related_pet_arrow_only).forEach { id -> assertTrue(create.findViewById<ImageView>(id).run { isShown && width > 0 && drawable != null }) }
+        create.window.decorView.assertApart(R.id.tv_date_title_des, R.id.tv_date, R.id.tv_time, R.id.tv_again, R.id.tv_related_pet_only) // "Date", "Required" and each row's name apart from its value
         create.tap(R.id.ll_pet_only)
         val related = follow(RelatedPetActivity::class.java)
-        related.findViewById<RecyclerView>(R.id.rv_pet_manager).tapRow(0, R.id.ll_item)
+        related.findViewById<RecyclerView>(R.id.rv_pet_manager).apply { tapRow(0, R.id.ll_item) }.getChildAt(0).assertApart(R.id.tv_pet_age) // the pet's name apart from its age
         related.tap(R.id.tv_pet_next)
         create.tap(R.id.ll_date)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).touch()

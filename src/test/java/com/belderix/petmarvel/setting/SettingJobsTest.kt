@@ -18,6 +18,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -149,11 +150,19 @@ class SettingJobsTest {
         repeat(30) { rootView.draw(frame); ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
     }
 
+    /** The figures [ids] each start on the screen after the label before them in their row ends: they read apart. */
+    private fun View.assertApart(vararg ids: Int) {
+        ShadowLooper.idleMainLooper()
+        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
+        assertEquals(listOf<String>(), ids.filterNot { id -> findViewById<View>(id).let { f -> (f.parent as ViewGroup).run { getChildAt(indexOfChild(f) - 1) }.let { x(it) + it.width < x(f) } } }.map(resources::getResourceEntryName))
+    }
+
     /** J89: a photo picked from the album and clipped becomes the profile's avatar on the server; a saved nickname its name; a birthday picked on the wheels its birthday. */
     @Test
     fun j89_editProfileAvatar() {
         mine().tap(R.id.ll_user)
         val edit = open(MineInfoActivity::class.java)
+        edit.window.decorView.assertApart(R.id.tv_birthday_new, R.id.tv_gender_new, R.id.tv_nick_name_new) // each field's name apart from its value
         edit.tap(R.id.ll_birthday) // the birthday dragged on the wheels is saved
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
         val today = Calendar.getInstance()
@@ -191,6 +200,7 @@ class SettingJobsTest {
         val cached = File(FilePathConstant.APP_SD_ROOT_PATH, "h5/panel.zip").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2048)) }
         val page = settings()
         waitFor { page.text(R.id.tv_cache_size).isNotEmpty() }
+        page.window.decorView.assertApart(R.id.tv_cache_size) // "Clear cache" apart from its size
         page.tap(R.id.ll_cache)
         waitFor { page.text(R.id.tv_cache_size) == "0KB" }
         assertFalse(cached.exists())

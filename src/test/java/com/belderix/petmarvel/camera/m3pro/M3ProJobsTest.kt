@@ -54,6 +54,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.belderix.petmarvel.device.panel.DevicePanelActivity
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
 
 /** The M3 Pro camera (J53, J54) on the Ezviz stand-in, and the cloud VIP device list (J58). */
@@ -121,6 +122,13 @@ class M3ProJobsTest {
     private fun View.closesAtCorner() = listOf(R.id.iv_close, R.id.tv_dialog_title).map { id -> findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationOnScreen(it) } + v.width } }
         .let { (c, t) -> assertTrue(c[1] <= t[1] && c[0] >= t[0] + t[2]) }
 
+    /** The figures [ids] each start on the screen after the label before them in their row ends: they read apart. */
+    private fun View.assertApart(vararg ids: Int) {
+        ShadowLooper.idleMainLooper()
+        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
+        assertEquals(listOf<String>(), ids.filterNot { id -> findViewById<View>(id).let { f -> (f.parent as ViewGroup).run { getChildAt(indexOfChild(f) - 1) }.let { x(it) + it.width < x(f) } } }.map(resources::getResourceEntryName))
+    }
+
     /** J53: the Ezviz live view plays, high quality sets the camera's video level, and the panel's device data shows the vlogs and offers the new firmware. */
     @Test
     fun j53_m3ProLiveViewVideoLevelAndVlogs() {
@@ -152,6 +160,7 @@ class M3ProJobsTest {
             assertTrue(row.isShown && row.height > 0)
             assertEquals(app.getString(word), (row.getChildAt(0) as TextView).text)
         }
+        a.window.decorView.assertApart(R.id.tv_device_electricity_des) // "Low battery" apart from its text
         EventBus.getDefault().post(M3ProVideoData("""{"Status":1,"cloudVideoVIP":{"type":1,"day":90}}""")) // the free cloud plan not taken yet: the cloud row offers it
         RunApp.settle()
         a.findViewById<View>(R.id.ll_cloud_info).touch()

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.belderix.library.bean.event.FeedDevice
 import com.belderix.petmarvel.R
@@ -66,6 +67,13 @@ class DevicePanelTest : PanelTestBase() {
         assertEquals("Mini Feeder", page.deviceInfo!!.name)
     }
 
+    /** The figures [ids] each start on the screen after the label before them in their row ends: they read apart. */
+    private fun View.assertApart(vararg ids: Int) {
+        ShadowLooper.idleMainLooper()
+        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
+        assertEquals(listOf<String>(), ids.filterNot { id -> findViewById<View>(id).let { f -> (f.parent as ViewGroup).run { getChildAt(indexOfChild(f) - 1) }.let { x(it) + it.width < x(f) } } }.map(resources::getResourceEntryName))
+    }
+
     /** J38: the page asks for a breed; the one picked on the breed page goes back to it; a pet-face shot, and a photo clipped from the album, go back too. */
     @Test
     fun selectBreedAnswersPage() {
@@ -87,6 +95,7 @@ class DevicePanelTest : PanelTestBase() {
         val gotIt = camera.findViewById<View>(R.id.kitcarmera_view_btn) // the hint box reads its text, then "Got it" under it
         val hint = ArrayList<View>().apply { camera.findViewById<View>(R.id.kitcarmera_message_view).findViewsWithText(this, app.getString(R.string.kitCamera_text_faceHint), View.FIND_VIEWS_WITH_TEXT) }.single()
         assertTrue(IntArray(2).also { hint.getLocationOnScreen(it) }[1] + hint.height <= IntArray(2).also { gotIt.getLocationOnScreen(it) }[1])
+        camera.window.decorView.assertApart(R.id.take_photo_button) // "Album" apart from "Take photo"
         listOf(R.id.select_album, R.id.kitcarmera_view_btn).forEach { camera.findViewById<View>(it).touch() }
         camera.findViewById<View>(R.id.take_photo_button).touch()
         waitFor { face.values.isNotEmpty() }

@@ -87,6 +87,13 @@ class DeviceSettingsTest : PanelTestBase() {
         assertFalse(page.isFinishing)
     }
 
+    /** The figures [ids] each start on the screen after the label before them in their row ends: they read apart. */
+    private fun View.assertApart(vararg ids: Int) {
+        ShadowLooper.idleMainLooper()
+        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
+        assertEquals(listOf<String>(), ids.filterNot { id -> findViewById<View>(id).let { f -> (f.parent as ViewGroup).run { getChildAt(indexOfChild(f) - 1) }.let { x(it) + it.width < x(f) } } }.map(resources::getResourceEntryName))
+    }
+
     /** J44: pick own devices to share, then go on to the account page with their ids. */
     @Test
     fun pickDevicesToShare() {
@@ -99,6 +106,7 @@ class DeviceSettingsTest : PanelTestBase() {
         // "我的设备"排在前（页面打开的那个）且选中；点另一个即切换
         val (mine, shared) = listOf(R.id.tv_share_mine, R.id.tv_share_device).map { page.findViewById<TextView>(it) }
         assertTrue(mine.top < shared.top || mine.top == shared.top && mine.left < shared.left)
+        page.window.decorView.assertApart(R.id.tv_share_device) // the two tabs apart
         val dark = page.getColor(R.color.black_333)
         assertEquals(listOf(dark, page.getColor(R.color.black_80333333)), listOf(mine.currentTextColor, shared.currentTextColor))
         shared.touch()
@@ -185,6 +193,7 @@ class DeviceSettingsTest : PanelTestBase() {
         waitFor { page.findViewById<RecyclerView>(R.id.rv_device_manager).adapter!!.itemCount == 4 }
         page.titleRight(R.id.tv_title_device_manager)
         assertEquals(app.getString(R.string.deviceManage_text_selectAll), page.findViewById<TextView>(R.id.tv_select_all).text.toString())
+        page.window.decorView.assertApart(R.id.tv_device_delete) // "Select all" apart from "Delete device"
         page.tap(R.id.cb_select_all)
         page.tap(R.id.tv_device_delete)
         page.confirm("unbindDevice")
