@@ -5,6 +5,7 @@ import com.belderix.petmarvel.host.touch
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -128,6 +129,18 @@ class DeviceAddJobsTest {
     }
     private fun assertTopDown(tops: List<Int>) = assertEquals(tops.sorted().distinct(), tops)
 
+    /** The user has allowed location, Bluetooth and nearby devices, and both are on: the page searches the network. */
+    private fun allowFinding() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.NEARBY_WIFI_DEVICES)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.7; longitude = -74.0 })
+        }
+    }
+
     private fun found(intent: Intent) = JsonUtil.fromJson(intent.getStringExtra("deviceFindData"), DeviceFindRes::class.java)
 
     private fun bleDevice(dn: String, errorId: Int): DeviceFindRes {
@@ -141,11 +154,19 @@ class DeviceAddJobsTest {
     /** J27: the supported products come from the IoT cloud and show in the product grid. */
     @Test
     fun j27_productListShowsSupportedProducts() {
-        IoTCloud.addProduct(water, "p-water", "Water Fountain", "water", "img")
-        IoTCloud.addProduct(ProductKeyConfig.productKeyCamera, "p-cam", "Camera", "camera", "img")
+        val pic = BackendServer.start() + "/static/water.png"
+        IoTCloud.addProduct(water, "p-water", "Water Fountain", "water", pic)
+        IoTCloud.addProduct(ProductKeyConfig.productKeyCamera, "p-cam", "Camera", "camera", pic)
+        allowFinding()
         val page = open("/page/device/new/support", DeviceListActivity::class.java)
+        IoTCloud.putOnNetwork(water, "dn-w-27", "AA:BB:CC:00:00:27")
         waitFor { page.findViewById<RecyclerView>(R.id.rv_device_list_only).childCount == 1 }
         assertTrue(page.findViewById<RecyclerView>(R.id.rv_device_list_only).getChildAt(0).findViewById<View>(R.id.fl_video_tag).run { isShown && height > 0 }) // the camera carries its video tag
+        for (list in listOf(R.id.rv_device_list_only, R.id.rl_search_result).map { page.findViewById<RecyclerView>(it) }) { // the tile's and the found row's pictures stay small over their names
+            waitFor { list.getChildAt(0)?.findViewById<ImageView>(R.id.iv_support_device)?.drawable != null }
+            val v = list.getChildAt(0)
+            assertTrue(v.findViewById<View>(R.id.iv_support_device).height in 1 until v.rootView.height / 4 && v.findViewById<View>(R.id.tv_support_device).run { isShown && getGlobalVisibleRect(android.graphics.Rect()) })
+        }
         val grid = page.findViewById<RecyclerView>(R.id.rv_device_list)
         waitFor { grid.adapter!!.itemCount > 0 }
         grid.measure(0, 0); grid.layout(0, 0, 1000, 5000)
@@ -216,10 +237,13 @@ class DeviceAddJobsTest {
     /** J34: the new device is named, and its panel opens. */
     @Test
     fun j34_nameNewDeviceThenPanel() {
-        IoTCloud.addProduct(water, "p-water", "Water Fountain", "water", "img")
+        val pic = BackendServer.start() + "/static/water.png" // the product has a picture, served by the backend
+        IoTCloud.addProduct(water, "p-water", "Water Fountain", "water", pic)
         runBlocking { DeviceRepository().deviceBindToMx(BindDeviceReq(iotid = "iot-new", productKey = water, device_name = "dn-new")) }
-        val find = DeviceFindRes(water).apply { productName = "Water Fountain"; iotId = "iot-new"; dn = "dn-new" }
+        val find = DeviceFindRes(water).apply { productName = "Water Fountain"; iotId = "iot-new"; dn = "dn-new"; image = pic }
         val page = open("/page/device/provisionSuccess", ProvisionSuccessActivity::class.java, find)
+        waitFor { page.findViewById<ImageView>(R.id.iv_product).drawable != null }
+        assertTrue(listOf(R.id.et_context_name, R.id.tv_provision_success).all { page.findViewById<View>(it).run { width > 0 && height > 0 } }) // beside the picture, the name field and its button keep their size
         assertEquals("Water Fountain", page.findViewById<EditText>(R.id.et_context_name).text.toString())
         assertTopDown(page.tops(R.id.tv_title, R.id.ll_edittext_name, R.id.tv_provision_success)) // title line over the name and its button
         val row = page.findViewById<View>(R.id.ll_edittext_name)
@@ -258,14 +282,7 @@ class DeviceAddJobsTest {
         login("CN")
         runBlocking { DeviceRepository().deviceBindToMx(BindDeviceReq(iotid = "iot-cn", productKey = water, device_name = "AABBCC000010")) }
         login("US")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.NEARBY_WIFI_DEVICES)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
-            setLocationEnabled(true)
-            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.7; longitude = -74.0 })
-        }
+        allowFinding()
         val page = open("/page/device/new/support", DeviceListActivity::class.java)
         IoTCloud.putOnNetwork(water, "dn-w-10", "AA:BB:CC:00:00:10")
         val found = page.findViewById<RecyclerView>(R.id.rl_search_result)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -237,7 +238,10 @@ class HomeJobsTest {
         ShadowLooper.idleMainLooper()
         val card = list.findViewHolderForAdapterPosition(at)!!.itemView
         assertEquals("Status: Online", card.findViewById<TextView>(R.id.tv_device_value2).text.toString())
-        card.findViewById<View>(R.id.iv_device_ad).touch()
+        val ad = card.findViewById<ImageView>(R.id.iv_device_ad)
+        waitFor { ad.drawable != null }
+        assertTrue(ad.width == (ad.parent as View).width && ad.height in 1 until ad.rootView.height / 4) // the ad is a strip across the card, over its words
+        ad.touch()
         val page = nextStarted()
         assertEquals(Intent.ACTION_VIEW to url, page.action to page.dataString)
     }

@@ -5,6 +5,7 @@ import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -234,6 +235,8 @@ class M3ProJobsTest {
         val item = rv.getChildAt(0)
         assertEquals(cam.name, item.findViewById<TextView>(R.id.tv_device_title).text)
         assertEquals(app.getString(R.string.petVision_text_petVisionNotActivated), item.findViewById<TextView>(R.id.tv_vip_des).text)
+        val status = item.findViewById<ImageView>(R.id.iv_vip_status) // the status icon sits small at the row's end, beside the name
+        assertTrue(status.drawable != null && status.height in 1 until rv.height / 4 && item.findViewById<View>(R.id.tv_device_title).width > 0)
         item.findViewById<View>(R.id.sl_root).touch() // a row opens the camera's cloud plan page
         assertEquals(DevicePanelActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
