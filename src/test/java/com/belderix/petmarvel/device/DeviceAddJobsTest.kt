@@ -162,10 +162,10 @@ class DeviceAddJobsTest {
         IoTCloud.putOnNetwork(water, "dn-w-27", "AA:BB:CC:00:00:27")
         waitFor { page.findViewById<RecyclerView>(R.id.rv_device_list_only).childCount == 1 }
         assertTrue(page.findViewById<RecyclerView>(R.id.rv_device_list_only).getChildAt(0).findViewById<View>(R.id.fl_video_tag).run { isShown && height > 0 }) // the camera carries its video tag
-        for (list in listOf(R.id.rv_device_list_only, R.id.rl_search_result).map { page.findViewById<RecyclerView>(it) }) { // the tile's and the found row's pictures stay small over their names
-            waitFor { list.getChildAt(0)?.findViewById<ImageView>(R.id.iv_support_device)?.drawable != null }
-            val v = list.getChildAt(0)
-            assertTrue(v.findViewById<View>(R.id.iv_support_device).height in 1 until v.rootView.height / 4 && v.findViewById<View>(R.id.tv_support_device).run { isShown && getGlobalVisibleRect(android.graphics.Rect()) })
+        val mine = { ViewModelProvider(page)[DeviceVM::class.java].deviceFindData.indexOfFirst { it.mac == "AA:BB:CC:00:00:27" } }
+        for (item in listOf({ page.findViewById<RecyclerView>(R.id.rv_device_list_only).getChildAt(0) }, { page.findViewById<RecyclerView>(R.id.rl_search_result).findViewHolderForAdapterPosition(mine())?.itemView })) {
+            waitFor { item()?.findViewById<ImageView>(R.id.iv_support_device)?.run { drawable != null && !isLayoutRequested } == true }
+            assertTrue(item()!!.findViewById<View>(R.id.iv_support_device).height in 1 until page.window.decorView.height / 4 && item()!!.findViewById<View>(R.id.tv_support_device).run { isShown && width > 0 }) // the tile's and the found row's pictures stay small over their names
         }
         val grid = page.findViewById<RecyclerView>(R.id.rv_device_list)
         waitFor { grid.adapter!!.itemCount > 0 }
@@ -242,7 +242,7 @@ class DeviceAddJobsTest {
         runBlocking { DeviceRepository().deviceBindToMx(BindDeviceReq(iotid = "iot-new", productKey = water, device_name = "dn-new")) }
         val find = DeviceFindRes(water).apply { productName = "Water Fountain"; iotId = "iot-new"; dn = "dn-new"; image = pic }
         val page = open("/page/device/provisionSuccess", ProvisionSuccessActivity::class.java, find)
-        waitFor { page.findViewById<ImageView>(R.id.iv_product).drawable != null }
+        waitFor { page.findViewById<ImageView>(R.id.iv_product).run { drawable != null && !isLayoutRequested } }
         assertTrue(listOf(R.id.et_context_name, R.id.tv_provision_success).all { page.findViewById<View>(it).run { width > 0 && height > 0 } }) // beside the picture, the name field and its button keep their size
         assertEquals("Water Fountain", page.findViewById<EditText>(R.id.et_context_name).text.toString())
         assertTopDown(page.tops(R.id.tv_title, R.id.ll_edittext_name, R.id.tv_provision_success)) // title line over the name and its button

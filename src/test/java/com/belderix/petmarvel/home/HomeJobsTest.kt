@@ -239,7 +239,7 @@ class HomeJobsTest {
         val card = list.findViewHolderForAdapterPosition(at)!!.itemView
         assertEquals("Status: Online", card.findViewById<TextView>(R.id.tv_device_value2).text.toString())
         val ad = card.findViewById<ImageView>(R.id.iv_device_ad)
-        waitFor { ad.drawable != null }
+        waitFor { ad.drawable != null && !ad.isLayoutRequested }
         assertTrue(ad.width == (ad.parent as View).width && ad.height in 1 until ad.rootView.height / 4) // the ad is a strip across the card, over its words
         ad.touch()
         val page = nextStarted()
