@@ -158,7 +158,6 @@ class DeviceOtaActivity : BaseActivity() {
         binding.tvOtaNew.isVisible = true
         binding.btnCancel.isVisible = false
         binding.tvProductName.isVisible = false
-        binding.tvUpdateDetail.isVisible = false
         binding.tvOtaNew.text =
             String.format(SysUtil.getString(R.string.OTA_text_alreadyLatestVersion), version)
     }

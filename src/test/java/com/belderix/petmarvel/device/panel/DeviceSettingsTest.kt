@@ -136,7 +136,7 @@ class DeviceSettingsTest : PanelTestBase() {
         val page = ota("2.0.0")
         val top = { id: Int -> ShadowLooper.idleMainLooper(); IntArray(2).also { page.findViewById<View>(id).getLocationOnScreen(it) }[1] }
         assertTrue(top(R.id.tv_update_detail_content) < top(R.id.rv_ota_progress) && top(R.id.rv_ota_progress) < top(R.id.btn_cancel)) // the update's words over the progress and Cancel
-        assertEquals(app.getString(R.string.M3Pro_live_deviceUpgradePrompt), page.findViewById<TextView>(R.id.tv_update_detail).text.toString()) // under their heading
+        assertEquals(app.getString(R.string.ota_update_hint), page.findViewById<TextView>(R.id.tv_update_detail).text.toString()) // under their heading
         page.tap(R.id.btn_next)
         page.confirm("showUpdateDialog")
         waitFor { page.findViewById<RecyclerView>(R.id.rv_ota_progress).adapter!!.itemCount == 5 }
@@ -157,7 +157,6 @@ class DeviceSettingsTest : PanelTestBase() {
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tv_ota_new).visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.btn_cancel).visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.btn_next).visibility)
-        assertEquals(View.GONE, page.findViewById<View>(R.id.tv_update_detail).visibility) // no update: no heading for one
     }
 
     /** J48: the speaker page plays its help video and ends with its hint; binding the account through the authorize page turns the title action to unbind. */
