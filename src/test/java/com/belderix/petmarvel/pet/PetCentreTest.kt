@@ -82,7 +82,7 @@ class PetCentreTest : PetTestBase() {
         assertTrue(page.window.decorView.run { apart(R.id.tv_day_title, R.id.tv_day_data) && apart(R.id.tv_pet_will_data_yesterday, R.id.tv_pet_will_data_yesterday_total) })
         // the comparison bars are thin strips, so the 30-day row and the 7-day card below them keep their room on the screen
         val screen = page.window.decorView.height
-        with(page) { assertTrue(findViewById<View>(R.id.cpb_yesterday).height in 1..60 && listOf(R.id.tv_pet_will_data_average, R.id.sl_pet_will_data2).all { findViewById<View>(it).height > 0 && y(it) < screen }) }
+        with(page) { assertTrue(findViewById<View>(R.id.cpb_yesterday).height in 1..60 && findViewById<View>(R.id.ce_bar).height in 1 until screen / 3 && listOf(R.id.tv_pet_will_data_average, R.id.sl_pet_will_data2).all { findViewById<View>(it).height > 0 && y(it) < screen }) }
     }
 
     /** J68: dispensed-food stats. */
