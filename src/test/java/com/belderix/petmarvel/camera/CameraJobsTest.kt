@@ -9,6 +9,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import android.Manifest
 import android.provider.MediaStore
+import android.graphics.Rect
 import com.belderix.petmarvel.camera.album.AlbumPhotoActivity
 import com.belderix.petmarvel.camera.album.AlbumVideoActivity
 import com.belderix.petmarvel.host.HostMediaStore
@@ -148,6 +149,10 @@ class CameraJobsTest {
     fun j49_genericCameraLiveView() {
         val a = open("/page/carmera/ipcamera", IPCameraActivity::class.java, camera("pk-ipc"), iotId = true)
         assertEquals(BasePlayer.STATE_READY, a.player!!.playState)
+        val over = a.window.decorView.bufferingBarOverPicture()
+        a.findViewById<View>(R.id.gaoqing_button).touch() // high quality restarts the stream: meanwhile "Loading video..." over the picture
+        RunApp.settle()
+        assertEquals(true, over())
         a.findViewById<View>(R.id.ll_speek_touch).touch(holdMillis = 500)
         assertTrue(ShadowToast.showedToast(app.getString(R.string.smartCamera_toast_startingIntercom)))
         a.findViewById<View>(R.id.pet_status).touch()
@@ -163,6 +168,7 @@ class CameraJobsTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
         loseNetwork() // the live view tells the user the network is gone
         assertTrue(a.window.decorView.shows(R.id.wifi_error_layout))
+        assertTrue(a.findViewById<View>(R.id.player_textureview).box().contains(a.findViewById<View>(R.id.wifi_error_layout).box())) // over the picture
     }
 
     /** A state row the user reads: shown, with a size. */
@@ -176,6 +182,16 @@ class CameraJobsTest {
     }
 
     private fun View.shows(id: Int) = findViewById<View>(id).shows()
+
+    private fun View.box() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
+    /** Watches the live page: whether the buffering bar, as laid out while shown, lies within the live picture and says "Loading video..." (null: never shown). */
+    private fun View.bufferingBarOverPicture(): () -> Boolean? {
+        var over: Boolean? = null
+        viewTreeObserver.addOnGlobalLayoutListener { findViewById<View>(R.id.video_buffering_bar).takeIf { it.isShown }?.let { bar ->
+            over = findViewById<View>(R.id.player_textureview).box().contains(bar.box()) && ArrayList<View>().apply { bar.findViewsWithText(this, context.getString(R.string.cloudStorage_text_loadingVideo), View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } } }
+        return { over }
+    }
 
     /** The views' tops on the screen lie from the top down in the order given (heading, its text, its buttons). */
     private fun View.readsDown(vararg ids: Int) = ids.map { IntArray(2).also { at -> findViewById<View>(it).getLocationOnScreen(at) }[1] }.let { assertEquals(it.sorted().distinct(), it) }
@@ -193,6 +209,10 @@ class CameraJobsTest {
         val play = a.supportFragmentManager.fragments.filterIsInstance<PlayDeviceFragment>().single()
         assertEquals(BasePlayer.STATE_READY, play.player!!.playState)
         val v = play.requireView() // its setting rows open the device panel on their pages; with no pet yet, both plan rows open the pet list
+        val over = v.bufferingBarOverPicture()
+        v.findViewById<View>(R.id.gaoqing_button).touch() // high quality restarts the stream: meanwhile "Loading video..." over the picture
+        RunApp.settle()
+        assertEquals(true, over())
         assertFalse(v.findViewById<View>(R.id.tv_video_time).isShown) // the recording time waits hidden until a recording
         val pages = listOf(R.id.ll_privacy_mode, R.id.ll_voice_set, R.id.ll_day_night_mode, R.id.ll_device_plan2, R.id.ll_device_no_plan).map {
             v.findViewById<View>(it).touch()
