@@ -244,6 +244,8 @@ class CameraJobsTest {
             assertEquals("Firmware update available", findViewById<TextView>(R.id.tv_dialog_common_title).text.toString())
             findViewById<View>(R.id.tv_dialog_permission_refuse).touch() // "Not now"
         }
+        loseNetwork() // the network-error word over the picture
+        assertTrue(v.shows(R.id.wifi_error_layout) && v.findViewById<View>(R.id.player_textureview).box().contains(v.findViewById<View>(R.id.wifi_error_layout).box()))
         a.findViewById<View>(R.id.iv_back).touch() // opened in portrait: one touch of the back arrow leaves
         assertTrue(a.isFinishing)
     }
