@@ -318,6 +318,9 @@ class CameraJobsTest {
         assertEquals(tries + 1, cloud.retryCount)
         v.findViewById<View>(R.id.btn_zoom).touch()
         turn(a)
+        v.findViewById<View>(R.id.ll_video).touch() // full screen, its download and photo rows still have their size
+        assertEquals(app.getString(R.string.smartCamera_toast_noVideos), ShadowToast.getTextOfLatestToast())
+        v.findViewById<View>(R.id.ll_photo).touch()
         v.findViewById<View>(R.id.btn_back).touch()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
     }
@@ -394,6 +397,7 @@ class CameraJobsTest {
         assertEquals(1f, frag.player!!.volume)
         v.findViewById<View>(R.id.btn_zoom).touch()
         turn(a)
+        assertTrue(v.shows(R.id.player_stream_loading_time_tv) && v.shows(R.id.player_textureview)) // full screen, the play time and the picture keep their size
         v.findViewById<View>(R.id.btn_back).touch()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
     }
