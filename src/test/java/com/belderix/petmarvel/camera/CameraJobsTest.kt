@@ -2,6 +2,8 @@ package com.belderix.petmarvel.camera
 
 import com.belderix.library.bean.event.FeedDevice
 import com.belderix.library.bean.event.M3ProVideoData
+import com.belderix.petmarvel.assertApart
+import com.belderix.petmarvel.closesAtCorner
 import com.belderix.petmarvel.host.touch
 import com.belderix.library.widget.calendarview.CalendarView
 import com.belderix.petmarvel.camera.m3.friend.DialogM3DeviceDate
@@ -42,7 +44,6 @@ import com.belderix.library.dialog.DialogDeviceAddFoodsTwo
 import com.belderix.library.util.JsonUtil
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
-import android.view.ViewGroup
 import android.content.Intent
 import android.net.ConnectivityManager
 import com.aliyun.iotx.linkvisual.IPCManager
@@ -70,7 +71,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import org.junit.Assert.assertSame
 import stub.backend.BackendServer
 
@@ -198,18 +198,7 @@ class CameraJobsTest {
     /** The views' tops on the screen lie from the top down in the order given (heading, its text, its buttons). */
     private fun View.readsDown(vararg ids: Int) = ids.map { IntArray(2).also { at -> findViewById<View>(it).getLocationOnScreen(at) }[1] }.let { assertEquals(it.sorted().distinct(), it) }
 
-    /** The close icon sits at the dialog's top corner: its top level with or above the heading's, right of the heading. */
-    private fun View.closesAtCorner() = listOf(R.id.iv_close, R.id.tv_dialog_title).map { id -> findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationOnScreen(it) } + v.width } }
-        .let { (c, t) -> assertTrue(c[1] <= t[1] && c[0] >= t[0] + t[2]) }
-
     private fun Activity.rvCount(id: Int) = findViewById<RecyclerView>(id).adapter?.itemCount ?: -1
-
-    /** The figures [ids] each start on the screen after the label before them in their row ends: they read apart. */
-    private fun View.assertApart(vararg ids: Int) {
-        ShadowLooper.idleMainLooper()
-        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
-        assertEquals(listOf<String>(), ids.filterNot { id -> findViewById<View>(id).let { f -> (f.parent as ViewGroup).run { getChildAt(indexOfChild(f) - 1) }.let { x(it) + it.width < x(f) } } }.map(resources::getResourceEntryName))
-    }
 
     /** J50: the M3 feeder-camera opens on its play tab, whose live view plays; an offline notice closes; its back arrow leaves it. */
     @Test

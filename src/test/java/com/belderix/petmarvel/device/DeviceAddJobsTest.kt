@@ -1,6 +1,7 @@
 package com.belderix.petmarvel.device
 
 import android.content.ClipboardManager
+import com.belderix.petmarvel.assertApart
 import com.belderix.petmarvel.host.touch
 import android.app.Activity
 import android.content.Intent
@@ -300,13 +301,6 @@ class DeviceAddJobsTest {
         assertTopDown(stop.tops(R.id.tv_title, R.id.tv_des, R.id.tv_dn_sum, R.id.tv_copy_dn)) // heading, its text, the DN, then its copy button
         stop.findViewById<TextView>(R.id.tv_copy_dn).touch()
         assertEquals("AABBCC000010", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
-    }
-
-    /** The figures [ids] each start on the screen after the label before them in their row ends: they read apart. */
-    private fun View.assertApart(vararg ids: Int) {
-        ShadowLooper.idleMainLooper()
-        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
-        assertEquals(listOf<String>(), ids.filterNot { id -> findViewById<View>(id).let { f -> (f.parent as ViewGroup).run { getChildAt(indexOfChild(f) - 1) }.let { x(it) + it.width < x(f) } } }.map(resources::getResourceEntryName))
     }
 
     /** J30: the reset Mini Feeder is found on the network (its page shows its hint); picking it leads to the Wi-Fi page. */

@@ -1,7 +1,6 @@
 package com.belderix.petmarvel.pet
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.RunApp
+import com.belderix.petmarvel.assertApart
 import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.login.iconOnRow
 import com.belderix.petmarvel.device.choose.DeviceAttachAty
@@ -23,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** A pet's profile, opened from its card on the pet centre: J61, J63; and the older form J62. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,13 +35,6 @@ class PetEditTest : PetTestBase() {
     }
 
     private fun pet() = runBlocking { pets.petList()!!.list.singleOrNull() }
-
-    /** The figures [ids] each start on the screen after the label before them in their row ends: they read apart. */
-    private fun View.assertApart(vararg ids: Int) {
-        ShadowLooper.idleMainLooper()
-        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
-        assertEquals(listOf<String>(), ids.filterNot { id -> findViewById<View>(id).let { f -> (f.parent as ViewGroup).run { getChildAt(indexOfChild(f) - 1) }.let { x(it) + it.width < x(f) } } }.map(resources::getResourceEntryName))
-    }
 
     /** J61: rename the pet, then delete it; its (large) photo leaves the rows below touchable; the photo chooser closes by Cancel. */
     @Test

@@ -15,6 +15,7 @@ import com.belderix.library.bean.req.RemindersCompleteReq
 import com.belderix.library.bean.req.RemindersCreateReq
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.RunApp
+import com.belderix.petmarvel.assertApart
 import com.belderix.petmarvel.host.HostMediaStore
 import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.pet.tools.calculator.eat.EatCalculatorActivity
@@ -34,7 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /** The pet centre's tools: the food calculator (J71) and reminders (J72, J73). */
 @RunWith(RobolectricTestRunner::class)
@@ -66,13 +66,6 @@ class PetToolsTest : PetTestBase() {
             v = p
         }
         return false
-    }
-
-    /** The figures [ids] each start on the screen after the label before them in their row ends: they read apart. */
-    private fun View.assertApart(vararg ids: Int) {
-        ShadowLooper.idleMainLooper()
-        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
-        assertEquals(listOf<String>(), ids.filterNot { id -> findViewById<View>(id).let { f -> (f.parent as ViewGroup).run { getChildAt(indexOfChild(f) - 1) }.let { x(it) + it.width < x(f) } } }.map(resources::getResourceEntryName))
     }
 
     /** J71: daily energy for a chosen pet, then the food amount for a food analysis; the result, shown beside the pet's (large) photo, is saved to the album. */

@@ -1,5 +1,6 @@
 package com.belderix.petmarvel.setting
 
+import com.belderix.petmarvel.assertApart
 import com.belderix.petmarvel.host.swipeLeft
 import android.os.SystemClock
 import android.graphics.Bitmap
@@ -18,7 +19,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -148,13 +148,6 @@ class SettingJobsTest {
         }
         val frame = Canvas(Bitmap.createBitmap(rootView.width, rootView.height, Bitmap.Config.ARGB_8888))
         repeat(30) { rootView.draw(frame); ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
-    }
-
-    /** The figures [ids] each start on the screen after the label before them in their row ends: they read apart. */
-    private fun View.assertApart(vararg ids: Int) {
-        ShadowLooper.idleMainLooper()
-        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
-        assertEquals(listOf<String>(), ids.filterNot { id -> findViewById<View>(id).let { f -> (f.parent as ViewGroup).run { getChildAt(indexOfChild(f) - 1) }.let { x(it) + it.width < x(f) } } }.map(resources::getResourceEntryName))
     }
 
     /** J89: a photo picked from the album and clipped becomes the profile's avatar on the server; a saved nickname its name; a birthday picked on the wheels its birthday. */

@@ -26,8 +26,10 @@ import com.belderix.library.dialog.DialogCommonBottomNew
 import com.belderix.library.dialog.DialogDeviceM3ProAddFoodsTwo
 import com.belderix.library.dialog.DialogLVCloudFreeThree
 import com.belderix.library.dialog.DialogM3ProDeviceStatus
+import com.belderix.petmarvel.assertApart
 import com.belderix.petmarvel.camera.m3pro.play.M3ProPlayDeviceFragment
 import android.content.pm.ActivityInfo
+import com.belderix.petmarvel.closesAtCorner
 import org.robolectric.android.controller.ActivityController
 import com.belderix.library.util.JsonUtil
 import com.belderix.petmarvel.App
@@ -55,7 +57,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.belderix.petmarvel.device.panel.DevicePanelActivity
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
 
 /** The M3 Pro camera (J53, J54) on the Ezviz stand-in, and the cloud VIP device list (J58). */
@@ -118,17 +119,6 @@ class M3ProJobsTest {
 
     /** The views' tops on the screen lie from the top down in the order given (heading, its text, its buttons). */
     private fun View.readsDown(vararg ids: Int) = ids.map { IntArray(2).also { at -> findViewById<View>(it).getLocationOnScreen(at) }[1] }.let { assertEquals(it.sorted().distinct(), it) }
-
-    /** The close icon sits at the dialog's top corner: its top level with or above the heading's, right of the heading. */
-    private fun View.closesAtCorner() = listOf(R.id.iv_close, R.id.tv_dialog_title).map { id -> findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationOnScreen(it) } + v.width } }
-        .let { (c, t) -> assertTrue(c[1] <= t[1] && c[0] >= t[0] + t[2]) }
-
-    /** The figures [ids] each start on the screen after the label before them in their row ends: they read apart. */
-    private fun View.assertApart(vararg ids: Int) {
-        ShadowLooper.idleMainLooper()
-        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
-        assertEquals(listOf<String>(), ids.filterNot { id -> findViewById<View>(id).let { f -> (f.parent as ViewGroup).run { getChildAt(indexOfChild(f) - 1) }.let { x(it) + it.width < x(f) } } }.map(resources::getResourceEntryName))
-    }
 
     /** J53: the Ezviz live view plays, high quality sets the camera's video level, and the panel's device data shows the vlogs and offers the new firmware. */
     @Test

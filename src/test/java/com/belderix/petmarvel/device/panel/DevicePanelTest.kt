@@ -6,10 +6,10 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.belderix.library.bean.event.FeedDevice
 import com.belderix.petmarvel.R
+import com.belderix.petmarvel.assertApart
 import com.belderix.petmarvel.camera.ClipImageActivity
 import com.belderix.petmarvel.camera.KitCameraActivity
 import com.belderix.petmarvel.device.share.mine.ShareMineActivity
@@ -65,13 +65,6 @@ class DevicePanelTest : PanelTestBase() {
         val page = follow(ShareMineActivity::class.java)
         assertEquals("panel", page.intent.getStringExtra("from"))
         assertEquals("Mini Feeder", page.deviceInfo!!.name)
-    }
-
-    /** The figures [ids] each start on the screen after the label before them in their row ends: they read apart. */
-    private fun View.assertApart(vararg ids: Int) {
-        ShadowLooper.idleMainLooper()
-        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
-        assertEquals(listOf<String>(), ids.filterNot { id -> findViewById<View>(id).let { f -> (f.parent as ViewGroup).run { getChildAt(indexOfChild(f) - 1) }.let { x(it) + it.width < x(f) } } }.map(resources::getResourceEntryName))
     }
 
     /** J38: the page asks for a breed; the one picked on the breed page goes back to it; a pet-face shot, and a photo clipped from the album, go back too. */

@@ -19,6 +19,7 @@ import com.belderix.library.widget.TitleValueView
 import com.belderix.library.widget.TitleView
 import com.belderix.petmarvel.MainActivity
 import com.belderix.petmarvel.R
+import com.belderix.petmarvel.assertApart
 import com.belderix.petmarvel.device.about.DeviceAboutActivity
 import com.belderix.petmarvel.device.manager.DeviceManagerActivity
 import com.belderix.petmarvel.device.ota.DeviceOtaActivity
@@ -85,13 +86,6 @@ class DeviceSettingsTest : PanelTestBase() {
         val page = shareAdd("   ", bindDevice().iotid)
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
         assertFalse(page.isFinishing)
-    }
-
-    /** The figures [ids] each start on the screen after the label before them in their row ends: they read apart. */
-    private fun View.assertApart(vararg ids: Int) {
-        ShadowLooper.idleMainLooper()
-        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
-        assertEquals(listOf<String>(), ids.filterNot { id -> findViewById<View>(id).let { f -> (f.parent as ViewGroup).run { getChildAt(indexOfChild(f) - 1) }.let { x(it) + it.width < x(f) } } }.map(resources::getResourceEntryName))
     }
 
     /** J44: pick own devices to share, then go on to the account page with their ids. */

@@ -1,0 +1,18 @@
+package com.belderix.petmarvel
+
+import android.view.View
+import android.view.ViewGroup
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLooper
+
+/** The figures [ids] each start on the screen after the label before them in their row ends: they read apart. */
+internal fun View.assertApart(vararg ids: Int) {
+    ShadowLooper.idleMainLooper()
+    val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
+    assertEquals(listOf<String>(), ids.filterNot { id -> findViewById<View>(id).let { f -> (f.parent as ViewGroup).run { getChildAt(indexOfChild(f) - 1) }.let { x(it) + it.width < x(f) } } }.map(resources::getResourceEntryName))
+}
+
+/** The close icon sits at the dialog's top corner: its top level with or above the heading's, right of the heading. */
+internal fun View.closesAtCorner() = listOf(R.id.iv_close, R.id.tv_dialog_title).map { id -> findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationOnScreen(it) } + v.width } }
+    .let { (c, t) -> assertTrue(c[1] <= t[1] && c[0] >= t[0] + t[2]) }
