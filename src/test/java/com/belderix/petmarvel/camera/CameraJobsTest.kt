@@ -185,6 +185,12 @@ class CameraJobsTest {
 
     private fun View.shows(id: Int) = findViewById<View>(id).shows()
 
+    /** How many shown views read [word]. */
+    private fun View.timesShown(word: Int) = ArrayList<View>().apply { findViewsWithText(this, context.getString(word), View.FIND_VIEWS_WITH_TEXT) }.count { it.shows() }
+
+    /** Full screen: the playback picture fills its panel, and the panel the window. */
+    private fun View.assertPictureFills() = findViewById<View>(R.id.player_textureview).box().let { assertEquals(listOf(findViewById<View>(R.id.video_panel_rl).box(), Rect(0, 0, rootView.width, rootView.height)), listOf(it, it)) }
+
     private fun View.box() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
 
     /** Watches the live page: whether the buffering bar, as laid out while shown, lies within the live picture and says "Loading video..." (null: never shown). */
@@ -316,6 +322,7 @@ class CameraJobsTest {
         RunApp.settle()
         val cloud = a.supportFragmentManager.fragments.filterIsInstance<LVCloudFragment>().single()
         val v = cloud.requireView()
+        assertEquals(listOf(1, 1), listOf(R.string.smartCamera_button_photo, R.string.smartCamera_button_sound).map { v.timesShown(it) }) // each control once in portrait
         v.findViewById<View>(R.id.btn_voice).touch()
         assertEquals(1f, cloud.player!!.volume)
         v.findViewById<View>(R.id.ll_video).touch()
@@ -329,9 +336,10 @@ class CameraJobsTest {
         assertEquals(tries + 1, cloud.retryCount)
         v.findViewById<View>(R.id.btn_zoom).touch()
         turn(a)
-        v.findViewById<View>(R.id.ll_video).touch() // full screen, its download and photo rows still have their size
+        v.assertPictureFills()
+        v.findViewById<View>(R.id.btn_video).touch() // full screen: its own download and photo buttons
         assertEquals(app.getString(R.string.smartCamera_toast_noVideos), ShadowToast.getTextOfLatestToast())
-        v.findViewById<View>(R.id.ll_photo).touch()
+        v.findViewById<View>(R.id.btn_photo).touch()
         v.findViewById<View>(R.id.btn_back).touch()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
     }
@@ -399,16 +407,20 @@ class CameraJobsTest {
         v.findViewById<View>(R.id.iv_play_status).touch() // the clip has stopped (its first seek runs past its end): play it again
         RunApp.settle(1000)
         assertEquals(BasePlayer.STATE_READY, frag.player!!.playState)
+        assertEquals(listOf(1, 1, 1), listOf(R.string.smartCamera_button_photo, R.string.smartCamera_button_record, R.string.smartCamera_button_sound).map { v.timesShown(it) }) // each control once in portrait
+        assertFalse(v.shows(R.id.player_stream_loading_time_tv)) // the clip clock waits for a recording
         v.findViewById<View>(R.id.ll_video).touch()
         assertTrue(frag.isStartRecording)
         v.findViewById<View>(R.id.ll_photo).touch()
         RunApp.settle(1000)
         assertEquals(app.getString(R.string.smartCamera_toast_screenshotSavedToAlbum), ShadowToast.getTextOfLatestToast())
+        assertTrue(v.shows(R.id.player_stream_loading_time_tv))
         v.findViewById<View>(R.id.btn_voice).touch()
         assertEquals(1f, frag.player!!.volume)
         v.findViewById<View>(R.id.btn_zoom).touch()
         turn(a)
-        assertTrue(v.shows(R.id.player_stream_loading_time_tv) && v.shows(R.id.player_textureview)) // full screen, the play time and the picture keep their size
+        assertTrue(v.shows(R.id.player_stream_loading_time_tv)) // full screen, the play time keeps its size
+        v.assertPictureFills()
         v.findViewById<View>(R.id.btn_back).touch()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
     }
@@ -420,6 +432,7 @@ class CameraJobsTest {
         val live = open("/page/carmera/ipcamera", IPCameraActivity::class.java, camera("pk-ipc"), iotId = true)
         listOf(R.id.speaker_btn_photo, R.id.speaker_btn_video, R.id.speaker_btn_video).forEach { live.findViewById<View>(it).touch(); RunApp.settle(1000) }
         val album = live.clickTo(R.id.album_ipcamera, AlbumActivity::class.java)
+        assertTrue(album.findViewById<TextView>(R.id.tv_title_common).run { isShown && text.toString() == app.getString(R.string.A7Album_title_album) })
         album.findViewById<View>(R.id.tv_title_right).touch() // manage: the select-all and delete bar shows; cancel hides it
         album.findViewById<View>(R.id.tv_chose_all).touch()
         assertTrue(album.findViewById<View>(R.id.tv_delete_data).isSelected)
@@ -432,6 +445,7 @@ class CameraJobsTest {
             day()!!.findViewHolderForAdapterPosition(0)!!.itemView.touch()
             val intent = shadowOf(app).nextStartedActivity
             val viewer = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+            assertEquals(app.getString(R.string.A7Album_title_album), viewer.findViewById<TextView>(R.id.tv_title_common).text.toString())
             viewer.findViewById<View>(if (viewer is AlbumPhotoActivity) R.id.iv_photo_delete else R.id.iv_video_delete).touch()
             HostMediaStore.confirmDelete(viewer)
             RunApp.settle()
