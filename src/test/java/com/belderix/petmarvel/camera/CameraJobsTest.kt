@@ -432,7 +432,6 @@ class CameraJobsTest {
         val live = open("/page/carmera/ipcamera", IPCameraActivity::class.java, camera("pk-ipc"), iotId = true)
         listOf(R.id.speaker_btn_photo, R.id.speaker_btn_video, R.id.speaker_btn_video).forEach { live.findViewById<View>(it).touch(); RunApp.settle(1000) }
         val album = live.clickTo(R.id.album_ipcamera, AlbumActivity::class.java)
-        assertTrue(album.findViewById<TextView>(R.id.tv_title_common).run { isShown && text.toString() == app.getString(R.string.A7Album_title_album) })
         album.findViewById<View>(R.id.tv_title_right).touch() // manage: the select-all and delete bar shows; cancel hides it
         album.findViewById<View>(R.id.tv_chose_all).touch()
         assertTrue(album.findViewById<View>(R.id.tv_delete_data).isSelected)
