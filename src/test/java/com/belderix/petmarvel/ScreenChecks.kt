@@ -2,6 +2,7 @@ package com.belderix.petmarvel
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
@@ -16,3 +17,6 @@ internal fun View.assertApart(vararg ids: Int) {
 /** The close icon sits at the dialog's top corner: its top level with or above the heading's, right of the heading. */
 internal fun View.closesAtCorner() = listOf(R.id.iv_close, R.id.tv_dialog_title).map { id -> findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationOnScreen(it) } + v.width } }
     .let { (c, t) -> assertTrue(c[1] <= t[1] && c[0] >= t[0] + t[2]) }
+
+/** This title's words stand in the middle of the screen's width, as a title bar's title does. */
+internal fun TextView.assertCentred() = assertTrue("$text", text.isNotBlank() && Math.abs(IntArray(2).also { getLocationOnScreen(it) }[0] + totalPaddingLeft + (layout.getLineLeft(0) + layout.getLineRight(0)) / 2 - rootView.width / 2f) <= 2)

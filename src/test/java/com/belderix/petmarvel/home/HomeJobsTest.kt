@@ -125,7 +125,9 @@ class HomeJobsTest {
         val banner = home().requireView().findViewById<Banner<*, *>>(R.id.banner)
         waitFor { banner.itemCount > 0 }
         ShadowLooper.idleMainLooper()
-        (banner.viewPager2.getChildAt(0) as RecyclerView).getChildAt(0).touch()
+        val picture = (banner.viewPager2.getChildAt(0) as RecyclerView).getChildAt(0).findViewById<ImageView>(R.id.iv_image)
+        waitFor { picture.drawable != null }
+        picture.touch() // the banner's picture itself
         val page = nextStarted()
         assertEquals(WebViewStartActivity::class.java.name, page.component!!.className)
         assertTrue(page.getStringExtra("url")!!.endsWith("/web/Promo"))

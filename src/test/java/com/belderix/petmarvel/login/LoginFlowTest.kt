@@ -147,6 +147,7 @@ class LoginFlowTest {
         assertTrue(reset.getBooleanExtra("isOneLogin", false))
         assertEquals(phone, ServiceConfig.loginRes!!.phone)
         val pwdPage = start(LoginResetPwdActivity::class.java, reset)
+        pwdPage.heads(R.id.tv_find_password, R.string.setPassword_title_setPassword, R.id.tv_reset_hint, R.string.setPassword_title_setPassword) // the bar reads its title, its back arrow hidden
         pwdPage.clears(R.id.et_phone, R.id.iv_delete, R.id.btn_save_password)
         pwdPage.clears(R.id.et_ver, R.id.iv_delete_ver, R.id.btn_save_password)
         assertFalse(pwdPage.eyeShows(R.id.et_ver, R.id.iv_wifi_pwd_show2, R.id.btn_save_password)) // both start shown

@@ -1,6 +1,7 @@
 package com.belderix.petmarvel.setting
 
 import com.belderix.petmarvel.assertApart
+import com.belderix.petmarvel.assertCentred
 import com.belderix.petmarvel.host.swipeLeft
 import android.os.SystemClock
 import android.graphics.Bitmap
@@ -248,6 +249,7 @@ class SettingJobsTest {
     fun j96_changeBackgroundScreen() {
         val page = Robolectric.buildActivity(ChangeBackgroundActivity::class.java).setup().get()
         waitFor { page.findViewById<View>(R.id.tv_save).alpha == 0.5f }
+        page.findViewById<TextView>(R.id.tv_title).assertCentred() // the title in the middle of its bar, the back arrow at its start
     }
 
     /** J96: the user swipes to the third background and saves it: style 3 is saved. */

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.youth.banner.Banner
 import com.aliyun.iot.aep.sdk.apiclient.IoTCloud
 import com.belderix.library.api.iot.IoTLoginCallback
 import com.belderix.library.api.iot.IoTRep
@@ -27,6 +28,7 @@ import com.belderix.library.dialog.DialogDeviceM3ProAddFoodsTwo
 import com.belderix.library.dialog.DialogLVCloudFreeThree
 import com.belderix.library.dialog.DialogM3ProDeviceStatus
 import com.belderix.petmarvel.assertApart
+import com.belderix.petmarvel.assertCentred
 import com.belderix.petmarvel.camera.m3pro.play.M3ProPlayDeviceFragment
 import android.content.pm.ActivityInfo
 import com.belderix.petmarvel.closesAtCorner
@@ -240,6 +242,11 @@ class M3ProJobsTest {
         assertEquals(CloudVipActivity::class.java.name, intent.component!!.className)
         val vip = Robolectric.buildActivity(CloudVipActivity::class.java, intent).setup().get().also { RunApp.settle() }
         val rv = vip.findViewById<RecyclerView>(R.id.rv_device)
+        (vip.findViewById<ViewGroup>(R.id.tv_title).getChildAt(1) as TextView).assertCentred()
+        assertEquals(listOf(R.string.deviceManage_text_myDevice, R.string.cloudVip_text_supportedDevicesOnly).map(app::getString), listOf(R.id.tv_device_list_title, R.id.tv_empty_bottom).map { vip.findViewById<TextView>(it).text.toString() })
+        assertTrue(vip.findViewById<View>(R.id.tv_device_list_title).bottom <= rv.top) // the list's title above it
+        val picture = (vip.findViewById<Banner<*, *>>(R.id.banner).viewPager2.getChildAt(0) as RecyclerView).getChildAt(0).findViewById<ImageView>(R.id.iv_image)
+        assertTrue(picture.drawable != null && picture.height > 0) // the banner's picture fills its place
         assertEquals(1, rv.adapter!!.itemCount)
         val item = rv.getChildAt(0)
         assertEquals(cam.name, item.findViewById<TextView>(R.id.tv_device_title).text)
