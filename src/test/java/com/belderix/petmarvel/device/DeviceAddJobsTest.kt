@@ -130,6 +130,8 @@ class DeviceAddJobsTest {
         return ids.map { IntArray(2).also { at -> findViewById<View>(it).getLocationOnScreen(at) }[1] }
     }
     private fun assertTopDown(tops: List<Int>) = assertEquals(tops.sorted().distinct(), tops)
+    /** The page's title bar reads [title] (the add-device pages: "Add device"). */
+    private fun Activity.assertTitle(title: Int = R.string.homePage_text_addDevice) = assertEquals(app.getString(title), findViewById<TextView>(R.id.tv_title_common).run { if (isShown) text.toString() else "" })
 
     /** The user has allowed location, Bluetooth and nearby devices, and both are on: the page searches the network. */
     private fun allowFinding() {
@@ -169,6 +171,7 @@ class DeviceAddJobsTest {
             waitFor { item()?.findViewById<ImageView>(R.id.iv_support_device)?.run { drawable != null && !isLayoutRequested } == true }
             assertTrue(item()!!.findViewById<View>(R.id.iv_support_device).height in 1 until page.window.decorView.height / 4 && item()!!.findViewById<View>(R.id.tv_support_device).run { isShown && width > 0 }) // the tile's and the found row's pictures stay small over their names
         }
+        page.window.decorView.assertApart(R.id.iv_arrow_right) // the found count's arrow shows after it
         val grid = page.findViewById<RecyclerView>(R.id.rv_device_list)
         waitFor { grid.adapter!!.itemCount > 0 }
         grid.measure(0, 0); grid.layout(0, 0, 1000, 5000)
@@ -182,6 +185,7 @@ class DeviceAddJobsTest {
         val page = open("/page/device/new/reset", DeviceConnectResetActivity::class.java, DeviceFindRes(water))
         waitFor { ViewModelProvider(page)[DeviceConnectVM::class.java].guideUrl.value != null } // the guide image loads in this test
         assertTopDown(page.tops(R.id.tv_reset_title, R.id.iv_guide, R.id.rv_device_des, R.id.tv_next)) // heading over the guide, the steps and Next
+        page.assertTitle()
         page.findViewById<TextView>(R.id.tv_next).touch() // nothing ticked yet: Next stays put
         assertEquals(null, shadowOf(app).nextStartedActivity)
         val steps = page.findViewById<RecyclerView>(R.id.rv_device_des)
@@ -211,7 +215,7 @@ class DeviceAddJobsTest {
     /** J31: the Wi-Fi entered goes on, with the device, to BLE provisioning. */
     @Test
     fun j31_wifiEnteredGoesToProvisioning() {
-        val page = open("/page/device/new/wifi", DeviceWifiNewActivity::class.java, DeviceFindRes(water))
+        val page = open("/page/device/new/wifi", DeviceWifiNewActivity::class.java, DeviceFindRes(water)).apply { assertTitle() }
         assertTopDown(page.tops(R.id.tv_title, R.id.tv_title_des, R.id.et_wifi_name, R.id.tv_wifi_pwd_des, R.id.et_wifi_pwd, R.id.tv_next)) // heading, its text, the fields (Password over its own), Next
         page.findViewById<View>(R.id.tv_title_wifi).findViewById<View>(R.id.iv_image_right).touch()
         assertEquals(WebViewStartActivity::class.java.name, nextStarted().component!!.className)
@@ -230,7 +234,7 @@ class DeviceAddJobsTest {
     /** J32: a BLE device is provisioned and bound; the success page follows with its cloud id. */
     @Test
     fun j32_bleProvisioningBindsDevice() {
-        val page = open("/page/device/new/provision", DeviceBleProvisionActivity::class.java, bleDevice("dn-se-01", 0))
+        val page = open("/page/device/new/provision", DeviceBleProvisionActivity::class.java, bleDevice("dn-se-01", 0)).apply { assertTitle() }
         assertTopDown(page.tops(R.id.tv_title, R.id.tv_title_des, R.id.progress_connect_device, R.id.tv_device_progress_des)) // heading and its text over the progress
         val next = nextStarted()
         assertEquals(ProvisionSuccessActivity::class.java.name, next.component!!.className)
@@ -246,7 +250,7 @@ class DeviceAddJobsTest {
         IoTCloud.addProduct(water, "p-water", "Water Fountain", "water", pic)
         runBlocking { DeviceRepository().deviceBindToMx(BindDeviceReq(iotid = "iot-new", productKey = water, device_name = "dn-new")) }
         val find = DeviceFindRes(water).apply { productName = "Water Fountain"; iotId = "iot-new"; dn = "dn-new"; image = pic }
-        val page = open("/page/device/provisionSuccess", ProvisionSuccessActivity::class.java, find)
+        val page = open("/page/device/provisionSuccess", ProvisionSuccessActivity::class.java, find).apply { assertTitle() }
         waitFor { page.findViewById<ImageView>(R.id.iv_product).run { drawable != null && !isLayoutRequested } }
         assertTrue(listOf(R.id.et_context_name, R.id.tv_provision_success).all { page.findViewById<View>(it).run { width > 0 && height > 0 } }) // beside the picture, the name field and its button keep their size
         assertEquals("Water Fountain", page.findViewById<EditText>(R.id.et_context_name).text.toString())
@@ -266,7 +270,8 @@ class DeviceAddJobsTest {
     @Test
     fun j35_failedProvisioningExplainsAndRetries() {
         open("/page/device/new/provision", DeviceBleProvisionActivity::class.java, bleDevice("dn-se-02", 2))
-        val page = follow(ProvisionFailedNewActivity::class.java)
+        val page = follow(ProvisionFailedNewActivity::class.java).apply { assertTitle() }
+        assertEquals(app.getString(R.string.searchFailed_text_specialHint), page.findViewById<TextView>(R.id.tv_device_des).text.toString()) // the hint between Try again and View help
         val code = page.errorCode
         assertEquals(ProductKeyConfig.customizeBleErrorCodeResult(code, page).keys.first(), page.findViewById<TextView>(R.id.tv_error_des).text.toString())
         assertTrue(page.findViewById<View>(R.id.ll_error_des).run { isShown && height > 0 }) // the description row holds it
@@ -296,7 +301,7 @@ class DeviceAddJobsTest {
         found.scrollToPosition(mine)
         ShadowLooper.idleMainLooper()
         found.findViewHolderForAdapterPosition(mine)!!.itemView.touch()
-        val stop = follow(DeviceStopConnectActivity::class.java)
+        val stop = follow(DeviceStopConnectActivity::class.java).apply { assertTitle() }
         assertTrue(stop.findViewById<TextView>(R.id.tv_dn_sum).text.endsWith("AABBCC000010"))
         assertTopDown(stop.tops(R.id.tv_title, R.id.tv_des, R.id.tv_dn_sum, R.id.tv_copy_dn)) // heading, its text, the DN, then its copy button
         stop.findViewById<TextView>(R.id.tv_copy_dn).touch()
@@ -308,7 +313,8 @@ class DeviceAddJobsTest {
     fun j30_searchFindsResetDevice() {
         val mini = "a12xNw26I8x"
         IoTCloud.addProduct(mini, "p-mini", "Mini Feeder", "feeder", "img")
-        val page = open("/page/device/new/search", DeviceSearchActivity::class.java, DeviceFindRes(mini).apply { productId = "p-mini"; productName = "Mini Feeder" })
+        val page = open("/page/device/new/search", DeviceSearchActivity::class.java, DeviceFindRes(mini).apply { productId = "p-mini"; productName = "Mini Feeder" }).apply { assertTitle() }
+        assertEquals(listOf(R.string.supportDeviceNew_text_findDevice, R.string.deviceBleProvision_text_titleDes).map(app::getString), listOf(R.id.tv_search_title, R.id.tv_progress_des).map { page.findViewById<TextView>(it).text.toString() }) // while searching
         IoTCloud.putOnNetwork(mini, "dn-m-20", "AA:BB:CC:00:00:20")
         val found = page.findViewById<RecyclerView>(R.id.rv_device_des)
         val vm = ViewModelProvider(page)[DeviceSearchVM::class.java]
@@ -338,6 +344,7 @@ class DeviceAddJobsTest {
         val page = open("/page/lvdevice/provision", LvDeviceProvisionActivity::class.java,
             DeviceFindRes(cam).apply { productName = "Camera"; ssid = "HomeNet"; password = "secret12" })
         waitFor { page.findViewById<android.widget.ImageView>(R.id.qr_image).drawable != null }
+        page.assertTitle()
         assertTopDown(page.tops(R.id.qr_title, R.id.qr_image, R.id.qr_text)) // heading over the code and its caption
         page.findViewById<View>(R.id.tv_title_lv_device_p).findViewById<View>(R.id.iv_image_right).touch() // the help page names itself in its title bar
         assertEquals(app.getString(R.string.my_title_help), follow(LvDeviceProvisionDecActivity::class.java).findViewById<TextView>(R.id.tv_title_common).text.toString())

@@ -138,7 +138,8 @@ class HomeJobsTest {
         home().card().findViewById<View>(R.id.sl_root).touch()
         val loading = nextStarted()
         assertEquals(DevicePannelLoadingActivity::class.java.name, loading.component!!.className)
-        Robolectric.buildActivity(DevicePannelLoadingActivity::class.java, loading).setup()
+        val page = Robolectric.buildActivity(DevicePannelLoadingActivity::class.java, loading).setup().get()
+        assertEquals(app.getString(R.string.loading_msg), page.findViewById<TextView>(R.id.tv_title_common).text.toString()) // the loading page names itself
         assertEquals(DevicePanelActivity::class.java.name, nextStarted().component!!.className)
     }
 

@@ -173,6 +173,7 @@ class SettingJobsTest {
         shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         val crop = shadowOf(edit).nextStartedActivityForResult
         val clip = Robolectric.buildActivity(ClipImageActivity2::class.java, crop.intent).setup().get()
+        assertEquals(app.getString(R.string.smartCamera_button_photo), clip.findViewById<TextView>(R.id.tv_title_common).text.toString())
         clip.tap(R.id.tv_title_right)
         shadowOf(edit).receiveResult(crop.intent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
         waitFor { !runBlocking { UserRepository().getUserInfo() }!!.avatar.isNullOrEmpty() }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belderix.library.bean.event.FeedDevice
 import com.belderix.petmarvel.R
@@ -85,6 +86,7 @@ class DevicePanelTest : PanelTestBase() {
         web.call("page.gotoPetEnter", null, face)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val camera = follow(KitCameraActivity::class.java)
+        assertEquals(app.getString(R.string.avatarUploadPopup_button_takePhoto), camera.findViewById<TextView>(R.id.tv_title_common).text.toString())
         val gotIt = camera.findViewById<View>(R.id.kitcarmera_view_btn) // the hint box reads its text, then "Got it" under it
         val hint = ArrayList<View>().apply { camera.findViewById<View>(R.id.kitcarmera_message_view).findViewsWithText(this, app.getString(R.string.kitCamera_text_faceHint), View.FIND_VIEWS_WITH_TEXT) }.single()
         assertTrue(IntArray(2).also { hint.getLocationOnScreen(it) }[1] + hint.height <= IntArray(2).also { gotIt.getLocationOnScreen(it) }[1])
@@ -100,7 +102,7 @@ class DevicePanelTest : PanelTestBase() {
         val photo = File(app.cacheDir, "cat.png").also { ImageIO.write(BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB), "png", it) }
         shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         val crop = shadowOf(picker).nextStartedActivityForResult
-        val clip = start(ClipImageActivity::class.java, crop.intent).apply { tap(R.id.tv_title_right) }
+        val clip = start(ClipImageActivity::class.java, crop.intent).apply { assertEquals(app.getString(R.string.smartCamera_button_photo), findViewById<TextView>(R.id.tv_title_common).text.toString()); tap(R.id.tv_title_right) }
         assertTrue(File(shadowOf(clip).resultIntent.getStringExtra("path")!!).length() > 0) // the clipped photo, written
         shadowOf(picker).receiveResult(crop.intent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
         waitFor { album.values.isNotEmpty() }

@@ -20,6 +20,7 @@ import com.belderix.library.widget.TitleView
 import com.belderix.petmarvel.MainActivity
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.assertApart
+import com.belderix.petmarvel.login.iconOnRow
 import com.belderix.petmarvel.device.about.DeviceAboutActivity
 import com.belderix.petmarvel.device.manager.DeviceManagerActivity
 import com.belderix.petmarvel.device.ota.DeviceOtaActivity
@@ -188,6 +189,7 @@ class DeviceSettingsTest : PanelTestBase() {
         val ids = devices.map { it.iotid }
         val page = go(DeviceManagerActivity::class.java, "page/device/manager", device = devices[0])
         waitFor { page.findViewById<RecyclerView>(R.id.rv_device_manager).adapter!!.itemCount == 4 }
+        assertTrue(page.iconOnRow(R.id.iv_device_manager, R.id.tv_device_name) && page.iconOnRow(R.id.iv_device_manager, R.id.tv_device_status)) // name and status beside the picture
         page.titleRight(R.id.tv_title_device_manager)
         assertEquals(app.getString(R.string.deviceManage_text_selectAll), page.findViewById<TextView>(R.id.tv_select_all).text.toString())
         page.window.decorView.assertApart(R.id.tv_device_delete) // "Select all" apart from "Delete device"
