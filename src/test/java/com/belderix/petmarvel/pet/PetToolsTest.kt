@@ -120,6 +120,12 @@ class PetToolsTest : PetTestBase() {
         dialog.findViewById<EditText>(R.id.et_dialog_common_content).setText("Vet")
         dialog.findViewById<View>(R.id.tv_dialog_common_ensure).touch()
         waitFor { runBlocking { user.getRemindTypeData()!!.map { it.name } } == listOf("Vet") }
+        runBlocking { user.createRemind(RemindersCreateReq(remind_name = "Bath", tid = -1, time_zone = 0, next_remind_time = (System.currentTimeMillis() / 1000 + 7200).toInt())) }
+        val plan = remindersPage().findViewById<RecyclerView>(R.id.rv_plan).apply { waitFor { childCount > 0 } }
+        val y = { id: Int -> IntArray(2).also { plan.getChildAt(0).findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertTrue(y(R.id.tv_name) < y(R.id.tv_finish)) // a planned reminder reads its name, then "Mark as done"
+        plan.tapRow(0, R.id.sl_view)
+        assertEquals("Bath", follow(CreateRemindersActivity::class.java).remindersCreateReq?.remind_name) // its card opens it
     }
 
     /** J73: create a reminder from a preset type with a date and a related pet, then delete it from the list. */
