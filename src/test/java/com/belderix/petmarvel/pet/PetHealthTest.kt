@@ -2,12 +2,14 @@ package com.belderix.petmarvel.pet
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belderix.library.bean.req.AddHealthReq
 import com.belderix.library.bean.res.PetRes
 import com.belderix.petmarvel.R
+import com.belderix.petmarvel.assertApart
 import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.pet.health.PetHealthActivity
 import com.belderix.petmarvel.pet.health.add.AddHealthActivity
@@ -38,9 +40,11 @@ class PetHealthTest : PetTestBase() {
         manager(pet).also { page -> waitFor { page.findViewById<View>(R.id.btn_add) != null } }.tap(R.id.btn_add)
         val add = follow(AddHealthActivity::class.java)
         assertTrue(add.findViewById<View>(R.id.tv_type).findViewById<View>(R.id.iv_arrow_right).run { width > 0 && height > 0 }) // the row's arrow shows
+        add.findViewById<View>(R.id.tv_type).run { assertApart(R.id.tv_title_value_value, R.id.iv_arrow_right); assertEquals(width, findViewById<View>(R.id.iv_arrow_right).right) } // label, value, arrow on one row, the arrow at its end
         add.tap(R.id.tv_type)
         add.dialog("selectType").findViewById<RecyclerView>(R.id.rv_func).tapRow(3, R.id.tv_item_func) // Custom: its own kind page
         val custom = follow(CustomerTypeActivity::class.java)
+        assertEquals(listOf("Custom", "Vaccine type"), listOf(custom.findViewById<TextView>(R.id.tv_title_common).text, custom.findViewById<EditText>(R.id.et_type).hint).map { it?.toString() }) // the page's title, the field's hint
         custom.findViewById<EditText>(R.id.et_type).setText("Flu")
         val at = { id: Int -> IntArray(2).also { custom.findViewById<View>(id).getLocationOnScreen(it) }[1] }
         assertTrue(at(R.id.et_type) < at(R.id.btn_ensure)) // Confirm below its field
