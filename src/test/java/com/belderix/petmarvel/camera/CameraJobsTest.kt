@@ -143,7 +143,7 @@ class CameraJobsTest {
         findViewById<View>(id).touch()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { RunApp.settle() }
+        return Robolectric.buildActivity(cls, intent).also { opened = it }.setup().get().also { RunApp.settle() }
     }
 
     /** J49: the generic camera's live view plays; holding "hold to talk" talks; camera control opens the panel; turned to landscape, its record and photo rows record and snap, and its back arrow returns to portrait. */
@@ -194,9 +194,9 @@ class CameraJobsTest {
     private fun View.box() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
 
     /** Watches the live page: whether the buffering bar, as laid out while shown, lies within the live picture and says "Loading video..." (null: never shown). */
-    private fun View.bufferingBarOverPicture(): () -> Boolean? {
+    private fun View.bufferingBarOverPicture(barId: Int = R.id.video_buffering_bar): () -> Boolean? {
         var over: Boolean? = null
-        viewTreeObserver.addOnGlobalLayoutListener { findViewById<View>(R.id.video_buffering_bar).takeIf { it.isShown }?.let { bar ->
+        viewTreeObserver.addOnGlobalLayoutListener { findViewById<View>(barId).takeIf { it.isShown }?.let { bar ->
             over = findViewById<View>(R.id.player_textureview).box().contains(bar.box()) && ArrayList<View>().apply { bar.findViewsWithText(this, context.getString(R.string.cloudStorage_text_loadingVideo), View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } } }
         return { over }
     }
@@ -360,8 +360,10 @@ class CameraJobsTest {
         assertTrue(v.shows(R.id.cl_no_open_cloud)) // the "get cloud storage" notice
         v.findViewById<View>(R.id.tv_open_cloud).touch()
         assertEquals(DevicePanelActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        loseNetwork()
-        assertTrue(v.shows(R.id.ll_video_net_error))
+        v.findViewById<View>(R.id.btn_zoom).touch()
+        turn(second)
+        loseNetwork() // full screen: the network-error word over the picture
+        assertTrue(v.shows(R.id.ll_video_net_error) && v.findViewById<View>(R.id.player_textureview).box().contains(v.findViewById<View>(R.id.ll_video_net_error).box()))
     }
 
     /** J56: a card the camera cannot use yet is formatted from the SD tab; the storage screen then shows it empty. */
@@ -421,6 +423,10 @@ class CameraJobsTest {
         turn(a)
         assertTrue(v.shows(R.id.player_stream_loading_time_tv)) // full screen, the play time keeps its size
         v.assertPictureFills()
+        val over = v.bufferingBarOverPicture(R.id.ll_video_buffering_bar)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)) // the phone's network changes: the clip is fetched again, "Loading video..." over the full-screen picture
+        RunApp.settle()
+        assertEquals(true, over())
         v.findViewById<View>(R.id.btn_back).touch()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
     }
