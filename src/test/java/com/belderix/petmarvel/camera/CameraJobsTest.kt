@@ -422,6 +422,7 @@ class CameraJobsTest {
         v.findViewById<View>(R.id.btn_zoom).touch()
         turn(a)
         assertTrue(v.shows(R.id.player_stream_loading_time_tv)) // full screen, the play time keeps its size
+        assertFalse(listOf(R.id.btn_back, R.id.player_stream_loading_time_tv).map { id -> Rect().also { v.findViewById<View>(id).getGlobalVisibleRect(it) } }.let { Rect.intersects(it[0], it[1]) }) // the clock clears the back button
         v.assertPictureFills()
         val over = v.bufferingBarOverPicture(R.id.ll_video_buffering_bar)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)) // the phone's network changes: the clip is fetched again, "Loading video..." over the full-screen picture
