@@ -21,6 +21,7 @@ import com.belderix.library.bean.req.FaqCommitReq
 import com.belderix.library.bean.res.HQData
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.RunApp
+import com.belderix.petmarvel.assertApart
 import com.belderix.petmarvel.feedback.detail.FeedbackDetailActivity
 import com.belderix.petmarvel.feedback.feedback.FeedbackActivity
 import com.belderix.petmarvel.feedback.feedback.FeedbackConAty
@@ -50,6 +51,16 @@ class FeedbackJobsTest : AreaTestBase() {
 
     private fun View.screenY() = IntArray(2).also { getLocationOnScreen(it) }[1]
     private fun View.screenX() = IntArray(2).also { getLocationOnScreen(it) }[0]
+    private fun feeder() = IoTCloud.addProduct("a12xNw26I8x", "1", "Mini Feeder", "feeder", BackendServer.start() + "/static/a12xNw26I8x.png")
+    private fun View.pictured() = findViewById<android.widget.ImageView>(R.id.iv_product).drawable != null
+
+    /** Back arrow, title and action on one bar at the top, the title centred between them. */
+    private fun Activity.barOnTop(title: Int) {
+        window.decorView.assertApart(title, R.id.iv_feedback_record)
+        val mid = listOf(R.id.iv_back, title, R.id.iv_feedback_record).map { findViewById<View>(it).run { screenY() + height / 2 } }
+        assertTrue(mid.max() - mid.min() <= 1 && mid[1] < window.decorView.height / 10)
+        assertEquals(window.decorView.width / 2, findViewById<View>(title).run { screenX() + width / 2 })
+    }
 
     /** Mine tab -> help: the product list. */
     private fun help(): ProductGuideActivity {
@@ -64,7 +75,9 @@ class FeedbackJobsTest : AreaTestBase() {
     @Test
     fun j74_j76_productFaqFromHelp() {
         BackendServer.addFaqVideo("a12xNw26I8x", "Setting up the Mini Feeder", ByteArray(64))
+        feeder()
         val guide = help()
+        waitFor { guide.row(R.id.rv_feedback, 0).pictured() } // the product's picture
         val top = listOf(R.id.title_product_list, R.id.tv_title_feed, R.id.rv_feedback, R.id.btn_feedback).map { guide.findViewById<View>(it).screenY() }
         assertEquals(top.sorted(), top) // title bar, the "Products" heading above its list, Feedback last
         guide.row(R.id.rv_feedback, 0).touch()
@@ -73,6 +86,8 @@ class FeedbackJobsTest : AreaTestBase() {
         waitFor { page.rows(R.id.rv_desc) > 2 }
         // The video row's play button starts the video and hides itself
         val video = page.row(R.id.rv_desc, 1)
+        val (play, cover) = listOf(R.id.iv_play, R.id.iv_video).map { android.graphics.Rect().also { r -> video.findViewById<View>(it).getGlobalVisibleRect(r) } }
+        assertTrue(cover.contains(play)) // the play icon lies over the cover
         video.findViewById<View>(R.id.iv_play).touch()
         assertTrue(video.findViewById<VideoView>(R.id.vv_video).isPlaying)
         assertFalse(video.findViewById<View>(R.id.iv_play).isShown)
@@ -88,8 +103,10 @@ class FeedbackJobsTest : AreaTestBase() {
     @Test
     fun j75_newHelpCentre() {
         runBlocking { DeviceRepository().deviceBindToMx(BindDeviceReq(iotid = "iot-$phone", productKey = "pk-feeder", device_name = "dn-$phone")) }
+        feeder()
         val page = Robolectric.buildActivity(ProductGuideNewActivity::class.java).setup().get()
         waitFor { page.rows(R.id.rv_device_hot_question) == 8 && page.rows(R.id.rv_my_device) == 1 }
+        page.barOnTop(R.id.tv_title)
         // Heading and greeting first, then the entries; each list below its own heading
         val top = listOf(R.id.tv_title, R.id.tv_title_des, R.id.ll_device_des, R.id.tv_device_title, R.id.rv_my_device, R.id.tv_device_hot_question, R.id.rv_device_hot_question).map { page.findViewById<View>(it).screenY() }
         assertEquals(top.sorted(), top)
@@ -106,6 +123,9 @@ class FeedbackJobsTest : AreaTestBase() {
         assertTrue(page.supportFragmentManager.findFragmentByTag("dialogOnline") == null)
         page.click(R.id.ll_feedback)
         next(FeedbackActivity::class.java)
+        // the device guide (its route /page/feedback/device/guide is not registered): its bar, each product with its picture
+        val guide = Robolectric.buildActivity(com.belderix.petmarvel.feedback.guide.ProductGuideNewActivity::class.java).setup().get().apply { barOnTop(R.id.tv_title) }
+        waitFor { guide.row(R.id.rv_feedback, 0).pictured() }
     }
 
     /** J77: feedback with a photo from the album, sent from the help page. */
@@ -230,6 +250,7 @@ class FeedbackJobsTest : AreaTestBase() {
         assertEquals("Use 2.4 GHz Wi-Fi.", hot.findViewById<TextView>(R.id.tv_content).text.toString())
         val hotTop = listOf(R.id.tv_question_title, R.id.tv_title, R.id.tv_content).map { hot.findViewById<View>(it).screenY() }
         assertEquals(hotTop.sorted(), hotTop) // FAQ title, the question, then its answer
+        hot.barOnTop(R.id.tv_question_title)
         val video = Robolectric.buildActivity(ProductVideoActivity::class.java,
             Intent(app, ProductVideoActivity::class.java).putExtra("url", BackendServer.start() + "/files/none.mp4")).setup().get()
         val player = video.findViewById<com.google.android.exoplayer2.ui.PlayerView>(R.id.player_view).player!!

@@ -242,7 +242,7 @@ public final class IoTCloud {
             case "/thing/product/list@" + API_VERSION: {
                 JSONArray list = new JSONArray();
                 for (Product x : products.values()) list.add(productJson(x));
-                return list;
+                return new org.json.JSONArray(list); // the SDK hands a list as org.json, which the app casts it to
             }
             case "/thing/product/byProductId@" + API_VERSION:
                 for (Product x : products.values()) if (x.productId.equals(p.getString("productId"))) return x.productKey;

@@ -29,8 +29,9 @@ class IoTRep {
 
     /**
      * A non-empty cached list short-circuits the network call. An empty or null cache sends a
-     * request every time, because this method never writes to CacheConfig. Failure and unparseable
-     * data both yield an empty list, so the callback always fires on the network path.
+     * request; GetSupportDeviceSuccess fills CacheConfig with the answered list less its demo
+     * products and hands the same list on (missing data skips the callback). Failure yields an
+     * empty list.
      */
     fun getSupportDevice(callback: (List<DeviceSupportRes>) -> Unit) {
         val supportDeviceList = CacheConfig.supportDeviceList
@@ -42,12 +43,7 @@ class IoTRep {
         IotApi.send(
             IotApi.createIoTReq(IotApi.supportDeviceReq),
             { callback(emptyList()) },
-            { response ->
-                callback(
-                    JsonUtil.fromJson(response?.data.toString(), Array<DeviceSupportRes>::class.java)
-                        ?.toList() ?: emptyList()
-                )
-            }
+            GetSupportDeviceSuccess(callback)
         )
     }
 

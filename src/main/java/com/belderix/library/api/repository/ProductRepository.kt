@@ -1,17 +1,28 @@
 package com.belderix.library.api.repository
 
 import com.belderix.library.api.api.ProductService
+import com.belderix.library.api.iot.IoTRep
 import com.belderix.library.bean.BaseResp
+import com.belderix.library.bean.iot.res.DeviceSupportRes
 import com.belderix.library.bean.res.LinkRes
 import com.belderix.library.bean.res.ProductGuideRes
 import com.belderix.library.config.CacheConfig
 import com.belderix.library.ext.requestNet
 import com.belderix.library.net.RetrofitManager
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 class ProductRepository {
     private val productService = RetrofitManager.getService(ProductService::class.java)
 
-    suspend fun getProductGuide(): ProductGuideRes? = productService.productGuideList()?.convert()
+    /**
+     * Each guide's iconSupport is the picture of the supported product with its product key, as
+     * DeviceRepository gives a bound device's.
+     */
+    suspend fun getProductGuide(): ProductGuideRes? = productService.productGuideList()?.convert()?.also { res ->
+        val support = suspendCancellableCoroutine<List<DeviceSupportRes>> { c -> IoTRep().getSupportDevice { c.resume(it) } }
+        res.list.forEach { bean -> bean.iconSupport = support.firstOrNull { it.productKey == bean.product_key }?.image }
+    }
 
     /**
      * Served from CacheConfig.productLink; callers clear it to fetch the links again.

@@ -131,6 +131,8 @@ class DeviceSettingsTest : PanelTestBase() {
         val top = { id: Int -> ShadowLooper.idleMainLooper(); IntArray(2).also { page.findViewById<View>(id).getLocationOnScreen(it) }[1] }
         assertTrue(top(R.id.tv_update_detail_content) < top(R.id.rv_ota_progress) && top(R.id.rv_ota_progress) < top(R.id.btn_cancel)) // the update's words over the progress and Cancel
         assertEquals(app.getString(R.string.ota_update_hint), page.findViewById<TextView>(R.id.tv_update_detail).text.toString()) // under their heading
+        assertEquals("Mini Feeder", page.findViewById<TextView>(R.id.tv_product_name).text.toString()) // the supported product's name and picture
+        waitFor { page.findViewById<android.widget.ImageView>(R.id.iv_product_img).drawable != null }
         page.tap(R.id.btn_next)
         page.confirm("showUpdateDialog")
         waitFor { page.findViewById<RecyclerView>(R.id.rv_ota_progress).adapter!!.itemCount == 5 }

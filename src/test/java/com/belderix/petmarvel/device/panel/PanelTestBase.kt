@@ -66,7 +66,7 @@ abstract class PanelTestBase {
 
     /** A Mini Feeder goes on the network, gets Wi-Fi and is bound to the signed-in account in both clouds. */
     protected fun bindDevice(dn: String = "dn" + System.nanoTime()): DeviceBindInfoRes {
-        IoTCloud.addProduct(PK, "1", "Mini Feeder", "feeder", "img")
+        IoTCloud.addProduct(PK, "1", "Mini Feeder", "feeder", BackendServer.start() + "/static/$PK.png")
         IoTCloud.putOnNetwork(PK, dn, "AA:BB:$dn")
         val d = IoTCloud.activate(PK, dn)
         var iotId: String? = null
