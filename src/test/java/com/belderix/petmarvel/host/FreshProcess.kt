@@ -1,6 +1,7 @@
 package com.belderix.petmarvel.host
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.belderix.library.config.CacheConfig
 import com.belderix.library.config.ServiceConfig
 import com.belderix.library.util.SysUtil
 import com.blankj.utilcode.util.SPUtils
@@ -27,6 +28,7 @@ object FreshProcess {
         Utils.init(RuntimeEnvironment.getApplication())
         ServiceConfig.clearCountry()
         ServiceConfig.clearToken()
+        CacheConfig.supportDeviceList.clear() // the supported products the last process fetched
     }
 
     fun end() {
