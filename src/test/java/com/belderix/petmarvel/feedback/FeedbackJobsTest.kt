@@ -123,8 +123,9 @@ class FeedbackJobsTest : AreaTestBase() {
         assertTrue(page.supportFragmentManager.findFragmentByTag("dialogOnline") == null)
         page.click(R.id.ll_feedback)
         next(FeedbackActivity::class.java)
-        // the device guide (its route /page/feedback/device/guide is not registered): its bar, each product with its picture
-        val guide = Robolectric.buildActivity(com.belderix.petmarvel.feedback.guide.ProductGuideNewActivity::class.java).setup().get().apply { barOnTop(R.id.tv_title) }
+        // the device guide: its bar, each product with its picture
+        page.click(R.id.ll_device_des)
+        val guide = next(com.belderix.petmarvel.feedback.guide.ProductGuideNewActivity::class.java).apply { barOnTop(R.id.tv_title) }
         waitFor { guide.row(R.id.rv_feedback, 0).pictured() }
     }
 

@@ -174,6 +174,7 @@ public class ARouter$$Group$$page implements IRouteGroup {
     atlas.put("/page/feedback", RouteMeta.build(RouteType.ACTIVITY, FeedbackActivity.class, "/page/feedback", "page", new HashMap<String, Integer>() {{put("isAboutUs", 0); }}, -1, -2147483648));
     atlas.put("/page/feedback/continue", RouteMeta.build(RouteType.ACTIVITY, FeedbackConAty.class, "/page/feedback/continue", "page", new HashMap<String, Integer>() {{put("faqBean", 11); }}, -1, -2147483648));
     atlas.put("/page/feedback/detail", RouteMeta.build(RouteType.ACTIVITY, FeedbackDetailActivity.class, "/page/feedback/detail", "page", new HashMap<String, Integer>() {{put("faqBean", 11); }}, -1, -2147483648));
+    atlas.put("/page/feedback/device/guide", RouteMeta.build(RouteType.ACTIVITY, com.belderix.petmarvel.feedback.guide.ProductGuideNewActivity.class, "/page/feedback/device/guide", "page", null, -1, -2147483648));
     atlas.put("/page/feedback/mine", RouteMeta.build(RouteType.ACTIVITY, MineFeedbackActivity.class, "/page/feedback/mine", "page", null, -1, -2147483648));
     atlas.put("/page/login/account", RouteMeta.build(RouteType.ACTIVITY, LoginAccountActivity.class, "/page/login/account", "page", null, -1, -2147483648));
     atlas.put("/page/login/email", RouteMeta.build(RouteType.ACTIVITY, LoginEmailActivity.class, "/page/login/email", "page", new HashMap<String, Integer>() {{put("countryBean", 11); }}, -1, -2147483648));
