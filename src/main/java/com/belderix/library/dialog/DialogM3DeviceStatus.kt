@@ -27,7 +27,12 @@ class DialogM3DeviceStatus(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tvDialogTitle.text = SysUtil.getStringLocal(R.string.M3Pro_live_deviceOffline, "M3Pro_live_deviceOffline")
-        binding.tvDialogContent.text = SysUtil.getStringLocal(R.string.M3Pro_live_check, "M3Pro_live_check")
+        // The M3 Pro offline notice's message: its lead line and the five checks, one a line
+        binding.tvDialogContent.text = listOf(
+            R.string.M3Pro_live_check to "M3Pro_live_check", R.string.M3Pro_live_checkContent1 to "M3Pro_live_checkContent1",
+            R.string.M3Pro_live_checkContent2 to "M3Pro_live_checkContent2", R.string.M3Pro_live_checkContent3 to "M3Pro_live_checkContent3",
+            R.string.M3Pro_live_checkContent4 to "M3Pro_live_checkContent4", R.string.M3Pro_live_checkContent5 to "M3Pro_live_checkContent5"
+        ).joinToString("\n") { (id, key) -> SysUtil.getStringLocal(id, key) }
         binding.tvBackHome.text = SysUtil.getStringLocal(R.string.M3Pro_live_backToHomepage, "M3Pro_live_backToHomepage")
         binding.ivClose.onClick { dismiss() }
         binding.tvBackHome.onClick {

@@ -146,7 +146,7 @@ class CameraJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get().also { RunApp.settle() }
     }
 
-    /** J49: the generic camera's live view plays; holding "hold to talk" talks; camera control opens the panel; turned to landscape, its record and photo rows record and snap, and its back arrow returns to portrait. */
+    /** J49: the generic camera's live view plays; holding "hold to talk" talks; camera control opens the panel; turned to landscape, its picture fills the screen and its Record and Photo buttons record and snap, and its back arrow returns to portrait. */
     @Test
     fun j49_genericCameraLiveView() {
         val a = open("/page/carmera/ipcamera", IPCameraActivity::class.java, camera("pk-ipc"), iotId = true)
@@ -159,11 +159,14 @@ class CameraJobsTest {
         assertTrue(ShadowToast.showedToast(app.getString(R.string.smartCamera_toast_startingIntercom)))
         a.findViewById<View>(R.id.pet_status).touch()
         assertEquals(DevicePanelActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(listOf("Live view", "Hold to talk"), listOf(R.id.tv_title_common, R.id.speek_tv).map { a.findViewById<TextView>(it).text.toString() }) // the bar's title; the talk status before a talk
+        assertEquals(listOf(1, 1), listOf(R.string.smartCamera_button_photo, R.string.smartCamera_button_record).map { a.window.decorView.reads(it) }) // portrait: Photo and Record once each
         a.findViewById<View>(R.id.exo_zoom_tbtn).touch()
         turn(a)
-        a.findViewById<View>(R.id.ll_video).touch()
+        a.fillsPanel() // full screen: the picture fills the panel, on screen
+        a.findViewById<View>(R.id.speaker_btn_video).touch() // the landscape copies over the picture
         assertTrue(a.isStartRecording)
-        a.findViewById<View>(R.id.ll_photo).touch()
+        a.findViewById<View>(R.id.speaker_btn_photo).touch()
         RunApp.settle(1000)
         assertEquals(app.getString(R.string.smartCamera_toast_screenshotSavedToAlbum), ShadowToast.getTextOfLatestToast())
         a.findViewById<View>(R.id.ip_return).touch()
@@ -171,6 +174,15 @@ class CameraJobsTest {
         loseNetwork() // the live view tells the user the network is gone
         assertTrue(a.window.decorView.shows(R.id.wifi_error_layout))
         assertTrue(a.findViewById<View>(R.id.player_textureview).box().contains(a.findViewById<View>(R.id.wifi_error_layout).box())) // over the picture
+    }
+
+    /** How many shown views read exactly [word]. */
+    private fun View.reads(word: Int) = ArrayList<View>().apply { findViewsWithText(this, context.getString(word), View.FIND_VIEWS_WITH_TEXT) }.count { it.isShown && (it as TextView).text.toString() == context.getString(word) }
+
+    /** The live picture fills its panel and lies on the screen. */
+    private fun Activity.fillsPanel() = findViewById<View>(R.id.player_textureview).box().let {
+        assertEquals(findViewById<View>(R.id.video_panel_rl).box(), it)
+        assertTrue(it.toShortString(), !it.isEmpty && Rect(0, 0, window.decorView.width, window.decorView.height).contains(it))
     }
 
     /** A state row the user reads: shown, with a size. */
@@ -212,6 +224,7 @@ class CameraJobsTest {
         RunApp.settle()
         assertEquals(true, over())
         assertFalse(v.findViewById<View>(R.id.tv_video_time).isShown) // the recording time waits hidden until a recording
+        assertEquals(listOf<String>(), listOf(R.id.cat_litter_inventory, R.id.tv_device_camera_des2, R.id.tv_device_status_des, R.id.tv_device_status_des2, R.id.tv_my_pet, R.id.tv_today_foods_des).filter { v.findViewById<TextView>(it).run { isShown && text.isBlank() } }.map(app.resources::getResourceEntryName)) // no shown row is blank
         val pages = listOf(R.id.ll_privacy_mode, R.id.ll_voice_set, R.id.ll_day_night_mode, R.id.ll_device_plan2, R.id.ll_device_no_plan).map {
             v.findViewById<View>(it).touch()
             JsonUtil.fromJson(shadowOf(app).nextStartedActivity.getStringExtra("deviceInfo"), DeviceBindInfoRes::class.java)!!.path
@@ -223,6 +236,7 @@ class CameraJobsTest {
         RunApp.settle()
         (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogM3DeviceStatus).requireView().readsDown(R.id.tv_dialog_title, R.id.tv_dialog_content, R.id.tv_back_home) // "Device offline" over its text and button
         (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogM3DeviceStatus).requireView().closesAtCorner()
+        assertTrue((a.supportFragmentManager.findFragmentByTag("showRemind") as DialogM3DeviceStatus).requireView().findViewById<TextView>(R.id.tv_dialog_content).text.endsWith(app.getString(R.string.M3Pro_live_checkContent5))) // the M3 Pro's checks, to the last
         (a.supportFragmentManager.findFragmentByTag("showRemind") as DialogM3DeviceStatus).requireView().findViewById<View>(R.id.iv_close).touch()
         assertTrue(a.supportFragmentManager.findFragmentByTag("showRemind") == null)
         assertEquals(listOf<String>(), listOf(R.id.ll_device_offline, R.id.ll_privacy_open, R.id.ll_battery_supply, R.id.ll_battery_un_enough).filterNot { v.findViewById<View>(it).shows() }.map(app.resources::getResourceEntryName)) // their rows tell it
@@ -244,6 +258,7 @@ class CameraJobsTest {
     fun j50_m3LiveControls() {
         val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, camera("pk-m3"), iotId = true)
         val v = a.supportFragmentManager.fragments.filterIsInstance<PlayDeviceFragment>().single().requireView()
+        assertEquals(1, v.reads(R.string.smartCamera_button_talk)) // portrait: Talk once
         v.findViewById<View>(R.id.ll_speek_touch).touch()
         assertTrue(v.findViewById<View>(R.id.fl_speek_touch).isSelected)
         assertTrue(v.findViewById<View>(R.id.ll_voice_status).shows()) // the call's status row tells it
@@ -266,6 +281,8 @@ class CameraJobsTest {
         assertTrue(a.supportFragmentManager.findFragmentByTag("shareFailedMsg") == null)
         v.findViewById<View>(R.id.exo_zoom_tbtn).touch()
         turn(a)
+        a.fillsPanel() // full screen: the picture fills the panel, on screen
+        assertTrue(v.shows(R.id.speaker_btn_landspace)) // the landscape Talk
         v.findViewById<View>(R.id.ip_return).touch()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
     }

@@ -128,6 +128,7 @@ class M3ProJobsTest {
         assertEquals(View.GONE, a.findViewById<View>(R.id.video_buffering_bar).visibility)
         assertEquals(listOf<String>(), listOf(R.id.wifi_error_layout, R.id.tv_video_time, R.id.tv_pet_foods_notice).filter { a.findViewById<View>(it).isShown }.map(app.resources::getResourceEntryName)) // rows of states not reached wait hidden
         assertEquals(app.getString(R.string.videoPlayback_text_networkError), (a.findViewById<ViewGroup>(R.id.wifi_error_layout).getChildAt(0) as TextView).text) // the network-error row holds its word
+        assertEquals(app.getString(R.string.DeviceCardWfmini_text_normal_20230908), a.findViewById<TextView>(R.id.tv_device_status_des).text.toString()) // no fault yet: the status reads "Normal"
         listOf(R.string.videoPlayback_text_networkError, R.string.cloudStorage_text_loadingVideo).forEach { word -> // online and playing, the page reads neither "Network error" nor "Loading video…"
             assertEquals(listOf<View>(), ArrayList<View>().apply { a.window.decorView.findViewsWithText(this, app.getString(word), View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown })
         }
