@@ -151,6 +151,7 @@ class CameraJobsTest {
     fun j49_genericCameraLiveView() {
         val a = open("/page/carmera/ipcamera", IPCameraActivity::class.java, camera("pk-ipc"), iotId = true)
         assertEquals(BasePlayer.STATE_READY, a.player!!.playState)
+        assertEquals(listOf("Live view", "Hold to talk"), listOf(R.id.tv_title_common, R.id.speek_tv).map { a.findViewById<TextView>(it).text.toString() }) // the bar's title; the talk status before a talk
         val over = a.window.decorView.bufferingBarOverPicture()
         a.findViewById<View>(R.id.gaoqing_button).touch() // high quality restarts the stream: meanwhile "Loading video..." over the picture
         RunApp.settle()
@@ -159,7 +160,6 @@ class CameraJobsTest {
         assertTrue(ShadowToast.showedToast(app.getString(R.string.smartCamera_toast_startingIntercom)))
         a.findViewById<View>(R.id.pet_status).touch()
         assertEquals(DevicePanelActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        assertEquals(listOf("Live view", "Hold to talk"), listOf(R.id.tv_title_common, R.id.speek_tv).map { a.findViewById<TextView>(it).text.toString() }) // the bar's title; the talk status before a talk
         assertEquals(listOf(1, 1), listOf(R.string.smartCamera_button_photo, R.string.smartCamera_button_record).map { a.window.decorView.reads(it) }) // portrait: Photo and Record once each
         a.findViewById<View>(R.id.exo_zoom_tbtn).touch()
         turn(a)
@@ -435,7 +435,7 @@ class CameraJobsTest {
     fun j57_album() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val live = open("/page/carmera/ipcamera", IPCameraActivity::class.java, camera("pk-ipc"), iotId = true)
-        listOf(R.id.speaker_btn_photo, R.id.speaker_btn_video, R.id.speaker_btn_video).forEach { live.findViewById<View>(it).touch(); RunApp.settle(1000) }
+        listOf(R.id.ll_photo, R.id.ll_video, R.id.ll_video).forEach { live.findViewById<View>(it).touch(); RunApp.settle(1000) } // the portrait Photo and Record rows
         val album = live.clickTo(R.id.album_ipcamera, AlbumActivity::class.java)
         album.findViewById<View>(R.id.tv_title_right).touch() // manage: the select-all and delete bar shows; cancel hides it
         album.findViewById<View>(R.id.tv_chose_all).touch()
