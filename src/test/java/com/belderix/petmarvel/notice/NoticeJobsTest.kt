@@ -16,11 +16,13 @@ import com.belderix.library.bean.req.FaqCommitReq
 import com.belderix.petmarvel.MainActivity
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.RunApp
+import com.belderix.petmarvel.assertApart
 import com.belderix.petmarvel.feedback.AreaTestBase
 import com.belderix.petmarvel.home.smart.pannel.DevicePannelLoadingActivity
 import com.belderix.petmarvel.feedback.mine.MineFeedbackActivity
 import com.belderix.petmarvel.notice.push.NoticePushFragment
 import com.belderix.petmarvel.notice.setting.DoNotDisturbActivity
+import com.belderix.petmarvel.notice.setting.NoticeSelectWeekActivity
 import com.belderix.petmarvel.notice.setting.NoticeSettingNewActivity
 import com.belderix.petmarvel.notice.setting.device.NoticeSelectDeviceActivity
 import com.belderix.petmarvel.setting.SettingActivity
@@ -118,6 +120,8 @@ class NoticeJobsTest : AreaTestBase() {
         centre.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         waitFor { centre.rows(R.id.rv_share_together) == 1 }
         page.requireView().findViewById<View>(R.id.iv_share_edit).touch()
+        val (cb, name) = listOf(R.id.cb_select, R.id.tv_share_name).map { centre.row(R.id.rv_share_together, 0).findViewById<View>(it) }
+        waitFor { cb.isShown && cb.screenX() + cb.width < name.screenX() && name.screenY() < cb.screenY() + cb.height } // the tick beside its record's title
         page.requireView().findViewById<View>(R.id.cb_select_all).touch()
         page.requireView().findViewById<View>(R.id.tv_delete).touch()
         RunApp.settle(300)
@@ -163,6 +167,7 @@ class NoticeJobsTest : AreaTestBase() {
         val dnd = Robolectric.buildActivity(DoNotDisturbActivity::class.java).setup().get()
         val top = listOf(R.id.tv_date_start_des, R.id.date_picker_start, R.id.tv_date_end_des, R.id.tv_date_end_tomorrow, R.id.date_picker_end, R.id.tv_nv_open_notice, R.id.tv_nv_repeat).map { dnd.findViewById<View>(it).screenY() }
         assertEquals(top.sorted(), top) // each label above its own picker, Start first, then the rows
+        listOf(R.id.tv_date_start, R.id.tv_date_end).forEach { assertEquals(dnd.getString(R.string.reminders_edit_selectTime), dnd.findViewById<TextView>(it).text.toString()) }
         dnd.click(R.id.tv_nv_open_notice)
         val select = next(NoticeSelectDeviceActivity::class.java)
         waitFor { select.rows(R.id.rv_device) == 1 }
@@ -175,12 +180,15 @@ class NoticeJobsTest : AreaTestBase() {
         val label = select.findViewById<View>(R.id.tv_device) // its tick beside it, above the list
         assertTrue(select.findViewById<View>(R.id.iv_device_part).run { isShown && screenY() < label.screenY() + label.height && label.screenY() < screenY() + height })
         assertTrue(label.screenY() + label.height <= select.findViewById<View>(R.id.rv_device).screenY())
-        select.row(R.id.rv_device, 0).touch()
+        select.row(R.id.rv_device, 0).apply { assertApart(R.id.tv_device_name, R.id.iv_check) }.touch() // picture, name, tick on one row
         select.findViewById<View>(R.id.tv_title_select_device).findViewById<View>(R.id.tv_title_right).touch()
         waitFor { select.isFinishing }
         var disturb = -1
         runBlocking { devices.getDeviceList { disturb = it!!.single().is_disturb } }
         assertEquals(1, disturb)
+        dnd.click(R.id.tv_nv_repeat)
+        val week = next(NoticeSelectWeekActivity::class.java)
+        week.row(R.id.rv_week, 0).assertApart(R.id.tv_week) // each day's tick beside it
     }
 
     /** J87: a tapped message push opens the centre; a login elsewhere signs out; an FCM message becomes a notification. */
