@@ -118,7 +118,7 @@ class FeedbackJobsTest : AreaTestBase() {
         assertEquals(form.getString(R.string.helpCenter_mainPage_feedback), form.findViewById<TextView>(R.id.tv_title_common).text.toString())
         val y = listOf(R.id.tv_question_kinds, R.id.tv_question_kinds_value, R.id.tv_link_way, R.id.et_link_way_value, R.id.btn_commit).map { form.findViewById<View>(it).screenY() }
         assertEquals(y.sorted(), y) // each heading above its field, Submit last
-        form.run { assertEquals(listOf("0/300", getString(R.string.smartCamera_button_photo), getString(R.string.feedbackDetail_text_questionDes)), listOf(findViewById<TextView>(R.id.tv_words_count).text, findViewById<TextView>(R.id.tv_photo_title).text, findViewById<EditText>(R.id.et_content).hint).map { it.toString() }) } // start count, photo title, hint
+        form.run { assertEquals(listOf("0/300", getString(R.string.smartCamera_button_photo), getString(R.string.feedbackDetail_text_questionDes)), listOf(findViewById<TextView>(R.id.tv_words_count).text, findViewById<TextView>(R.id.tv_photo_title).text, findViewById<EditText>(R.id.et_content).hint).map { "$it" }) } // start count, photo title, hint
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         form.row(R.id.rv_photo, 0).findViewById<View>(R.id.iv_photo_select).touch()
         val pick = shadowOf(form).nextStartedActivityForResult
@@ -134,7 +134,7 @@ class FeedbackJobsTest : AreaTestBase() {
         val devices = form.supportFragmentManager.findFragmentByTag("showDevice")!!.requireView()
         val order = listOf(R.id.tv_title, R.id.rv_device, R.id.tv_complete).map { devices.findViewById<View>(it).screenY() }
         assertEquals(order.sorted(), order) // heading, devices, Done
-        devices.findViewById<RecyclerView>(R.id.rv_device).row(0).assertApart(R.id.iv_photo, R.id.tv_support_device, R.id.tv_product_model) // tick, picture, name, model on one row
+        devices.findViewById<RecyclerView>(R.id.rv_device).row(0).assertApart(R.id.tv_support_device, R.id.tv_product_model, R.id.cb_delete_photo) // picture, name, model, tick on one row
         devices.findViewById<RecyclerView>(R.id.rv_device).row(0).touch()
         devices.findViewById<View>(R.id.tv_complete).touch()
         waitFor { device.text != form.getString(R.string.aboutUs_button_selectProblemDevice) }
