@@ -16,6 +16,7 @@ import com.belderix.petmarvel.camera.album.AlbumPhotoActivity
 import com.belderix.petmarvel.camera.album.AlbumVideoActivity
 import com.belderix.petmarvel.host.HostMediaStore
 import android.content.pm.ActivityInfo
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.belderix.library.widget.RingCircleView
@@ -152,6 +153,7 @@ class CameraJobsTest {
         val a = open("/page/carmera/ipcamera", IPCameraActivity::class.java, camera("pk-ipc"), iotId = true)
         assertEquals(BasePlayer.STATE_READY, a.player!!.playState)
         assertEquals(listOf("Live view", "Hold to talk"), listOf(R.id.tv_title_common, R.id.speek_tv).map { a.findViewById<TextView>(it).text.toString() }) // the bar's title; the talk status before a talk
+        assertEquals(listOf(1, 1), listOf(R.string.smartCamera_button_muted, R.string.videoPlay_text_standardQuality).map { a.window.decorView.reads(it) }) // portrait: the sound and quality toggles once each
         val over = a.window.decorView.bufferingBarOverPicture()
         a.findViewById<View>(R.id.gaoqing_button).touch() // high quality restarts the stream: meanwhile "Loading video..." over the picture
         RunApp.settle()
@@ -164,6 +166,8 @@ class CameraJobsTest {
         a.findViewById<View>(R.id.exo_zoom_tbtn).touch()
         turn(a)
         a.fillsPanel() // full screen: the picture fills the panel, on screen
+        assertEquals(listOf<String>(), a.window.decorView.notOverPicture(R.id.vo_turn, R.id.gaoqing_button)) // sound and quality over the picture
+        a.findViewById<CompoundButton>(R.id.vo_turn).run { val was = isChecked; touch(); assertEquals(!was, isChecked) }
         a.findViewById<View>(R.id.speaker_btn_video).touch() // the landscape copies over the picture
         assertTrue(a.isStartRecording)
         a.findViewById<View>(R.id.speaker_btn_photo).touch()
@@ -184,6 +188,9 @@ class CameraJobsTest {
         assertEquals(findViewById<View>(R.id.video_panel_rl).box(), it)
         assertTrue(it.toShortString(), !it.isEmpty && Rect(0, 0, window.decorView.width, window.decorView.height).contains(it))
     }
+
+    /** The controls of [ids] not shown over the live picture. */
+    private fun View.notOverPicture(vararg ids: Int) = ids.filterNot { shows(it) && findViewById<View>(R.id.player_textureview).box().contains(findViewById<View>(it).box()) }.map(resources::getResourceEntryName)
 
     /** A state row the user reads: shown, with a size. */
     private fun View.shows() = isShown && width > 0 && height > 0
@@ -264,7 +271,7 @@ class CameraJobsTest {
     fun j50_m3LiveControls() {
         val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, camera("pk-m3"), iotId = true)
         val v = a.supportFragmentManager.fragments.filterIsInstance<PlayDeviceFragment>().single().requireView()
-        assertEquals(1, v.reads(R.string.smartCamera_button_talk)) // portrait: Talk once
+        assertEquals(listOf(1, 1, 1), listOf(R.string.smartCamera_button_talk, R.string.smartCamera_button_photo, R.string.smartCamera_button_muted).map { v.reads(it) }) // portrait: Talk, Photo and the sound toggle once each
         v.findViewById<View>(R.id.ll_speek_touch).touch()
         assertTrue(v.findViewById<View>(R.id.fl_speek_touch).isSelected)
         assertTrue(v.findViewById<View>(R.id.ll_voice_status).shows()) // the call's status row tells it
@@ -289,6 +296,8 @@ class CameraJobsTest {
         turn(a)
         a.fillsPanel() // full screen: the picture fills the panel, on screen
         assertTrue(v.shows(R.id.speaker_btn_landspace)) // the landscape Talk
+        assertEquals(listOf<String>(), v.notOverPicture(R.id.vo_turn, R.id.gaoqing_button, R.id.exo_add_food2, R.id.speaker_btn_photo, R.id.speaker_btn_video)) // sound, quality, feed, Photo and Record over the picture
+        v.findViewById<CompoundButton>(R.id.vo_turn).run { val was = isChecked; touch(); assertEquals(!was, isChecked) }
         v.findViewById<View>(R.id.ip_return).touch()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
     }

@@ -138,6 +138,7 @@ class M3ProJobsTest {
         val box = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         var over: Boolean? = null // the buffering bar as laid out while the stream restarts: over the picture
         a.window.decorView.viewTreeObserver.addOnGlobalLayoutListener { a.findViewById<View>(R.id.video_buffering_bar).takeIf { it.isShown }?.let { over = box(a.findViewById(R.id.video_panel_rl)).contains(box(it)) } }
+        assertEquals(listOf(1, 1), listOf(R.string.smartCamera_button_photo, R.string.smartCamera_button_muted).map { w -> ArrayList<View>().apply { a.window.decorView.findViewsWithText(this, app.getString(w), View.FIND_VIEWS_WITH_TEXT) }.count { it.isShown && (it as TextView).text.toString() == app.getString(w) } }) // portrait: Photo and the sound toggle once each
         a.findViewById<CompoundButton>(R.id.gaoqing_button).touch()
         RunApp.settle()
         assertEquals(true, over)
@@ -178,6 +179,7 @@ class M3ProJobsTest {
         hint.findViewById<View>(R.id.tv_dialog_hint_know).touch()
         v.findViewById<View>(R.id.ll_play).touch() // a tap on the live picture hides its controls
         assertEquals(View.GONE, v.findViewById<View>(R.id.layout_contoller).visibility)
+        RunApp.settle(700); v.findViewById<View>(R.id.ll_play).touch() // a second tap, a moment later, brings them back
         v.findViewById<View>(R.id.exo_add_food2).touch() // the landscape feed button opens its portion dialog
         assertTrue(a.supportFragmentManager.findFragmentByTag("ipc") is DialogDeviceM3ProAddFoodsTwo)
         (a.supportFragmentManager.findFragmentByTag("ipc") as DialogFragment).requireView().readsDown(R.id.tv_title, R.id.wheel_view, R.id.tv_add_foods) // "Portions" over the wheel and "Add meal now"
@@ -189,6 +191,8 @@ class M3ProJobsTest {
         v.findViewById<View>(R.id.exo_zoom_tbtn).touch() // full screen turns to landscape; its back arrow turns back
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.requestedOrientation)
         turn()
+        assertEquals(listOf<String>(), listOf(R.id.speaker_btn_landspace, R.id.speaker_btn_photo, R.id.speaker_btn_video, R.id.vo_turn, R.id.gaoqing_button).filterNot { v.findViewById<View>(it).isShown && box(v.findViewById(R.id.video_panel_rl)).contains(box(v.findViewById(it))) }.map(app.resources::getResourceEntryName)) // the landscape Talk, Photo, Record, sound and quality over the picture
+        v.findViewById<CompoundButton>(R.id.vo_turn).run { val was = isChecked; touch(); assertEquals(!was, isChecked) }
         v.findViewById<View>(R.id.ip_return).touch()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
         (a.supportFragmentManager.findFragmentByTag("dialogDeviceOTA") as DialogCommonBottomNew).requireView().findViewById<View>(R.id.tv_dialog_permission_allow).touch()
