@@ -153,7 +153,7 @@ class CameraJobsTest {
         val a = open("/page/carmera/ipcamera", IPCameraActivity::class.java, camera("pk-ipc"), iotId = true)
         assertEquals(BasePlayer.STATE_READY, a.player!!.playState)
         assertEquals(listOf("Live view", "Hold to talk"), listOf(R.id.tv_title_common, R.id.speek_tv).map { a.findViewById<TextView>(it).text.toString() }) // the bar's title; the talk status before a talk
-        assertEquals(listOf(1, 1), listOf(R.string.smartCamera_button_muted, R.string.videoPlay_text_standardQuality).map { a.window.decorView.reads(it) }) // portrait: the sound and quality toggles once each
+        assertEquals(listOf(1, 1), listOf(R.string.smartCamera_button_muted, R.string.videoPlay_text_standardQuality).map { a.window.decorView.timesShown(it) }) // portrait: the sound and quality toggles once each
         val over = a.window.decorView.bufferingBarOverPicture()
         a.findViewById<View>(R.id.gaoqing_button).touch() // high quality restarts the stream: meanwhile "Loading video..." over the picture
         RunApp.settle()
@@ -162,10 +162,10 @@ class CameraJobsTest {
         assertTrue(ShadowToast.showedToast(app.getString(R.string.smartCamera_toast_startingIntercom)))
         a.findViewById<View>(R.id.pet_status).touch()
         assertEquals(DevicePanelActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        assertEquals(listOf(1, 1), listOf(R.string.smartCamera_button_photo, R.string.smartCamera_button_record).map { a.window.decorView.reads(it) }) // portrait: Photo and Record once each
+        assertEquals(listOf(1, 1), listOf(R.string.smartCamera_button_photo, R.string.smartCamera_button_record).map { a.window.decorView.timesShown(it) }) // portrait: Photo and Record once each
         a.findViewById<View>(R.id.exo_zoom_tbtn).touch()
         turn(a)
-        a.fillsPanel() // full screen: the picture fills the panel, on screen
+        a.window.decorView.assertPictureFills(false) // full screen: the picture fills the panel, on screen
         assertEquals(listOf<String>(), a.window.decorView.notOverPicture(R.id.vo_turn, R.id.gaoqing_button)) // sound and quality over the picture
         a.findViewById<CompoundButton>(R.id.vo_turn).run { val was = isChecked; touch(); assertEquals(!was, isChecked) }
         a.findViewById<View>(R.id.speaker_btn_video).touch() // the landscape copies over the picture
@@ -176,24 +176,15 @@ class CameraJobsTest {
         a.findViewById<View>(R.id.ip_return).touch()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
         loseNetwork() // the live view tells the user the network is gone
-        assertTrue(a.window.decorView.shows(R.id.wifi_error_layout))
-        assertTrue(a.findViewById<View>(R.id.player_textureview).box().contains(a.findViewById<View>(R.id.wifi_error_layout).box())) // over the picture
+        assertEquals(listOf<String>(), a.window.decorView.notOverPicture(R.id.wifi_error_layout)) // shown over the picture
     }
 
-    /** How many shown views read exactly [word]. */
-    private fun View.reads(word: Int) = ArrayList<View>().apply { findViewsWithText(this, context.getString(word), View.FIND_VIEWS_WITH_TEXT) }.count { it.isShown && (it as TextView).text.toString() == context.getString(word) }
-
-    /** The live picture fills its panel and lies on the screen. */
-    private fun Activity.fillsPanel() = findViewById<View>(R.id.player_textureview).box().let {
+    /** Full screen: the picture fills its panel and lies on the screen; [whole]: the panel fills the window. */
+    private fun View.assertPictureFills(whole: Boolean = true) = findViewById<View>(R.id.player_textureview).box().let {
         assertEquals(findViewById<View>(R.id.video_panel_rl).box(), it)
-        assertTrue(it.toShortString(), !it.isEmpty && Rect(0, 0, window.decorView.width, window.decorView.height).contains(it))
+        assertTrue(it.toShortString(), !it.isEmpty && Rect(0, 0, rootView.width, rootView.height).contains(it))
+        if (whole) assertEquals(Rect(0, 0, rootView.width, rootView.height), it)
     }
-
-    /** The controls of [ids] not shown over the live picture. */
-    private fun View.notOverPicture(vararg ids: Int) = ids.filterNot { shows(it) && findViewById<View>(R.id.player_textureview).box().contains(findViewById<View>(it).box()) }.map(resources::getResourceEntryName)
-
-    /** A state row the user reads: shown, with a size. */
-    private fun View.shows() = isShown && width > 0 && height > 0
 
     /** The phone loses its network: no network left, and the system tells the app so. */
     private fun loseNetwork() {
@@ -203,14 +194,6 @@ class CameraJobsTest {
     }
 
     private fun View.shows(id: Int) = findViewById<View>(id).shows()
-
-    /** How many shown views read [word]. */
-    private fun View.timesShown(word: Int) = ArrayList<View>().apply { findViewsWithText(this, context.getString(word), View.FIND_VIEWS_WITH_TEXT) }.count { it.shows() }
-
-    /** Full screen: the playback picture fills its panel, and the panel the window. */
-    private fun View.assertPictureFills() = findViewById<View>(R.id.player_textureview).box().let { assertEquals(listOf(findViewById<View>(R.id.video_panel_rl).box(), Rect(0, 0, rootView.width, rootView.height)), listOf(it, it)) }
-
-    private fun View.box() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
 
     /** Watches the live page: whether the buffering bar, as laid out while shown, lies within the live picture and says "Loading video..." (null: never shown). */
     private fun View.bufferingBarOverPicture(barId: Int = R.id.video_buffering_bar): () -> Boolean? {
@@ -271,7 +254,7 @@ class CameraJobsTest {
     fun j50_m3LiveControls() {
         val a = open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, camera("pk-m3"), iotId = true)
         val v = a.supportFragmentManager.fragments.filterIsInstance<PlayDeviceFragment>().single().requireView()
-        assertEquals(listOf(1, 1, 1), listOf(R.string.smartCamera_button_talk, R.string.smartCamera_button_photo, R.string.smartCamera_button_muted).map { v.reads(it) }) // portrait: Talk, Photo and the sound toggle once each
+        assertEquals(listOf(1, 1, 1), listOf(R.string.smartCamera_button_talk, R.string.smartCamera_button_photo, R.string.smartCamera_button_muted).map { v.timesShown(it) }) // portrait: Talk, Photo and the sound toggle once each
         v.findViewById<View>(R.id.ll_speek_touch).touch()
         assertTrue(v.findViewById<View>(R.id.fl_speek_touch).isSelected)
         assertTrue(v.findViewById<View>(R.id.ll_voice_status).shows()) // the call's status row tells it
@@ -294,7 +277,7 @@ class CameraJobsTest {
         assertTrue(a.supportFragmentManager.findFragmentByTag("shareFailedMsg") == null)
         v.findViewById<View>(R.id.exo_zoom_tbtn).touch()
         turn(a)
-        a.fillsPanel() // full screen: the picture fills the panel, on screen
+        v.assertPictureFills(false) // full screen: the picture fills the panel, on screen
         assertTrue(v.shows(R.id.speaker_btn_landspace)) // the landscape Talk
         assertEquals(listOf<String>(), v.notOverPicture(R.id.vo_turn, R.id.gaoqing_button, R.id.exo_add_food2, R.id.speaker_btn_photo, R.id.speaker_btn_video)) // sound, quality, feed, Photo and Record over the picture
         v.findViewById<CompoundButton>(R.id.vo_turn).run { val was = isChecked; touch(); assertEquals(!was, isChecked) }
@@ -540,3 +523,14 @@ class CameraJobsTest {
         assertTrue(a.supportFragmentManager.findFragmentByTag("showRemind") == null)
     }
 }
+
+/** The controls of [ids] not shown over the live [picture]. */
+internal fun View.notOverPicture(vararg ids: Int, picture: Int = R.id.player_textureview) = ids.filterNot { findViewById<View>(it).shows() && findViewById<View>(picture).box().contains(findViewById<View>(it).box()) }.map(resources::getResourceEntryName)
+
+/** A state row the user reads: shown, with a size. */
+internal fun View.shows() = isShown && width > 0 && height > 0
+
+/** How many shown views read exactly [word]. */
+internal fun View.timesShown(word: Int) = ArrayList<View>().apply { findViewsWithText(this, context.getString(word), View.FIND_VIEWS_WITH_TEXT) }.count { it.shows() && (it as? TextView)?.text.toString() == context.getString(word) }
+
+internal fun View.box() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }

@@ -1,7 +1,6 @@
 package com.belderix.petmarvel.camera.m3pro
 
 import android.content.Intent
-import android.graphics.Rect
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +28,10 @@ import com.belderix.library.dialog.DialogLVCloudFreeThree
 import com.belderix.library.dialog.DialogM3ProDeviceStatus
 import com.belderix.petmarvel.assertApart
 import com.belderix.petmarvel.assertCentred
+import com.belderix.petmarvel.camera.box
 import com.belderix.petmarvel.camera.m3pro.play.M3ProPlayDeviceFragment
+import com.belderix.petmarvel.camera.notOverPicture
+import com.belderix.petmarvel.camera.timesShown
 import android.content.pm.ActivityInfo
 import com.belderix.petmarvel.closesAtCorner
 import org.robolectric.android.controller.ActivityController
@@ -135,10 +137,9 @@ class M3ProJobsTest {
             assertEquals(listOf<View>(), ArrayList<View>().apply { a.window.decorView.findViewsWithText(this, app.getString(word), View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown })
         }
         assertEquals(app.getString(R.string.cloudStorage_text_loadingVideo), (a.findViewById<ViewGroup>(R.id.video_buffering_bar).getChildAt(1) as TextView).text) // the buffering bar says what it waits for
-        val box = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         var over: Boolean? = null // the buffering bar as laid out while the stream restarts: over the picture
-        a.window.decorView.viewTreeObserver.addOnGlobalLayoutListener { a.findViewById<View>(R.id.video_buffering_bar).takeIf { it.isShown }?.let { over = box(a.findViewById(R.id.video_panel_rl)).contains(box(it)) } }
-        assertEquals(listOf(1, 1), listOf(R.string.smartCamera_button_photo, R.string.smartCamera_button_muted).map { w -> ArrayList<View>().apply { a.window.decorView.findViewsWithText(this, app.getString(w), View.FIND_VIEWS_WITH_TEXT) }.count { it.isShown && (it as TextView).text.toString() == app.getString(w) } }) // portrait: Photo and the sound toggle once each
+        a.window.decorView.viewTreeObserver.addOnGlobalLayoutListener { a.findViewById<View>(R.id.video_buffering_bar).takeIf { it.isShown }?.let { over = a.findViewById<View>(R.id.video_panel_rl).box().contains(it.box()) } }
+        assertEquals(listOf(1, 1), listOf(R.string.smartCamera_button_photo, R.string.smartCamera_button_muted).map { a.window.decorView.timesShown(it) }) // portrait: Photo and the sound toggle once each
         a.findViewById<CompoundButton>(R.id.gaoqing_button).touch()
         RunApp.settle()
         assertEquals(true, over)
@@ -191,7 +192,7 @@ class M3ProJobsTest {
         v.findViewById<View>(R.id.exo_zoom_tbtn).touch() // full screen turns to landscape; its back arrow turns back
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.requestedOrientation)
         turn()
-        assertEquals(listOf<String>(), listOf(R.id.speaker_btn_landspace, R.id.speaker_btn_photo, R.id.speaker_btn_video, R.id.vo_turn, R.id.gaoqing_button).filterNot { v.findViewById<View>(it).isShown && box(v.findViewById(R.id.video_panel_rl)).contains(box(v.findViewById(it))) }.map(app.resources::getResourceEntryName)) // the landscape Talk, Photo, Record, sound and quality over the picture
+        assertEquals(listOf<String>(), v.notOverPicture(R.id.speaker_btn_landspace, R.id.speaker_btn_photo, R.id.speaker_btn_video, R.id.vo_turn, R.id.gaoqing_button, picture = R.id.video_panel_rl)) // the landscape Talk, Photo, Record, sound and quality over the picture
         v.findViewById<CompoundButton>(R.id.vo_turn).run { val was = isChecked; touch(); assertEquals(!was, isChecked) }
         v.findViewById<View>(R.id.ip_return).touch()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
