@@ -166,10 +166,12 @@ class CameraJobsTest {
         a.findViewById<View>(R.id.exo_zoom_tbtn).touch()
         turn(a)
         a.window.decorView.assertPictureFills(false) // full screen: the picture fills the panel, on screen
-        assertEquals(listOf<String>(), a.window.decorView.notOverPicture(R.id.vo_turn, R.id.gaoqing_button)) // sound and quality over the picture
+        assertEquals(listOf<String>(), a.window.decorView.notOverPicture(R.id.vo_turn, R.id.gaoqing_button, R.id.exo_add_food2)) // sound, quality and feed over the picture
         a.findViewById<CompoundButton>(R.id.vo_turn).run { val was = isChecked; touch(); assertEquals(!was, isChecked) }
         a.findViewById<View>(R.id.speaker_btn_video).touch() // the landscape copies over the picture
         assertTrue(a.isStartRecording)
+        assertEquals(listOf<String>(), a.window.decorView.notOverPicture(R.id.player_stream_loading_time_ll)) // the record clock over the picture, clear of the back arrow
+        assertFalse(Rect.intersects(a.findViewById<View>(R.id.ip_return).box(), a.findViewById<View>(R.id.player_stream_loading_time_ll).box()))
         a.findViewById<View>(R.id.speaker_btn_photo).touch()
         RunApp.settle(1000)
         assertEquals(app.getString(R.string.smartCamera_toast_screenshotSavedToAlbum), ShadowToast.getTextOfLatestToast())

@@ -192,8 +192,10 @@ class M3ProJobsTest {
         v.findViewById<View>(R.id.exo_zoom_tbtn).touch() // full screen turns to landscape; its back arrow turns back
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.requestedOrientation)
         turn()
-        assertEquals(listOf<String>(), v.notOverPicture(R.id.speaker_btn_landspace, R.id.speaker_btn_photo, R.id.speaker_btn_video, R.id.vo_turn, R.id.gaoqing_button, picture = R.id.video_panel_rl)) // the landscape Talk, Photo, Record, sound and quality over the picture
+        assertEquals(listOf<String>(), v.notOverPicture(R.id.speaker_btn_landspace, R.id.speaker_btn_photo, R.id.speaker_btn_video, R.id.vo_turn, R.id.gaoqing_button, R.id.ip_return, R.id.fl_video_bg, picture = R.id.video_panel_rl)) // the landscape Talk, Photo, Record, sound, quality, back arrow and record clock over the picture
         v.findViewById<CompoundButton>(R.id.vo_turn).run { val was = isChecked; touch(); assertEquals(!was, isChecked) }
+        a.supportFragmentManager.fragments.filterIsInstance<M3ProPlayDeviceFragment>().single().run { isNet = false; setNetInfoView(); RunApp.settle() } // the network-error row (no caller shows it yet)
+        assertEquals(listOf<String>(), v.notOverPicture(R.id.wifi_error_layout, picture = R.id.video_panel_rl))
         v.findViewById<View>(R.id.ip_return).touch()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
         (a.supportFragmentManager.findFragmentByTag("dialogDeviceOTA") as DialogCommonBottomNew).requireView().findViewById<View>(R.id.tv_dialog_permission_allow).touch()
