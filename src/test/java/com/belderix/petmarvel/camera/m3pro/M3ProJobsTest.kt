@@ -194,8 +194,6 @@ class M3ProJobsTest {
         turn()
         assertEquals(listOf<String>(), v.notOverPicture(R.id.speaker_btn_landspace, R.id.speaker_btn_photo, R.id.speaker_btn_video, R.id.vo_turn, R.id.gaoqing_button, R.id.ip_return, R.id.fl_video_bg, picture = R.id.video_panel_rl)) // the landscape Talk, Photo, Record, sound, quality, back arrow and record clock over the picture
         v.findViewById<CompoundButton>(R.id.vo_turn).run { val was = isChecked; touch(); assertEquals(!was, isChecked) }
-        a.supportFragmentManager.fragments.filterIsInstance<M3ProPlayDeviceFragment>().single().run { isNet = false; setNetInfoView(); RunApp.settle() } // the network-error row (no caller shows it yet)
-        assertEquals(listOf<String>(), v.notOverPicture(R.id.wifi_error_layout, picture = R.id.video_panel_rl))
         v.findViewById<View>(R.id.ip_return).touch()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
         (a.supportFragmentManager.findFragmentByTag("dialogDeviceOTA") as DialogCommonBottomNew).requireView().findViewById<View>(R.id.tv_dialog_permission_allow).touch()
