@@ -1,5 +1,6 @@
 package com.belderix.petmarvel
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,3 +21,6 @@ internal fun View.closesAtCorner() = listOf(R.id.iv_close, R.id.tv_dialog_title)
 
 /** This title's words stand in the middle of the screen's width, as a title bar's title does. */
 internal fun TextView.assertCentred() = assertTrue("$text", text.isNotBlank() && Math.abs(IntArray(2).also { getLocationOnScreen(it) }[0] + totalPaddingLeft + (layout.getLineLeft(0) + layout.getLineRight(0)) / 2 - rootView.width / 2f) <= 2)
+
+/** Where the view lies on the screen. */
+internal fun View.box() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }

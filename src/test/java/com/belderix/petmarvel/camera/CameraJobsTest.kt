@@ -3,6 +3,7 @@ package com.belderix.petmarvel.camera
 import com.belderix.library.bean.event.FeedDevice
 import com.belderix.library.bean.event.M3ProVideoData
 import com.belderix.petmarvel.assertApart
+import com.belderix.petmarvel.box
 import com.belderix.petmarvel.closesAtCorner
 import com.belderix.petmarvel.host.touch
 import com.belderix.library.widget.calendarview.CalendarView
@@ -535,4 +536,3 @@ internal fun View.shows() = isShown && width > 0 && height > 0
 /** How many shown views read exactly [word]. */
 internal fun View.timesShown(word: Int) = ArrayList<View>().apply { findViewsWithText(this, context.getString(word), View.FIND_VIEWS_WITH_TEXT) }.count { it.shows() && (it as? TextView)?.text.toString() == context.getString(word) }
 
-internal fun View.box() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }

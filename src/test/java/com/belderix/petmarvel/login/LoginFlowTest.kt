@@ -1,5 +1,6 @@
 package com.belderix.petmarvel.login
 
+import com.belderix.petmarvel.box
 import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.host.touchLink
 import com.belderix.petmarvel.RunApp
@@ -7,7 +8,6 @@ import com.belderix.library.ui.WebViewActivity
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.graphics.Rect
 import android.text.method.PasswordTransformationMethod
 import android.widget.EditText
 import android.widget.TextView
@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 
 /** Where view [id] lies on the screen. */
-internal fun Activity.onScreen(id: Int) = findViewById<android.view.View>(id).let { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+internal fun Activity.onScreen(id: Int) = findViewById<android.view.View>(id).box()
 
 /** Whether clear icon [icon] lies on [field]'s row (its middle within the field's height, right of the field's start) and above [button], where given. */
 internal fun Activity.iconOnRow(field: Int, icon: Int, button: Int? = null): Boolean {

@@ -27,8 +27,8 @@ import com.belderix.library.dialog.DialogDeviceM3ProAddFoodsTwo
 import com.belderix.library.dialog.DialogLVCloudFreeThree
 import com.belderix.library.dialog.DialogM3ProDeviceStatus
 import com.belderix.petmarvel.assertApart
+import com.belderix.petmarvel.box
 import com.belderix.petmarvel.assertCentred
-import com.belderix.petmarvel.camera.box
 import com.belderix.petmarvel.camera.m3pro.play.M3ProPlayDeviceFragment
 import com.belderix.petmarvel.camera.notOverPicture
 import com.belderix.petmarvel.camera.timesShown
