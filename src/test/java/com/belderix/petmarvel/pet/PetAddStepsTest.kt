@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belderix.petmarvel.R
+import com.belderix.petmarvel.assertApart
 import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.login.iconOnRow
 import com.belderix.petmarvel.login.onScreen
@@ -57,7 +58,7 @@ class PetAddStepsTest : PetTestBase() {
         assertEquals(View.GONE, search.findViewById<View>(R.id.iv_delete_search).visibility)
         assertTrue(noData.isShown)
         field.setText("ragdoll")
-        search.findViewById<RecyclerView>(R.id.rv_result).tapRow(0)
+        search.findViewById<RecyclerView>(R.id.rv_result).apply { tapRow(0) }.getChildAt(0).assertApart(R.id.text_item_name) // the breed's picture beside its name
         shadowOf(variety).receiveResult(shadowOf(variety).nextStartedActivityForResult.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         val gender = follow(PetGenderActivity::class.java)
         assertTrue(gender.headsAbove(R.id.tv_pet_gender, R.id.ll_gender_gg))

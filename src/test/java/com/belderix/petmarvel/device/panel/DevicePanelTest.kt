@@ -79,7 +79,7 @@ class DevicePanelTest : PanelTestBase() {
         waitFor { (list.adapter?.itemCount ?: 0) > 1 }
         list.scrollToPosition(1)
         ShadowLooper.idleMainLooper()
-        checkNotNull(list.findViewHolderForAdapterPosition(1)) { "breed row not laid out (list ${list.width}x${list.height})" }.itemView.touch()
+        checkNotNull(list.findViewHolderForAdapterPosition(1)) { "breed row not laid out (list ${list.width}x${list.height})" }.itemView.apply { assertApart(R.id.text_item_name) }.touch() // the breed's picture beside its name
         assertTrue((answer.values.single() as JSONObject).getString("enname").isNotEmpty())
         assertTrue(variety.isFinishing)
         val face = Answer()
