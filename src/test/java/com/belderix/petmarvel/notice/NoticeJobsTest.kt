@@ -78,6 +78,7 @@ class NoticeJobsTest : AreaTestBase() {
         centre.findViewById<TabLayout>(R.id.tab_layout_notice).getTabAt(2)!!.view.touch()
         waitFor { centre.rows(R.id.rv_announced) == 2 }
         assertEquals(0, runBlocking { users.pushRecordUnreadNew()!!.notice })
+        centre.row(R.id.rv_announced, 0).run { assertTrue(findViewById<View>(R.id.tv_time_day).screenY() < findViewById<View>(R.id.sl_context).screenY()) } // the day heads its notices
         centre.row(R.id.rv_announced, 0).findViewById<View>(R.id.sl_context).touch() // the reply opens the user's feedback
         next(MineFeedbackActivity::class.java)
     }

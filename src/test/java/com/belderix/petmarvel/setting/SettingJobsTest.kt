@@ -2,6 +2,7 @@ package com.belderix.petmarvel.setting
 
 import com.belderix.petmarvel.assertApart
 import com.belderix.petmarvel.assertCentred
+import com.belderix.petmarvel.box
 import com.belderix.petmarvel.host.swipeLeft
 import android.os.SystemClock
 import android.graphics.Bitmap
@@ -132,6 +133,7 @@ class SettingJobsTest {
         val main = mine()
         assertEquals("Lulu", main.text(R.id.tv_user_name))
         assertEquals(app.getString(R.string.my_title_myPet) + " · 1", main.text(R.id.tv_my_pet))
+        main.findViewById<RecyclerView>(R.id.rv_pet_list).run { assertTrue(childCount == 2 && getChildAt(1).box().right <= rootView.width) } // the pet and the add tile side by side
     }
 
     /**
