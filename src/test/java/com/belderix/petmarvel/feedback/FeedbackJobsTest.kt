@@ -30,6 +30,7 @@ import com.belderix.petmarvel.feedback.product.ProductQuestionActivity
 import com.belderix.petmarvel.feedback.product.ProductVideoActivity
 import com.belderix.petmarvel.feedback.question.HotQuestionActivity
 import com.belderix.petmarvel.feedback.question.QuestionNormalActivity
+import com.belderix.petmarvel.login.iconOnRow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,6 +79,7 @@ class FeedbackJobsTest : AreaTestBase() {
         feeder()
         val guide = help()
         waitFor { guide.row(R.id.rv_feedback, 0).pictured() } // the product's picture
+        assertTrue(guide.iconOnRow(R.id.iv_product, R.id.tv_support_device)) // the product's name beside its picture, on one row
         val top = listOf(R.id.title_product_list, R.id.tv_title_feed, R.id.rv_feedback, R.id.btn_feedback).map { guide.findViewById<View>(it).screenY() }
         assertEquals(top.sorted(), top) // title bar, the "Products" heading above its list, Feedback last
         guide.row(R.id.rv_feedback, 0).touch()
@@ -127,6 +129,7 @@ class FeedbackJobsTest : AreaTestBase() {
         page.click(R.id.ll_device_des)
         val guide = next(com.belderix.petmarvel.feedback.guide.ProductGuideNewActivity::class.java).apply { barOnTop(R.id.tv_title) }
         waitFor { guide.row(R.id.rv_feedback, 0).pictured() }
+        assertTrue(guide.iconOnRow(R.id.iv_product, R.id.tv_support_device)) // the product's name beside its picture, on one row
     }
 
     /** J77: feedback with a photo from the album, sent from the help page. */

@@ -7,7 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.aliyun.iot.aep.sdk.apiclient.IoTCloud
 import com.belderix.petmarvel.R
+import com.belderix.petmarvel.assertApart
 import com.belderix.petmarvel.pet.addnew.weight.PetWeightActivity
 import com.belderix.petmarvel.pet.data.eat.EatFoodSumFragment
 import com.belderix.petmarvel.pet.data.eat.PetEatDataActivity
@@ -88,6 +90,7 @@ class PetCentreTest : PetTestBase() {
     /** J68: dispensed-food stats. */
     @Test
     fun j68_dispensedFoodStats() {
+        IoTCloud.addProduct("a12xNw26I8x", "1", "Mini Feeder", "feeder", "img") // a product the help page lists
         centreWith("out", 3).tap(R.id.ll_pet_out_food)
         val page = follow(PetOutFoodDataActivity::class.java)
         // before the figures come, neither the consumption line nor the food card shows (each shows in one state only)
@@ -100,6 +103,7 @@ class PetCentreTest : PetTestBase() {
         assertEquals(1, help.pageType)
         assertTrue(help.window.decorView.text(R.id.tv_title_1).contains(app.getString(R.string.petCenter_feeding_portions)))
         assertTrue(help.findViewById<View>(R.id.rv_device_list_1).isShown && !help.findViewById<View>(R.id.rv_device_list_2).isShown)
+        waitFor { help.findViewById<View>(R.id.tv_device_name) != null }; help.window.decorView.assertApart(R.id.tv_device_name) // the product's picture beside its name, on one row
     }
 
     /** J69: toilet stats, visits a day. */

@@ -80,6 +80,7 @@ class PetEditTest : PetTestBase() {
         editPage().tap(R.id.ll_pet_device)
         val attach = follow(DeviceAttachAty::class.java)
         attach.findViewById<RecyclerView>(R.id.rv_attach).tapRow(0)
+        assertTrue(attach.iconOnRow(R.id.iv_device_manager, R.id.tv_device_name)); attach.window.decorView.assertApart(R.id.iv_select_device) // picture, name and tick on one row
         attach.tap(R.id.tv_title_right)
         waitFor { pet()!!.devices?.size == 1 && attach.isFinishing }
     }

@@ -159,9 +159,11 @@ class DeviceSettingsTest : PanelTestBase() {
     /** J48: the speaker page plays its help video and ends with its hint; binding the account through the authorize page turns the title action to unbind. */
     @Test
     fun bindSpeakerAccount() {
+        IoTCloud.addProduct(PK, "1", "Mini Feeder", "feeder", "img") // a product the speaker works with
         val speaker = go(SpeakerServiceActivity::class.java, "page/taobao/service")
         val list = speaker.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { list.adapter!!.itemCount > 1 }
+        waitFor { list.adapter!!.itemCount > 2 }
+        list.row(1).assertApart(R.id.tv_device_name) // the product's picture beside its name, on one row
         assertEquals(app.getString(R.string.speaker_hint_voiceControl), ((list.row(list.adapter!!.itemCount - 1) as ViewGroup).getChildAt(0) as TextView).text.toString())
         list.row(0).findViewById<View>(R.id.iv_play).run { touch(); assertFalse(isShown) }
         val right = speaker.findViewById<TitleView>(R.id.tv_title_speaker).findViewById<TextView>(R.id.tv_title_right)
