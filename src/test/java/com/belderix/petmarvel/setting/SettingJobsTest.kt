@@ -224,6 +224,8 @@ class SettingJobsTest {
         val page = open(ChangeLanguageActivity::class.java)
         RunApp.settle(300)
         page.findViewById<RecyclerView>(R.id.rv_choose_language).findViewHolderForAdapterPosition(2)!!.itemView.touch()
+        RunApp.settle(300)
+        page.findViewById<RecyclerView>(R.id.rv_choose_language).findViewHolderForAdapterPosition(2)!!.itemView.assertApart(R.id.iv_check) // the picked language's name, then its tick, on one row
         page.tap(R.id.tv_language_save)
         page.confirm("logoutDialog")
         started(LaunchNewActivity::class.java)

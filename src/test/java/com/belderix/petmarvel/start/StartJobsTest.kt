@@ -15,6 +15,7 @@ import com.belderix.library.config.ServiceConfig
 import com.belderix.petmarvel.MainVM
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.RunApp
+import com.belderix.petmarvel.assertApart
 import com.belderix.petmarvel.boot.BootPageShopActivity
 import com.belderix.petmarvel.host.FreshProcess
 import com.belderix.petmarvel.login.country.SelectCountryActivity
@@ -133,5 +134,6 @@ class StartJobsTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(LaunchActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("isCountryActivity", false) && ServiceConfig.country != null)
+        start(SelectCountryActivity::class.java).findViewById<RecyclerView>(R.id.rv_country).findViewHolderForAdapterPosition(0)!!.itemView.assertApart(R.id.iv_select_country) // back on the page: the chosen country's name, then its tick, on one row
     }
 }

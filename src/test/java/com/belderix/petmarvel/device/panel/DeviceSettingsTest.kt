@@ -181,6 +181,7 @@ class DeviceSettingsTest : PanelTestBase() {
         go(DeviceDescribeActivity::class.java, "page/product/instruction", mapOf("iotId" to device.iotid), device).tap(R.id.tv_device_about)
         val page = follow(DeviceAboutActivity::class.java)
         waitFor { page.findViewById<TitleValueView>(R.id.tvv_mac).getTvValue() == "AA:BB:about1" }
+        page.findViewById<View>(R.id.tvv_mac).assertApart(R.id.tv_device_value) // the MAC label, then its value, on one row
         assertEquals("1.0.0", page.findViewById<TitleValueView>(R.id.tvv_wifi_version).getTvValue())
     }
 
