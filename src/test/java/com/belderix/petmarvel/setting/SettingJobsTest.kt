@@ -227,7 +227,7 @@ class SettingJobsTest {
         RunApp.settle(300)
         page.findViewById<RecyclerView>(R.id.rv_choose_language).findViewHolderForAdapterPosition(2)!!.itemView.touch()
         RunApp.settle(300)
-        page.findViewById<RecyclerView>(R.id.rv_choose_language).findViewHolderForAdapterPosition(2)!!.itemView.assertApart(R.id.iv_check) // the picked language's name, then its tick, on one row
+        page.findViewById<RecyclerView>(R.id.rv_choose_language).findViewHolderForAdapterPosition(2)!!.itemView.run { assertApart(R.id.iv_check); assertTrue(findViewById<View>(R.id.iv_check).width > 0) } // the picked language's name, then its tick (shown), on one row
         page.tap(R.id.tv_language_save)
         page.confirm("logoutDialog")
         started(LaunchNewActivity::class.java)

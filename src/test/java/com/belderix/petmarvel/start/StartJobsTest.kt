@@ -134,6 +134,6 @@ class StartJobsTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(LaunchActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("isCountryActivity", false) && ServiceConfig.country != null)
-        start(SelectCountryActivity::class.java).findViewById<RecyclerView>(R.id.rv_country).findViewHolderForAdapterPosition(0)!!.itemView.assertApart(R.id.iv_select_country) // back on the page: the chosen country's name, then its tick, on one row
+        start(SelectCountryActivity::class.java).findViewById<RecyclerView>(R.id.rv_country).findViewHolderForAdapterPosition(0)!!.itemView.run { assertApart(R.id.iv_select_country); assertTrue(findViewById<View>(R.id.iv_select_country).width > 0) } // back on the page: the chosen country's name, then its tick (shown), on one row
     }
 }
