@@ -2,6 +2,7 @@ package com.belderix.petmarvel.device
 
 import android.content.ClipboardManager
 import com.belderix.petmarvel.assertApart
+import com.belderix.petmarvel.box
 import com.belderix.petmarvel.host.touch
 import android.app.Activity
 import android.content.Intent
@@ -130,6 +131,10 @@ class DeviceAddJobsTest {
         return ids.map { IntArray(2).also { at -> findViewById<View>(it).getLocationOnScreen(at) }[1] }
     }
     private fun assertTopDown(tops: List<Int>) = assertEquals(tops.sorted().distinct(), tops)
+    /** In this list row the texts [ids] stand right of the picture [pic] and level with it: picture and words read on one row. */
+    private fun View.assertBeside(pic: Int, vararg ids: Int) = findViewById<View>(pic).box().let { p ->
+        assertEquals(listOf<String>(), ids.filterNot { findViewById<View>(it).box().run { left > p.right && top < p.bottom && bottom > p.top } }.map(resources::getResourceEntryName))
+    }
     /** The page's title bar reads [title] (the add-device pages: "Add device"). */
     private fun Activity.assertTitle(title: Int = R.string.homePage_text_addDevice) = assertEquals(app.getString(title), findViewById<TextView>(R.id.tv_title_common).run { if (isShown) text.toString() else "" })
 
@@ -171,6 +176,7 @@ class DeviceAddJobsTest {
             waitFor { item()?.findViewById<ImageView>(R.id.iv_support_device)?.run { drawable != null && !isLayoutRequested } == true }
             assertTrue(item()!!.findViewById<View>(R.id.iv_support_device).height in 1 until page.window.decorView.height / 4 && item()!!.findViewById<View>(R.id.tv_support_device).run { isShown && width > 0 }) // the tile's and the found row's pictures stay small over their names
         }
+        page.findViewById<RecyclerView>(R.id.rl_search_result).findViewHolderForAdapterPosition(mine())!!.itemView.assertBeside(R.id.iv_support_device, R.id.tv_support_device, R.id.tv_support_device_mac) // the found row: name over MAC beside the picture
         page.window.decorView.assertApart(R.id.iv_arrow_right) // the found count's arrow shows after it
         val grid = page.findViewById<RecyclerView>(R.id.rv_device_list)
         waitFor { grid.adapter!!.itemCount > 0 }
@@ -189,6 +195,7 @@ class DeviceAddJobsTest {
         page.findViewById<TextView>(R.id.tv_next).touch() // nothing ticked yet: Next stays put
         assertEquals(null, shadowOf(app).nextStartedActivity)
         val steps = page.findViewById<RecyclerView>(R.id.rv_device_des)
+        steps.findViewHolderForAdapterPosition(0)!!.itemView.run { assertBeside(R.id.iv_support_device, R.id.tv_support_device_content, R.id.iv_select); assertEquals(width, findViewById<View>(R.id.iv_select).right) } // each step: picture, its words, its tick at the row's end, on one row
         repeat(3) {
             steps.scrollToPosition(it)
             ShadowLooper.idleMainLooper()
@@ -323,6 +330,7 @@ class DeviceAddJobsTest {
         val mine = vm.deviceFindData.indexOfFirst { it.mac == "AA:BB:CC:00:00:20" }
         found.scrollToPosition(mine)
         ShadowLooper.idleMainLooper()
+        found.findViewHolderForAdapterPosition(mine)!!.itemView.assertBeside(R.id.iv_support_device, R.id.tv_support_device, R.id.tv_support_device_mac) // the found row: name over MAC beside the picture
         found.findViewHolderForAdapterPosition(mine)!!.itemView.touch()
         val next = nextStarted()
         assertEquals(DeviceWifiNewActivity::class.java.name, next.component!!.className)
