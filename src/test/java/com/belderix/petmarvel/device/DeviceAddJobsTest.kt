@@ -174,7 +174,7 @@ class DeviceAddJobsTest {
         val mine = { ViewModelProvider(page)[DeviceVM::class.java].deviceFindData.indexOfFirst { it.mac == "AA:BB:CC:00:00:27" } }
         for (item in listOf({ page.findViewById<RecyclerView>(R.id.rv_device_list_only).getChildAt(0) }, { page.findViewById<RecyclerView>(R.id.rl_search_result).findViewHolderForAdapterPosition(mine())?.itemView })) {
             waitFor { item()?.findViewById<ImageView>(R.id.iv_support_device)?.run { drawable != null && !isLayoutRequested } == true }
-            assertTrue(item()!!.findViewById<View>(R.id.iv_support_device).height in 1 until page.window.decorView.height / 4 && item()!!.findViewById<View>(R.id.tv_support_device).run { isShown && width > 0 }) // the tile's and the found row's pictures stay small over their names
+            assertTrue(item()!!.findViewById<View>(R.id.iv_support_device).height in 1 until page.window.decorView.height / 4 && item()!!.findViewById<View>(R.id.tv_support_device).run { isShown && width > 0 }) // the tile's and the found row's pictures stay small, their names shown
         }
         page.findViewById<RecyclerView>(R.id.rl_search_result).findViewHolderForAdapterPosition(mine())!!.itemView.assertBeside(R.id.iv_support_device, R.id.tv_support_device, R.id.tv_support_device_mac) // the found row: name over MAC beside the picture
         page.window.decorView.assertApart(R.id.iv_arrow_right) // the found count's arrow shows after it
