@@ -275,6 +275,7 @@ class FeedbackJobsTest : AreaTestBase() {
         runBlocking { faq.commitFaq(FaqCommitReq("1", "a12xNw26I8x", "It jams", 1, phone)) }
         BackendServer.staffReply(runBlocking { faq.feedbackList(1)!!.list.first().feedback_id }, "Clean the outlet")
         val main = mine()
-        waitFor { main.findViewById<View>(R.id.iv_feedback_dot).isShown }
+        waitFor { main.findViewById<View>(R.id.iv_feedback_dot).run { isShown && width > 0 } } // a dot the user sees
+        Robolectric.buildActivity(ProductGuideNewActivity::class.java).setup().get().also { p -> waitFor { p.findViewById<View>(R.id.iv_order_dot).run { isShown && width > 0 } } } // and on the new help centre's feedback entry
     }
 }
