@@ -412,6 +412,7 @@ class CameraJobsTest {
         a.findViewById<View>(R.id.tv_title_sd).touch()
         RunApp.settle()
         val frag = a.supportFragmentManager.fragments.filterIsInstance<LVLocalFragment>().single()
+        frag.requireView().findViewById<RecyclerView>(R.id.rv_time).run { assertTrue((0 until childCount).count { getChildAt(it).box().let { t -> t.left >= box().left && t.right <= box().right } } >= 2) } // the card's days side by side: two or more whole on the date strip
         val rows = frag.requireView().findViewById<RecyclerView>(R.id.rv_video_together)
         assertEquals(2, rows.adapter!!.itemCount)
         rows.findViewHolderForAdapterPosition(1)!!.itemView.touch()

@@ -22,6 +22,7 @@ import com.belderix.library.bean.res.HQData
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.RunApp
 import com.belderix.petmarvel.assertApart
+import com.belderix.petmarvel.box
 import com.belderix.petmarvel.feedback.detail.FeedbackDetailActivity
 import com.belderix.petmarvel.feedback.feedback.FeedbackActivity
 import com.belderix.petmarvel.feedback.feedback.FeedbackConAty
@@ -105,9 +106,11 @@ class FeedbackJobsTest : AreaTestBase() {
     @Test
     fun j75_newHelpCentre() {
         runBlocking { DeviceRepository().deviceBindToMx(BindDeviceReq(iotid = "iot-$phone", productKey = "pk-feeder", device_name = "dn-$phone")) }
+        runBlocking { DeviceRepository().deviceBindToMx(BindDeviceReq(iotid = "iot2-$phone", productKey = "pk-feeder", device_name = "dn2-$phone")) }
         feeder()
         val page = Robolectric.buildActivity(ProductGuideNewActivity::class.java).setup().get()
-        waitFor { page.rows(R.id.rv_device_hot_question) == 8 && page.rows(R.id.rv_my_device) == 1 }
+        waitFor { page.rows(R.id.rv_device_hot_question) == 8 && page.rows(R.id.rv_my_device) == 2 }
+        page.findViewById<RecyclerView>(R.id.rv_my_device).run { assertTrue((0 until childCount).count { getChildAt(it).box().let { t -> t.left >= box().left && t.right <= box().right } } >= 2) } // the two bound devices side by side
         page.barOnTop(R.id.tv_title)
         // Heading and greeting first, then the entries; each list below its own heading
         val top = listOf(R.id.tv_title, R.id.tv_title_des, R.id.ll_device_des, R.id.tv_device_title, R.id.rv_my_device, R.id.tv_device_hot_question, R.id.rv_device_hot_question).map { page.findViewById<View>(it).screenY() }

@@ -16,6 +16,7 @@ import com.belderix.library.bean.req.RemindersCreateReq
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.RunApp
 import com.belderix.petmarvel.assertApart
+import com.belderix.petmarvel.box
 import com.belderix.petmarvel.host.HostMediaStore
 import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.pet.tools.calculator.eat.EatCalculatorActivity
@@ -121,7 +122,9 @@ class PetToolsTest : PetTestBase() {
         dialog.findViewById<View>(R.id.tv_dialog_common_ensure).touch()
         waitFor { runBlocking { user.getRemindTypeData()!!.map { it.name } } == listOf("Vet") }
         runBlocking { user.createRemind(RemindersCreateReq(remind_name = "Bath", tid = -1, time_zone = 0, next_remind_time = (System.currentTimeMillis() / 1000 + 7200).toInt())) }
-        val plan = remindersPage().findViewById<RecyclerView>(R.id.rv_plan).apply { waitFor { childCount > 0 } }
+        runBlocking { user.createRemind(RemindersCreateReq(remind_name = "Groom", relate_device = "pk-a,pk-b", tid = -1, time_zone = 0, next_remind_time = (System.currentTimeMillis() / 1000 + 10800).toInt())) }
+        val plan = remindersPage().findViewById<RecyclerView>(R.id.rv_plan).apply { waitFor { childCount > 1 } }
+        plan.getChildAt(1).findViewById<RecyclerView>(R.id.rv_pet).run { assertTrue((0 until childCount).count { getChildAt(it).box().let { t -> t.left >= box().left && t.right <= box().right } } >= 2) } // the second reminder's two devices' icons side by side in its row
         val y = { id: Int -> IntArray(2).also { plan.getChildAt(0).findViewById<View>(id).getLocationOnScreen(it) }[1] }
         assertTrue(y(R.id.tv_name) < y(R.id.tv_finish)) // a planned reminder reads its name, then "Mark as done"
         plan.tapRow(0, R.id.sl_view)

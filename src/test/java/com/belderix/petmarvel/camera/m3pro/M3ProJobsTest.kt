@@ -165,6 +165,7 @@ class M3ProJobsTest {
             "vlogList":{"isVip":1,"list":[{"id":7,"date":"2026-12-16","status":2},{"id":8,"date":"2026-12-15","status":1}]}}"""))
         RunApp.settle()
         assertEquals(2, a.window.decorView.rvCount(R.id.rv_vlog_list))
+        a.findViewById<RecyclerView>(R.id.rv_vlog_list).run { assertTrue((0 until childCount).count { getChildAt(it).box().let { t -> t.left >= box().left && t.right <= box().right } } >= 2) } // the two vlogs side by side
         assertTrue(a.supportFragmentManager.findFragmentByTag("dialogDeviceOTA") is DialogCommonBottomNew)
         val vlogs = a.findViewById<RecyclerView>(R.id.rv_vlog_list).apply { scrollToPosition(1); RunApp.settle() }
         vlogs.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.sl_pet_doctor).touch() // a vlog being made opens the vlog page
