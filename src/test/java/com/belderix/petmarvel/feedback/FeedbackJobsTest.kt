@@ -110,6 +110,7 @@ class FeedbackJobsTest : AreaTestBase() {
         feeder()
         val page = Robolectric.buildActivity(ProductGuideNewActivity::class.java).setup().get()
         waitFor { page.rows(R.id.rv_device_hot_question) == 8 && page.rows(R.id.rv_my_device) == 2 }
+        RunApp.settle(300) // the strip laid out
         page.findViewById<RecyclerView>(R.id.rv_my_device).run { assertTrue((0 until childCount).count { getChildAt(it).box().let { t -> t.left >= box().left && t.right <= box().right } } >= 2) } // the two bound devices side by side
         page.barOnTop(R.id.tv_title)
         // Heading and greeting first, then the entries; each list below its own heading
