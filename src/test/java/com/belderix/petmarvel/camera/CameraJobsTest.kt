@@ -229,6 +229,9 @@ class CameraJobsTest {
             JsonUtil.fromJson(shadowOf(app).nextStartedActivity.getStringExtra("deviceInfo"), DeviceBindInfoRes::class.java)!!.path
         }
         assertEquals(listOf("privacyMode", "voiceSet", "dayNightMode", "petList", "petList"), pages)
+        EventBus.getDefault().post(M3ProVideoData("""{"feedPlanData":[{"hour":"8","minute":"30","success":0,"errortitle":"Not dispensed"}]}""")) // the panel reports today's plan: a meal that failed
+        RunApp.settle()
+        v.findViewById<RecyclerView>(R.id.rv_foods_plan).getChildAt(0).assertApart(R.id.iv_foods_status_icon, R.id.tv_food_status, R.id.iv_error_arrow) // its time, icon, word and arrow on one row
         v.findViewById<View>(R.id.exo_add_food2).touch() // the landscape feed button opens its portion dialog
         assertTrue(a.supportFragmentManager.findFragmentByTag("ipc") is DialogDeviceAddFoodsTwo)
         EventBus.getDefault().post(M3ProVideoData("""{"Status":0,"PrivacyMode":1,"PowerMode":1,"BatteryState":1}""")) // the panel reports the camera offline (its notice closes on its close icon), private, on a low battery
@@ -300,6 +303,7 @@ class CameraJobsTest {
         val free = a.findViewById<RecyclerView>(R.id.rv_video).getChildAt(0) // no cloud plan yet: the row says so, and offers no clip to play
         assertTrue(free.findViewById<View>(R.id.ll_no_vip).run { isShown && height > 0 })
         assertTrue(!free.findViewById<View>(R.id.iv_img_pause).isShown)
+        free.assertApart(R.id.iv_foods_status_icon, R.id.tv_status_des) // the event's time, icon and words on one row
         a.findViewById<View>(R.id.ll_play).touch() // the plan reaches the log through the live tab
         EventBus.getDefault().post(M3ProVideoData("""{"cloudVideoVIP":{"type":4,"day":20,"setMealTime":[{"startTime":"0","endTime":"99999999999999"}]}}"""))
         RunApp.settle()

@@ -174,6 +174,9 @@ class M3ProJobsTest {
             v.findViewById<View>(it).touch()
             assertEquals("petList", JsonUtil.fromJson(shadowOf(app).nextStartedActivity.getStringExtra("deviceInfo"), DeviceBindInfoRes::class.java)!!.path)
         }
+        EventBus.getDefault().post(M3ProVideoData("""{"feedPlanData":[{"hour":"8","minute":"30","success":0,"errortitle":"Not dispensed"}]}""")) // the panel reports today's plan: a meal that failed
+        RunApp.settle()
+        v.findViewById<RecyclerView>(R.id.rv_foods_plan).getChildAt(0).assertApart(R.id.iv_foods_status_icon, R.id.tv_food_status, R.id.iv_error_arrow) // its time, icon, word and arrow on one row
         v.findViewById<View>(R.id.tv_today_foods).touch() // "Dispensed today" tells the portions are approximate
         val hint = (a.supportFragmentManager.findFragmentByTag("shareFailedMsg") as DialogFragment).requireView()
         assertEquals(listOf("Food portions", "The portions shown are approximate amounts of food."), listOf(R.id.tv_dialog_hint_title, R.id.tv_dialog_hint_des).map { hint.findViewById<TextView>(it).text.toString() })
@@ -222,6 +225,7 @@ class M3ProJobsTest {
         val free = a.findViewById<RecyclerView>(R.id.rv_video).getChildAt(0) // no cloud plan yet: the row says so, and offers no clip to play
         assertTrue(free.findViewById<View>(R.id.ll_no_vip).run { isShown && height > 0 })
         assertFalse(free.findViewById<View>(R.id.iv_img_pause).isShown)
+        free.assertApart(R.id.iv_foods_status_icon, R.id.tv_status_des, R.id.ll_num) // the event's time, icon, words and count on one row
         a.findViewById<View>(R.id.ll_bottom).findViewById<View>(R.id.ll_play).touch() // the plan reaches the log through the live tab
         EventBus.getDefault().post(M3ProVideoData("""{"cloudVideoVIP":{"type":4,"day":20,"setMealTime":[{"startTime":"0","endTime":"99999999999999"}]}}"""))
         RunApp.settle()
