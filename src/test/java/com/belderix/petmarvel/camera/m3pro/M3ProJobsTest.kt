@@ -176,7 +176,7 @@ class M3ProJobsTest {
         }
         EventBus.getDefault().post(M3ProVideoData("""{"feedPlanData":[{"hour":"8","minute":"30","success":0,"errortitle":"Not dispensed"}]}""")) // the panel reports today's plan: a meal that failed
         RunApp.settle()
-        v.findViewById<RecyclerView>(R.id.rv_foods_plan).getChildAt(0).assertApart(R.id.iv_foods_status_icon, R.id.tv_food_status, R.id.iv_error_arrow) // its time, icon, word and arrow on one row
+        v.findViewById<RecyclerView>(R.id.rv_foods_plan).getChildAt(0).assertApart(R.id.iv_foods_status_icon, R.id.tv_food_status) // its time, icon and (underlined) word on one row
         v.findViewById<View>(R.id.tv_today_foods).touch() // "Dispensed today" tells the portions are approximate
         val hint = (a.supportFragmentManager.findFragmentByTag("shareFailedMsg") as DialogFragment).requireView()
         assertEquals(listOf("Food portions", "The portions shown are approximate amounts of food."), listOf(R.id.tv_dialog_hint_title, R.id.tv_dialog_hint_des).map { hint.findViewById<TextView>(it).text.toString() })
