@@ -132,6 +132,7 @@ class SettingJobsTest {
         }
         val main = mine()
         assertEquals("Lulu", main.text(R.id.tv_user_name))
+        main.window.decorView.assertApart(R.id.tv_user_name, R.id.iv_mine_user_arrow) // picture, name, the arrow at the row's end
         assertEquals(app.getString(R.string.my_title_myPet) + " · 1", main.text(R.id.tv_my_pet))
         main.findViewById<RecyclerView>(R.id.rv_pet_list).run { assertTrue(childCount == 2 && getChildAt(1).box().right <= rootView.width) } // the pet and the add tile side by side
     }
