@@ -26,7 +26,7 @@ interface DownloadService {
 
     @Streaming
     @GET
-    fun downLoadH5ZipFile1(@Url path: String): Response<ResponseBody>
+    suspend fun downLoadH5ZipFile1(@Url path: String): Response<ResponseBody>
 
     /**
      * This returns PanelInfo directly, without the BaseResp wrapper.
