@@ -51,6 +51,11 @@ public class H5Download {
         try (ZipInputStream zip = new ZipInputStream(in)) {
             for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
                 File file = new File(dir, entry.getName());
+                String root = dir.getCanonicalPath();
+                String target = file.getCanonicalPath();
+                if (!target.equals(root) && !target.startsWith(root + File.separator)) {
+                    throw new IOException("zip entry outside target dir: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     file.mkdirs();
                     continue;
