@@ -53,5 +53,5 @@ interface UpdateService {
      */
     @Streaming
     @GET
-    fun downLoadH5ZipFile1(@Url path:String): Response<ResponseBody>
+    suspend fun downLoadH5ZipFile1(@Url path:String): Response<ResponseBody>
 }
