@@ -9,11 +9,11 @@ internal class DeviceMsgCountSuccess(
     private val callback: (DeviceMsgCountRes?) -> Unit
 ) : Function1<IoTResponse?, Unit> {
     override fun invoke(p1: IoTResponse?) {
-        // Unlike the failure path, a null response or null data invokes no callback at all.
+        // A null response or null data invokes the callback with null.
         p1?.data?.let {
             callback.invoke(
                 JsonUtil.fromJson(it.toString(), DeviceMsgCountRes::class.java)
             )
-        }
+        } ?: callback.invoke(null)
     }
 }
