@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1
 
 internal class GetNoticeDeviceMessageSuccess(private val callback: (DeviceNoticeRes?) -> Unit) : Function1<IoTResponse?, Unit> {
     override fun invoke(p1: IoTResponse?) {
-        // Unlike the failure path, a null response or null data invokes no callback at all.
+        // A null response or null data invokes the callback with null.
         p1?.data?.let {
             callback.invoke(
                 JsonUtil.fromJson(it.toString(), DeviceNoticeRes::class.java)
             )
-        }
+        } ?: callback.invoke(null)
     }
 }
