@@ -148,8 +148,8 @@ class IoTRep {
             params["iotIdList"] = iotIds
             params["targetIdentityId"] = targetIdentityId
             params["accountAttr"] = accountAttr
-            params["accountAttrType"] = "MOBILE"
-            params["mobileLocationCode"] = "86"
+            params["accountAttrType"] = accountAttrType ?: "MOBILE"
+            params["mobileLocationCode"] = mobileLocationCode ?: "86"
         }, { callback(false) }, { callback(true) })
     }
 
