@@ -125,6 +125,7 @@ class IoTRepCustomizeProvision {
             .setMtu(bleDevice, 240, object : BleMtuChangedCallback() {
                 override fun onSetMTUFailure(exception: BleException?) {
                     LogPet.e("lexin->requestMtu onSetMTUFailure---->")
+                    provisionCallback(100, null)
                 }
 
                 override fun onMtuChanged(mtu: Int) {
@@ -434,29 +435,33 @@ class IoTRepCustomizeProvision {
     }
 
     /**
-     * An empty token binds by user, otherwise by token. Each null bind result force-unbinds the
-     * device and retries the same bind.
+     * An empty token binds by user, otherwise by token. A null bind result force-unbinds the
+     * device and retries the same bind, up to maxRetryCount times, after which 303 is reported.
      */
     private fun bindServiceCommonNew(token: String, deviceInfo: DeviceInfo, bean: DeviceFindRes?, provisionCallback: (result: Int, userBindRes: UserBindRes?) -> Unit) {
         deviceInfoAll = deviceInfo
         if (TextUtils.isEmpty(token)) IoTRep().userBind(deviceInfo.productKey, deviceInfo.deviceName) {
-            if (it == null) {
+            if (it == null && retryCount < maxRetryCount) {
+                retryCount++
                 requestNet(false) {
                     rep.forceUnbind(ForceUnbind(deviceInfo.productKey, deviceInfo.deviceName, null))
                     bindServiceCommonNew(token, deviceInfo, bean, provisionCallback)
                 }
 
             } else {
+                retryCount = 0
                 bindResult(it, provisionCallback)
             }
         } else IoTRep().userBindByToken(deviceInfo.productKey, deviceInfo.deviceName, token) {
-            if (it == null) {
+            if (it == null && retryCount < maxRetryCount) {
+                retryCount++
                 requestNet(false) {
                     rep.forceUnbind(ForceUnbind(deviceInfo.productKey, deviceInfo.deviceName, null))
                     bindServiceCommonNew(token, deviceInfo, bean, provisionCallback)
                 }
 
             } else {
+                retryCount = 0
                 bindResult(it, provisionCallback)
             }
         }
