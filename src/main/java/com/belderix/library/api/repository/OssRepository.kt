@@ -83,6 +83,8 @@ class OssRepository {
                 ) { path ->
                     if (!path.isNullOrEmpty()) {
                         runUI { callback.invoke(path) }
+                    } else {
+                        runUI { callback.invoke(null) }
                     }
                 }
             } else {
