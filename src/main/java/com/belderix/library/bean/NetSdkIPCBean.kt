@@ -73,8 +73,8 @@ class NetSdkIPCBean {
         }
         val str_msg_body = root.getElementsByTagName("MESSAGE_BODY")
         var msg_body: Element? = null
-        for (j in 0 until str_msg_header.length) {
-            if (str_msg_header.item(j).nodeType == Node.ELEMENT_NODE) {
+        for (j in 0 until str_msg_body.length) {
+            if (str_msg_body.item(j).nodeType == Node.ELEMENT_NODE) {
                 val node_msg_body = str_msg_body.item(j)
                 msg_body = node_msg_body as Element
                 break
