@@ -67,4 +67,11 @@ data class DeviceSupportRes(val categoryId: Int,
         // Any other type falls back to reference equality, which is always false here.
         return super.equals(other)
     }
+
+    override fun hashCode(): Int {
+        var result = productKey.hashCode()
+        result = 31 * result + categoryName.hashCode()
+        result = 31 * result + categoryKey.hashCode()
+        return result
+    }
 }
