@@ -121,4 +121,8 @@ data class DeviceBindInfoRes(
         return super.equals(other)
     }
 
+    override fun hashCode(): Int {
+        return listOf(shareSelect, shareSelecting, is_share, iotid, icon, iconSupport, name, device_online).hashCode()
+    }
+
 }
