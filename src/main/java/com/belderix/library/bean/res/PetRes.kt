@@ -45,7 +45,13 @@ data class PetRes(
 
     override fun equals(other: Any?): Boolean {
         return if (other is PetRes){
-            this.selected == other?.selected && this.selecting == other.selecting
+            this.selected == other?.selected && this.selecting == other.selecting &&
+                age == other.age && avatar == other.avatar && date == other.date &&
+                gender == other.gender && nickname == other.nickname && pet_id == other.pet_id &&
+                pet_type == other.pet_type && sterilization == other.sterilization &&
+                variety == other.variety && devices == other.devices && weight == other.weight &&
+                is_active == other.is_active && body_type == other.body_type &&
+                breed == other.breed && breed_name == other.breed_name
         }else{
             super.equals(other)
         }
