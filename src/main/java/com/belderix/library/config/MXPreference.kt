@@ -144,7 +144,7 @@ object MXPreference : MXBasePreferences() {
         map?.run {
             remove(iotID)
         }
-        return setObject(DEVICE_NICKNAME_MAP, Gson().toJson(map?:"{}"))
+        return setObject(DEVICE_NICKNAME_MAP, Gson().toJson(map?:HashMap<String, String>()))
     }
 
     /**
@@ -197,9 +197,9 @@ object MXPreference : MXBasePreferences() {
      */
     fun setProductId(productId: String): Boolean {
         // The list is comma-joined and starts with a comma. From empty, adding "a1" gives ",a1",
-        // then "b2" gives ",a1,b2". The check is a substring match, so an id contained in an
-        // existing entry counts as present and nothing is written.
-        return if (getGateWayProductId().contains(productId)) {
+        // then "b2" gives ",a1,b2". The check compares whole entries, so an id already in the
+        // list counts as present and nothing is written.
+        return if (getGateWayProductId().split(",").contains(productId)) {
             true
         } else {
             setObject(GATEWAY_PRODUCT_ID, "${getGateWayProductId()},$productId")
