@@ -50,8 +50,8 @@ class DialogCommonBottomNew(
 
         leftText?.let { binding.tvDialogPermissionRefuse.text = it }
         rightText?.let { binding.tvDialogPermissionAllow.text = it }
-        rightBgColor?.let { binding.tvDialogPermissionAllow.setBackgroundResource(it) }
         binding.tvDialogPermissionAllow.setBackgroundResource(backgroundColorID)
+        rightBgColor?.let { binding.tvDialogPermissionAllow.setBackgroundResource(it) }
         binding.tvDialogPermissionAllow.onClick {
             callback.invoke()
             dismiss()
@@ -62,8 +62,8 @@ class DialogCommonBottomNew(
         }
         // dialog is null until the framework creates it. Back runs cancelCallback and dismisses,
         // like the refuse button, and returning false leaves the key event unconsumed.
-        dialog?.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+        dialog?.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 cancelCallback?.invoke()
                 dismiss()
             }
