@@ -240,7 +240,7 @@ fun bindQuestionStatus(view: TextView, status: Int?){
     view.text = text
     // The view's background must be a GradientDrawable, or the cast below throws.
     view.setTextColor(SysUtil.getColor(bgColor))
-    (view.background as GradientDrawable).setColor(SysUtil.getColor(textColor))
+    (view.background.mutate() as GradientDrawable).setColor(SysUtil.getColor(textColor))
 }
 
 @BindingAdapter("tvShapeChecked","tvShapeEnable",requireAll = false)
@@ -277,7 +277,7 @@ fun genderChecked(view: AppCompatImageView, genderChecked: Boolean?, genderBoy: 
             SysUtil.getDrawable(R.mipmap.icon_gender_boy)
         } else {
             SysUtil.getDrawable(R.mipmap.icon_gender_girl)
-        }
+        }?.mutate()
     // A checked icon is tinted white; an unchecked one takes the gender colour.
     if (genderChecked == true) {
         drawable?.setTint(SysUtil.getColor(R.color.white))
@@ -304,7 +304,7 @@ fun tvStrokeChecked(view:TextView,isChecked:Boolean?) {
     // The background must be a GradientDrawable for the cast below. Its stroke is set to 1 px in
     // the same colour as the text.
     val shape =SysUtil.getDrawable(R.drawable.shape_corner6_stroke_green)
-    (shape as GradientDrawable).setStroke(1, SysUtil.getColor(textColor))
+    (shape?.mutate() as GradientDrawable).setStroke(1, SysUtil.getColor(textColor))
 
     view.background = shape
 }
