@@ -290,11 +290,11 @@ fun Date.format(timeZone: TimeZone = defTimeZone, pattern: String): String {
  * 拿到年月日和合并指定时分秒赋值
  */
 fun Date.setTimeHMS(date: Date, timeZone: TimeZone = defTimeZone): Date {
-    // Hour, minute and second are read in timeZone but written into a calendar in the default
-    // zone. Milliseconds come from the receiver.
+    // Hour, minute and second are read and written in timeZone. Milliseconds come from the
+    // receiver.
     val d = Calendar.getInstance(timeZone)
     d.time = date
-    val temp = Calendar.getInstance()
+    val temp = Calendar.getInstance(timeZone)
     temp.time = this
     temp[Calendar.HOUR_OF_DAY] = d[Calendar.HOUR_OF_DAY]
     temp[Calendar.MINUTE] = d[Calendar.MINUTE]
