@@ -36,7 +36,7 @@ fun String?.isImageUrl(): Boolean {
 
 fun String.checkPhoneNum(): Boolean {
     val telRegex =
-        "^((13[0-9])|(14[5-9])|(15[0-9])|(16[1-2])|(16[4-7])|(17[0-8])|(18[0-9])|(19[0-9])|(92[0-9])|(98[0-9])|)\\d{8}\$"
+        "^((13[0-9])|(14[5-9])|(15[0-9])|(16[1-2])|(16[4-7])|(17[0-8])|(18[0-9])|(19[0-9])|(92[0-9])|(98[0-9]))\\d{8}\$"
     return Pattern.compile(telRegex).matcher(this).matches()
 }
 
