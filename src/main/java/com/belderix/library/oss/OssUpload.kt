@@ -40,10 +40,10 @@ class OssUpload {
             e.printStackTrace()
         } catch (e: ServiceException) {
             // 服务异常
-            Log.e("RequestId", e.requestId)
-            Log.e("ErrorCode", e.errorCode)
-            Log.e("HostId", e.hostId)
-            Log.e("RawMessage", e.rawMessage)
+            Log.e("RequestId", e.requestId.orEmpty())
+            Log.e("ErrorCode", e.errorCode.orEmpty())
+            Log.e("HostId", e.hostId.orEmpty())
+            Log.e("RawMessage", e.rawMessage.orEmpty())
         }
     }
 }
