@@ -20,11 +20,13 @@ object AssetsUtil {
             val assetManager = context.assets
             val bf = BufferedReader(InputStreamReader(
                     assetManager.open(fileName)))
-            var line: String?
-            line = bf.readLine()
-            while (line!=null){
-                stringBuilder.append(line)
+            bf.use {
+                var line: String?
                 line = bf.readLine()
+                while (line!=null){
+                    stringBuilder.append(line)
+                    line = bf.readLine()
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
