@@ -21,6 +21,7 @@ class BitmapUtil {
         fun tintColor(imgResId: Int, i: Int): Drawable? {
             val selectColor = ContextCompat.getColor(AApplication.getInstance(), i)
             val drawable = ContextCompat.getDrawable(AApplication.getInstance(), imgResId)
+                ?.let { DrawableCompat.wrap(it).mutate() }
             return tintDrawable(drawable, selectColor)
         }
 
