@@ -41,6 +41,10 @@ public class BlurBitmapUtil {
         blurScript.forEach(outputAllocation);
         //将模糊图片内容复制进outputbitmap
         outputAllocation.copyTo(outputBitmap);
+        inputAllocation.destroy();
+        outputAllocation.destroy();
+        blurScript.destroy();
+        renderScript.destroy();
 
         return outputBitmap;
     }
