@@ -43,7 +43,7 @@ object BreezeHelper {
      */
     fun breezrIsEnable(): Boolean {
         val mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
-        return mBluetoothAdapter.isEnabled()
+        return mBluetoothAdapter?.isEnabled() == true
     }
 
     /**
@@ -59,7 +59,7 @@ object BreezeHelper {
      */
     fun closeBluetoothByCode() {
         val mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
-        mBluetoothAdapter.disable()
+        mBluetoothAdapter?.disable()
     }
 
 
