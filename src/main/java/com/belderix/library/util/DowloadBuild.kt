@@ -34,6 +34,7 @@ class DowloadBuild(val response: Response<ResponseBody>) {
 
     // Writes the body to the Uri from setUri, or else to a file in the app's download folder
     val flow: Flow<DowloadStatus> = flow {
+        var emitting = false
         try {
             val body = response.body() ?: throw RuntimeException("下载出错")
             val length = body.contentLength()
@@ -52,10 +53,10 @@ class DowloadBuild(val response: Response<ResponseBody>) {
             if (output == null) {
                 // Without a name, uses the current millis plus the MIME extension, e.g.
                 // "<millis>.pdf" for application/pdf.
-                val fname = setFileName() ?: "${System.currentTimeMillis()}.${
+                val fname = setFileName() ?: "${System.currentTimeMillis()}${
                     MimeTypeMap.getSingleton().getExtensionFromMimeType(
-                        type
-                    )
+                        type?.substringBefore(';')?.trim()
+                    )?.let { ".$it" } ?: ""
                 }"
                 val fpath =
                     "" + context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + File.separator + fname
@@ -67,24 +68,32 @@ class DowloadBuild(val response: Response<ResponseBody>) {
             val count = BufferedInputStream(inputStream, data.size)
             var writeLength = 0
             var size: Int
-            while (count.read(data, 0, data.size).also { size = it } != -1) {
-                output!!.write(data, 0, size)
-                writeLength += size
-                // Emitted once per chunk read; e.g. 4096 of 16384 bytes gives 0.25.
-                emit(DowloadStatus.DowloadProcess(writeLength.toLong(), length, writeLength.toFloat() / length))
+            output!!.use {
+                count.use {
+                    while (count.read(data, 0, data.size).also { size = it } != -1) {
+                        output!!.write(data, 0, size)
+                        writeLength += size
+                        // Emitted once per chunk read; e.g. 4096 of 16384 bytes gives 0.25.
+                        emitting = true
+                        emit(DowloadStatus.DowloadProcess(writeLength.toLong(), length, writeLength.toFloat() / length))
+                        emitting = false
+                    }
+                }
             }
             count.close()
             output!!.close()
             inputStream.close()
             // Success reports the caller's Uri, or a file Uri for the written file.
+            emitting = true
             uri?.let {
                 emit(DowloadStatus.DowloadSuccess(it))
             } ?: file?.let {
                 emit(DowloadStatus.DowloadSuccess(Uri.fromFile(it)))
             }
         } catch (e: Exception) {
-            // Any exception, including a missing body, ends the flow as one error event instead of
-            // being thrown.
+            if (emitting) throw e
+            // Any exception from reading or writing, including a missing body, ends the flow as one
+            // error event instead of being thrown.
             emit(DowloadStatus.DowloadErron(e))
         }
     }
