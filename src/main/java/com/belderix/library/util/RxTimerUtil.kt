@@ -13,6 +13,7 @@ object RxTimerUtil {
 
     /** 每隔 milliseconds 毫秒在主线程回调一次，参数为次数 */
     fun interval(milliseconds: Long, next: (Long) -> Unit) {
+        disposable?.dispose()
         disposable = Observable.interval(milliseconds, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { next(it) }
