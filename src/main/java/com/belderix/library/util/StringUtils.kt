@@ -59,6 +59,8 @@ object StringUtils {
             if (countStr==4){
                 return content.replaceFirst(reg, "%1$${local_s}").replaceFirst(reg, "%2$${local_s}").replaceFirst(reg, "%3$${local_s}").replaceFirst(reg, "%4$${local_s}")
             }
+            result = content
+            for (i in 1..countStr) result = result.replaceFirst(reg, "%$i$${local_s}")
         } else {
             result = content
         }
