@@ -172,7 +172,7 @@ object SysUtil {
             return false
         }
         for (i in serviceList.indices) {
-            if (serviceList[i].javaClass.name == context?.packageName) {
+            if (serviceList[i].service.packageName == context?.packageName) {
                 return true
             }
         }
