@@ -417,13 +417,13 @@ public class TimeUtcUtil {
     public static int getTimeZone() {
         Date curDate = new Date();
         Calendar c = Calendar.getInstance();
-        // Zone and DST offsets are each truncated to whole hours. UTC+5:30 gives 5, not 5.5.
-        int timezoneoffset = -(c.get(Calendar.ZONE_OFFSET) / 3600000 + c.get(Calendar.DST_OFFSET) / 3600000);
+        // Zone and DST offsets are each counted in whole minutes. UTC+5:30 gives 330.
+        int timezoneoffset = -(c.get(Calendar.ZONE_OFFSET) / 60000 + c.get(Calendar.DST_OFFSET) / 60000);
         c.add(Calendar.MILLISECOND, timezoneoffset);
-        c.add(Calendar.HOUR, timezoneoffset);
+        c.add(Calendar.MINUTE, timezoneoffset);
         Long longLocal = c.getTimeInMillis();
         Long diff = Long.valueOf(curDate.getTime()).longValue() - longLocal;
-        // For UTC+8, c moves back 8 hours and 8 ms. diff is then about 28,800,008 ms, which
+        // For UTC+8, c moves back 480 minutes and 480 ms. diff is then about 28,800,480 ms, which
         // becomes 28800 seconds.
         return (int) (diff / 1000);
     }
