@@ -645,8 +645,8 @@ public class TimeUtil {
                     month = day + context.getString(R.string.month_more);
                 }
             } else {
-                int year = (int)Math.floor(day / 365.0);
-                long mo2 = (day - year * 365);
+                int year = Math.max(1, (int)Math.floor(day / 365.0));
+                long mo2 = Math.max(0, day - year * 365);
                 if(mo2 < 30){
                     if (year == 1){
                         month = year +context.getString(R.string.year_single) ;
@@ -909,7 +909,7 @@ public class TimeUtil {
             end = sdf1.parse(endTime).getTime();
             c = end-start;
             if (c>=0) {
-                day2 = (int)(c/24/60/60/1000)+1;
+                day2 = (int)Math.round(c/(24*60*60*1000.0))+1;
             }else {
                 day2 = 0;
             }
