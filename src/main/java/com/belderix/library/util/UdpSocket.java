@@ -91,20 +91,21 @@ public class UdpSocket {
                 e.printStackTrace();
                 break;
             }
-            if (receivePacket == null || receivePacket.getLength() == 0) {
+            DatagramPacket packet = receivePacket;
+            if (packet == null || packet.getLength() == 0) {
                 Log.e(TAG, "无法接收UDP数据或者接收到的UDP数据为空");
                 continue;
             }
             // Only the received length is decoded, using the platform default charset.
-            String strReceive = new String(receivePacket.getData(), 0, receivePacket.getLength());
+            String strReceive = new String(packet.getData(), 0, packet.getLength());
             // postValue is used because this runs off the main thread. Rapid posts may be merged
             // so that only the latest is delivered.
             strReceiveLiveData.postValue(strReceive);
-            printMessage(" data: \n " + strReceive + "\n from " + receivePacket.getAddress().getHostAddress() + ":" + receivePacket.getPort());
-            if (receivePacket != null) {
+            printMessage(" data: \n " + strReceive + "\n from " + packet.getAddress().getHostAddress() + ":" + packet.getPort());
+            if (packet != null) {
                 // receive shrinks the packet length to the last datagram's size. Restoring it lets
                 // the next datagram use the full 2048 bytes.
-                receivePacket.setLength(BUFFER_LENGTH);
+                packet.setLength(BUFFER_LENGTH);
             }
         }
     }
@@ -117,12 +118,17 @@ public class UdpSocket {
         mThreadPool.execute(new Runnable() {
             @Override
             public void run() {
+                final DatagramSocket socket = client;
+                if (socket == null) {
+                    Log.e(TAG, "UDP socket is not open, message not sent");
+                    return;
+                }
                 try {
                     int bufLength = mbuf.length;
                     InetAddress broadcastHost = InetAddress.getByName(BROADCAST_IP);
                     DatagramPacket datagramPacket = new DatagramPacket(mbuf, bufLength, broadcastHost, CLIENT_PORT);
                     // Requires startUDPSocket to have opened client first.
-                    client.send(datagramPacket);
+                    socket.send(datagramPacket);
                     printMessage("数据发送成功");
                 } catch (UnknownHostException e1) {
                     e1.printStackTrace();
