@@ -161,9 +161,13 @@ public class WebViewUtil {
         try {
             // Last, this returns the first whitespace-delimited token of the process's cmdline
             // file, or null if the file is absent or cannot be read.
-            return new File("/proc/" + Process.myPid() + "/cmdline").exists() ?
-                    new Scanner(new File("/proc/" + Process.myPid() + "/cmdline")).next()
-                    : null;
+            File cmdline = new File("/proc/" + Process.myPid() + "/cmdline");
+            if (!cmdline.exists()) {
+                return null;
+            }
+            try (Scanner scanner = new Scanner(cmdline)) {
+                return scanner.next();
+            }
         } catch (Exception e) {
             Log.e(TAG, "Failed to get process name from /proc", e);
             return null;
