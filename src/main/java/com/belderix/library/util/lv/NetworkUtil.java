@@ -20,11 +20,11 @@ public class NetworkUtil {
             NetworkInfo wifiNetworkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileNetworkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // When both are connected, WiFi wins.
-            if (wifiNetworkInfo.isConnected() && mobileNetworkInfo.isConnected()) {
+            if (wifiNetworkInfo != null && wifiNetworkInfo.isConnected() && mobileNetworkInfo != null && mobileNetworkInfo.isConnected()) {
                 stateCode = NetworkStateEnum.WIFI;
-            } else if (wifiNetworkInfo.isConnected() && !mobileNetworkInfo.isConnected()) {
+            } else if (wifiNetworkInfo != null && wifiNetworkInfo.isConnected() && !(mobileNetworkInfo != null && mobileNetworkInfo.isConnected())) {
                 stateCode = NetworkStateEnum.WIFI;
-            } else if (!wifiNetworkInfo.isConnected() && mobileNetworkInfo.isConnected()) {
+            } else if (!(wifiNetworkInfo != null && wifiNetworkInfo.isConnected()) && mobileNetworkInfo != null && mobileNetworkInfo.isConnected()) {
                 stateCode = NetworkStateEnum.MOBILE;
             }
         } else {
