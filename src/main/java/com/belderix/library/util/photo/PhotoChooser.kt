@@ -1,6 +1,7 @@
 package com.belderix.library.util.photo
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -62,12 +63,12 @@ class PhotoChooser(private val clipType: Int, private val needClip: Boolean, pri
     private fun setListener(baseActivity: BaseActivity) {
         baseActivity.setOnResultListener(object : IOnResultListener {
             override fun onResult(requestCode: Int, resultCode: Int, data: Intent?) {
-                // Results are dispatched by requestCode alone; resultCode is never consulted.
+                // Results are dispatched by requestCode; resultCode is checked for the camera.
                 when (requestCode) {
                     CAMERA_REQUEST_CODE -> {
                         // The camera writes to the EXTRA_OUTPUT file, so data is ignored and the
                         // path comes from the last createImageFile call.
-                        currentPhotoPath?.let { path ->
+                        currentPhotoPath?.takeIf { resultCode == Activity.RESULT_OK }?.let { path ->
                             FileUtil.compress(baseActivity, path) {
                                 onResult(it)
                             }
@@ -175,7 +176,8 @@ class PhotoChooser(private val clipType: Int, private val needClip: Boolean, pri
                 null
             }
 
-            // If the file cannot be created, the camera still starts, but with no output target.
+            // If the file cannot be created, the camera is not started.
+            if (photoFile == null) return
             photoFile?.also {
                 photoURI = FileProvider.getUriForFile(
                         baseActivity,
@@ -202,6 +204,7 @@ class PhotoChooser(private val clipType: Int, private val needClip: Boolean, pri
         try {
             val intent = Intent(Intent.ACTION_GET_CONTENT, null)
             intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, IMAGE_VIDEO_TYPE)
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
             baseActivity.startActivityForResult(intent, ALBUM_REQUEST_VIDEO_CODE)
         } catch (e: Exception) {
             ToastPet.showShort("")
@@ -273,7 +276,7 @@ class PhotoChooser(private val clipType: Int, private val needClip: Boolean, pri
          */
         const val CROP_IMAGE = 1001
         private const val IMAGE_TYPE = "image/*"
-        private const val IMAGE_VIDEO_TYPE = "video/*,image/*"
+        private const val IMAGE_VIDEO_TYPE = "*/*"
     }
 
 }
