@@ -18,6 +18,6 @@ class FixedRecyclerView : RecyclerView {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     override fun canScrollVertically(direction: Int): Boolean {
-        return super.canScrollVertically(android.R.attr.direction)
+        return super.canScrollVertically(direction)
     }
 }
