@@ -116,9 +116,9 @@ class PhotoUploadView : RelativeLayout {
                             // The newest photo goes first, which keeps the placeholder last.
                             data.add(0, PhotoUploadBean(path, pathUrl, false))
                             // Example with maxCount 4: two photos plus the placeholder become four
-                            // entries after this insert, so index 3, the placeholder, is removed.
+                            // entries after this insert, so the placeholder is removed.
                             if (data.size >= maxCount) {
-                                data.removeAt(maxCount - 1)
+                                data.removeAll { bean -> bean.isAdd }
                             }
                             adapter?.notifyDataSetChanged()
                         }
