@@ -38,6 +38,7 @@ class TitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         // Falls back to the theme color when the attribute is absent.
         val tvRightTextColor = typedArray.getColor(R.styleable.TitleView_tvRightColor, resources.getColor(R.color.theme_color))
         val leftText = typedArray.getString(R.styleable.TitleView_tvLeft)
+        val hasRightColor = typedArray.hasValue(R.styleable.TitleView_tvRightColor)
         val showRight = typedArray.getBoolean(R.styleable.TitleView_showRight, false)
         val showLeft = typedArray.getBoolean(R.styleable.TitleView_showLeft, false)
         val showRightIv = typedArray.getBoolean(R.styleable.TitleView_showRightIv, false)
@@ -57,7 +58,7 @@ class TitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         this.viewRoot = rootView.findViewById(R.id.rl_root)
 
         //给控件设置属性
-        if (tvRightTextColor != -1) {
+        if (hasRightColor || tvRightTextColor != -1) {
             this.tvRight.setTextColor(tvRightTextColor)
         }
         if (rightIv != -1) {
@@ -65,6 +66,9 @@ class TitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
         this.tvTitle.text = title
         this.tvRight.text = tvRightText
+        if (leftText != null) {
+            this.tvLeft.text = leftText
+        }
         this.tvRight.onClick {
             rightCallback?.invoke()
         }
