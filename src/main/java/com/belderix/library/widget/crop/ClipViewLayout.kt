@@ -110,8 +110,9 @@ class ClipViewLayout(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         scaleDetector.onTouchEvent(event)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_UP -> {
-                lastX = event.x
-                lastY = event.y
+                val index = if (event.actionMasked == MotionEvent.ACTION_POINTER_UP && event.actionIndex == 0) 1 else 0
+                lastX = event.getX(index)
+                lastY = event.getY(index)
             }
             MotionEvent.ACTION_MOVE -> if (event.pointerCount == 1 && !scaleDetector.isInProgress) {
                 imageMatrix.postTranslate(event.x - lastX, event.y - lastY)
