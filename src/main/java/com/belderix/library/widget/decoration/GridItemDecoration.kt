@@ -21,9 +21,9 @@ class GridItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         var pos = parent.getChildAdapterPosition(view)
         offSetCount?.let {
-            // With an offset set, position 0 gets no spacing, and columns are counted from after
-            // the offset.
-            if (pos == 0) return
+            // With an offset set, position 0 and any position before the offset get no spacing,
+            // and columns are counted from after the offset.
+            if (pos == 0 || pos < it) return
             pos -= it
         }
         val column = pos % spanCount + 1
