@@ -165,8 +165,8 @@ class WaveformSeekBarRight : View {
 
 
             // A bar that straddles the progress x is split in two colours. For example, 700 px *
-            // 30 / 100 puts the split at x = 210.
-            if (mWaveRect.contains(realwidth1 * progress / maxProgress, mWaveRect.centerY())) {
+            // 30 / 100 puts the split 210 px right of the left padding.
+            if (mWaveRect.contains(paddingLeft + realwidth1 * progress / maxProgress, mWaveRect.centerY())) {
                 var height = mWaveRect.height().toInt()
                 // createBitmap rejects a zero height, so a flat bar falls back to waveWidth.
                 if (height <= 0) {
@@ -174,10 +174,10 @@ class WaveformSeekBarRight : View {
                 }
                 // With CLAMP tiling and no local matrix, shader pixels line up with canvas x. The
                 // colour change therefore lands exactly at miProgressLeft_x inside the bar.
-                val bitmap = Bitmap.createBitmap(realwidth1, height, Bitmap.Config.ARGB_8888)
+                val bitmap = Bitmap.createBitmap(realwidth1 + paddingLeft, height, Bitmap.Config.ARGB_8888)
                 mProgressCanvas.setBitmap(bitmap)
 
-                val miProgressLeft_x: Float = realwidth1 * progress / maxProgress//进度左边x轴开始
+                val miProgressLeft_x: Float = paddingLeft + realwidth1 * progress / maxProgress//进度左边x轴开始
                 mWavePaint.setColor(waveProgressColor)
                 mProgressCanvas.drawRect(
                     0f,
@@ -191,13 +191,13 @@ class WaveformSeekBarRight : View {
                 mProgressCanvas.drawRect(
                     miProgressLeft_x, //后面灰
                     0f,
-                    realwidth1.toFloat(),
+                    (realwidth1 + paddingLeft).toFloat(),
                     mWaveRect.bottom,
                     mWavePaint
                 )
                 val shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
                 mWavePaint.setShader(shader)
-            } else if (mWaveRect.right <= realwidth1 * progress / maxProgress) {
+            } else if (mWaveRect.right <= paddingLeft + realwidth1 * progress / maxProgress) {
                 mWavePaint.setColor(waveProgressColor)
                 // The paint is shared across bars, so the shader set for the split bar must be
                 // cleared here. Otherwise every later bar would reuse its bitmap.
