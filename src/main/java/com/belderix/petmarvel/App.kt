@@ -69,6 +69,7 @@ class App : AApplication() {
     }
 
     override fun onCreate() {
+        LaunchManager.onTraceApp(this, "app_onCreate", true)
         super.onCreate()
         // This is assigned first so that anything reached from onCreate can call instance().
         instance = this
