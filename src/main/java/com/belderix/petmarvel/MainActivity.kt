@@ -143,7 +143,14 @@ class MainActivity : BaseActivity() {
     private fun initFragment(savedInstanceState: Bundle?) {
         // On recreation the FragmentManager restores its own fragments, so adding HomeFragment
         // again would stack a second copy in the container.
-        if (savedInstanceState != null) return
+        if (savedInstanceState != null) {
+            supportFragmentManager.fragments.forEach {
+                if (it is HomeFragment) homeFragment = it
+                if (it is MineFragment) homeMineFragment = it
+                if ((it is HomeFragment || it is MineFragment) && !it.isHidden) isFragment = it
+            }
+            return
+        }
         val beginTransaction = supportFragmentManager.beginTransaction()
         if (homeFragment == null) {
             homeFragment = HomeFragment()
@@ -288,6 +295,7 @@ class MainActivity : BaseActivity() {
      * status message starts a new pair.
      */
     private var refreshItemDevice: RefreshMyDeviceItem? = null
+    private var refreshItemIotId: String? = null
 
     private fun registerIot() {
         iMobileDownstreamListener = object : IMobileDownstreamListener {
@@ -363,13 +371,14 @@ class MainActivity : BaseActivity() {
                             // time, the held status wins. For example, held (time 2000, status 1)
                             // and incoming (time 1500, status 0) posts status 1. The holder is
                             // cleared after the second message either way.
-                            if (refreshItemDevice != null) {
+                            if (refreshItemDevice != null && refreshItemIotId == iotId) {
                                 if (time < (refreshItemDevice?.time ?: 0L)) {
                                     status = refreshItemDevice?.status ?: 0
                                 }
                                 refreshItemDevice = null
                             } else {
                                 refreshItemDevice = RefreshMyDeviceItem(iotId, status, time)
+                                refreshItemIotId = iotId
                             }
                             EventBus.getDefault().post(
                                 RefreshMyDeviceItem(iotId, status, time)
@@ -413,6 +422,7 @@ class MainActivity : BaseActivity() {
             MobileChannel.getInstance().unRegisterDownstreamListener(it)
         }
         unregisterReceiver(wifiReceiver)
+        IoTCredentialManageImpl.getInstance(SysUtil.getAppContext()).setIotTokenInvalidListener(null)
         super.onDestroy()
     }
 
