@@ -34,7 +34,7 @@ class ClipImageActivity2 : BaseActivity() {
             val file: File? = generateUri(bitmap);
             val i = Intent()
             i.putExtra("path", file?.path)
-            setResult(1001, i)
+            if (file != null) setResult(1001, i)
             finish()
         }
     }
@@ -60,6 +60,7 @@ class ClipImageActivity2 : BaseActivity() {
             } else {
                 Log.e("updateAvatar", "file=null", e1)
             }
+            return null
         } finally {
             if (out != null) {
                 try {
