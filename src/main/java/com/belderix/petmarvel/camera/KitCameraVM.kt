@@ -46,7 +46,7 @@ class KitCameraVM : ViewModel() {
         val bitmapClone = Bitmap.createBitmap(photoBitmap, 0, 0, photoBitmap.width, photoBitmap.height, null, true)
         // The crop area is computed from the decoded bitmap's own size
         val bitmapNew = clip(bitmapClone.width, bitmapClone.height, bitmapClone, activity)
-        val imageUri = generateUri(bitmapNew)
+        val imageUri = generateUri(bitmapNew) ?: return
 
         showLoading()
 
@@ -184,6 +184,7 @@ class KitCameraVM : ViewModel() {
             zoomedCropBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
         } catch (e: IOException) {
             Log.e("updateAvatar", "Cannot open file: " + file!!.absolutePath, e)
+            return null
         } finally {
             try {
                 fOut?.close()
