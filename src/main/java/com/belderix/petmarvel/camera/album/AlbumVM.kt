@@ -3,6 +3,8 @@ package com.belderix.petmarvel.camera.album
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 
@@ -96,8 +98,9 @@ class AlbumVM :ViewModel(){
             }
         )
 
+        disposableAllData?.dispose()
         disposableAllData = list.subscribeOn(Schedulers.io())
-            .subscribe { p->
+            .subscribe({ p->
                 if (p != null){
                     // arr holds 0..1, so this is true only for 1. It runs once the video step has
                     // finished and both lists are merged.
@@ -114,14 +117,14 @@ class AlbumVM :ViewModel(){
                             dataChangeSort()
                         } else {
                             // With no media, old groups are cleared so an empty list is posted.
-                            photoVideData.clear()
+                            replaceMediaData(ArrayList())
                         }
                         //UI
                         photoAndVideo.postValue(photoVideData)
                     }
 
                 }
-            }
+            }, { it.printStackTrace() })
     }
 
     /**
@@ -177,8 +180,7 @@ class AlbumVM :ViewModel(){
 
         // The shared list's contents are replaced rather than the list itself. photoAndVideo
         // always posts this same instance.
-        photoVideData.clear()
-        photoVideData.addAll(list)
+        replaceMediaData(list)
     }
     /**
      * 读取视频和图片:(判断读取和写入权限)
@@ -423,11 +425,13 @@ class AlbumVM :ViewModel(){
                 SysUtil.getString(com.belderix.petmarvel.R.string.permissionMissing_popup_button_cancel),
                 SysUtil.getString(com.belderix.petmarvel.R.string.permissionMissing_popup_button_goToSettings)
             ) {
-                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                intent.data = Uri.parse("package:" + aty.packageName)
-                // The settings screen is opened with request code 2 so the activity can tell its
-                // result apart.
-                aty.startActivityForResult(intent, 2)
+                dialogCommonNew?.activity?.let { host ->
+                    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                    intent.data = Uri.parse("package:" + host.packageName)
+                    // The settings screen is opened with request code 2 so the activity can tell its
+                    // result apart.
+                    host.startActivityForResult(intent, 2)
+                }
             }
         }
         // A second show while the dialog is already visible is skipped.
@@ -445,6 +449,14 @@ class AlbumVM :ViewModel(){
     private fun disposeDialog(){
         disposable?.dispose()
         disposable = null
+    }
+
+    private fun replaceMediaData(list: List<MediaTimeBean>) {
+        Handler(Looper.getMainLooper()).post {
+            photoVideData.clear()
+            photoVideData.addAll(list)
+            photoAndVideo.value = photoVideData
+        }
     }
 
     /**
