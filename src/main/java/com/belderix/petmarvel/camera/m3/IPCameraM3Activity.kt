@@ -95,8 +95,8 @@ class IPCameraM3Activity : BaseActivity(), BackHandleInterface {
         initFragment(savedInstanceState)
         initData()
         initObservable()
-        // On a recreated activity initFragment does nothing, so playFragment and isFragment are
-        // still null when this runs.
+        // On a recreated activity initFragment only picks up the restored fragments, so this
+        // shows the restored play fragment.
         changeTitle(true)
         val mFilter = IntentFilter()
         mFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
@@ -334,7 +334,8 @@ class IPCameraM3Activity : BaseActivity(), BackHandleInterface {
 
 
     /**
-     * Only on first creation. replace leaves playFragment as the sole fragment in the container.
+     * On first creation, replace leaves playFragment as the sole fragment in the container. On
+     * recreation, the restored fragments and the visible one are tracked.
      */
     private fun initFragment(savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
@@ -347,6 +348,12 @@ class IPCameraM3Activity : BaseActivity(), BackHandleInterface {
             isFragment = playFragment
             transaction.replace(R.id.fl_container, playFragment!!)
                 .commit()
+        } else {
+            supportFragmentManager.fragments.forEach {
+                if (it is PlayDeviceFragment) playFragment = it
+                if (it is PlayDeviceFriendFragment) playFriendFragment = it
+                if ((it is PlayDeviceFragment || it is PlayDeviceFriendFragment) && !it.isHidden) isFragment = it
+            }
         }
     }
 
@@ -378,7 +385,7 @@ class IPCameraM3Activity : BaseActivity(), BackHandleInterface {
      */
     private fun switchContent(from: Fragment?, to: Fragment) {
         if (isFragment != to) {
-            (isFragment as BaseFragment).beforeTabSelectBack()
+            (isFragment as? BaseFragment)?.beforeTabSelectBack()
             isFragment = to
             (to as BaseFragment).tabSelectBack()
             val fm = supportFragmentManager
