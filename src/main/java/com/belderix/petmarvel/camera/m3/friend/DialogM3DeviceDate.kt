@@ -15,8 +15,8 @@ import com.belderix.library.widget.calendarview.CalendarView
  * A null iotID means initData requests nothing; it runs when the view is created. ensureCallback receives the date the user taps.
  */
 class DialogM3DeviceDate(
-    private val iotID: String?,
-    private val ensureCallback: ((Calendar?) -> Unit)
+    private val iotID: String? = null,
+    private val ensureCallback: ((Calendar?) -> Unit) = {}
 ) : BaseDialogFragment() {
     private lateinit var binding: DialogM3DeviceDateBinding
     /**
