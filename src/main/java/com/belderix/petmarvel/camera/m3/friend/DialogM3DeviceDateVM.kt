@@ -20,7 +20,8 @@ class DialogM3DeviceDateVM : ViewModel() {
             val list = rep.checkDailyLog(iotId)
             // A null result posts nothing, so observers are not triggered.
             list?.let {
-                // Appends to earlier results rather than replacing them.
+                // Replaces earlier results rather than appending to them.
+                deviceCheckDailyData.clear()
                 deviceCheckDailyData.addAll(it)
                 deviceCheckDailyDataResult.postValue(true)
             }
