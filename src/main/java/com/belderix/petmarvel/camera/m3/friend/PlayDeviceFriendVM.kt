@@ -78,7 +78,11 @@ class PlayDeviceFriendVM : ViewModel() {
             // Runs before the null check, so the tabs are rebuilt with zero totals even when the
             // response is null.
             getFriendsType()
-            val data = friendsDeviceTotalData ?: return@requestNet
+            val data = friendsDeviceTotalData ?: run {
+                friendsResultLoading.postValue(false)
+                friendsResult.postValue(0)
+                return@requestNet
+            }
             val detail = data.detail
             if (detail == null || detail.size <= 0){
                 friendsResultLoading.postValue(false)
@@ -339,7 +343,7 @@ class PlayDeviceFriendVM : ViewModel() {
                     }
                     .toObservable()
                     .subscribeOn(Schedulers.io())
-                    .subscribe {
+                    .subscribe({
                         if (it == null){
                             downLoadStatus.postValue(false)
                         }else{
@@ -351,7 +355,9 @@ class PlayDeviceFriendVM : ViewModel() {
                                 downLoadStatus.postValue(false)
                             }
                         }
-                    }
+                    }, {
+                        downLoadStatus.postValue(false)
+                    })
             }
         }
     }
