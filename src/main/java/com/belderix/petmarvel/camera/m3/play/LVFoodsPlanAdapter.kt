@@ -42,8 +42,9 @@ class LVFoodsPlanAdapter(
             // Values are printed as they are, so hour 8 and minute 5 gives "8:5".
             binding.tvFoodsPlanTime.text = "${bean.hour}:${bean.minute}"
 
-            // Holders are recycled, so the arrow is reset here. Only status 0 shows it again.
+            // Holders are recycled, so the arrow and the click handler are reset here. Only status 0 sets them again.
             binding.ivErrorArrow.visibility = View.GONE
+            itemView.setOnClickListener(null)
 
 
             // Status 0 shows the error icon and the arrow, and it is the only status that sets a
