@@ -270,11 +270,14 @@ class PlayDeviceFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         uiHandler = Handler(Looper.getMainLooper())
         ipCameraM3Activity = activity as IPCameraM3Activity
         if (null != ipCameraM3Activity) {
             ipCameraM3Activity!!.registerWifiReceiverBack(netStateChangeObserver)
+            wifiObserverDetached = false
         }
         initView()
 
@@ -289,6 +292,7 @@ class PlayDeviceFragment : BaseFragment() {
     }
 
     var mResumed = false
+    private var wifiObserverDetached = false
     override fun onResume() {
         super.onResume()
         mResumed = true
@@ -319,6 +323,8 @@ class PlayDeviceFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
+        mResumed = false
+        netWorkStateReceiver?.let { ipCameraM3Activity?.unregisterReceiver(it) }
 
         backHandleInterface?.setSelectedFragment(null)
 
@@ -1861,13 +1867,13 @@ class PlayDeviceFragment : BaseFragment() {
             binding.viewWaveLeft.progress = 0
             binding.ivSpeekTouchStart.visibility = View.VISIBLE
             binding.ivSpeekTouchEnd.visibility = View.GONE
-            // When isPro is false, the landscape button keeps its selected state. The background
-            // is then set to null when the transition ends.
+            // When isPro is false, the background is set to null when the transition ends.
             if (isPro) {
                 binding.speakerBtnLandspace.isSelected = false
                 binding.viewSpeakBg.visibility = View.INVISIBLE
                 beginDelayedTransition(binding.viewSpeakBg, true, true)
             } else {
+                binding.speakerBtnLandspace.isSelected = false
                 beginDelayedTransition(binding.viewSpeakBg, false, true)
             }
             (binding.viewSpeakBg.layoutParams as FrameLayout.LayoutParams).run {
@@ -2031,6 +2037,7 @@ class PlayDeviceFragment : BaseFragment() {
         // intercom are being released.
         player!!.release()
         liveIntercom?.release()
+        scheduledExecutorService.shutdownNow()
         super.onDestroy()
     }
 
@@ -2166,7 +2173,9 @@ class PlayDeviceFragment : BaseFragment() {
             }
         } else {
             binding.tvVideoTime.text = ""
-            video.stop()
+            binding.speakerBtnVideo.isSelected = isStartRecording
+            (binding.speakerBtnVideo.drawable as? AnimationDrawable)?.stop()
+            binding.speakerBtnVideo.setImageResource(R.mipmap.icon_m3pro_device_video)
             dismissLandScapeRightVideoTime()
             beginDelayedTransition(binding.flVideoBg, false, false)
             (binding.flVideoBg.layoutParams as FrameLayout.LayoutParams).apply {
@@ -2186,7 +2195,7 @@ class PlayDeviceFragment : BaseFragment() {
         // The first call starts the 1-second ticker. Each later tick re-enters here, finds the
         // handle set and only refreshes the text. dismissPlayInfo clears the handle so the next
         // call schedules again.
-        if (updatePlayInfoHandle == null) {
+        if (updatePlayInfoHandle == null && !scheduledExecutorService.isShutdown) {
             updatePlayInfoHandle = scheduledExecutorService.scheduleAtFixedRate(
                 updatePlayInfoTimerTask, 1, 1, TimeUnit.SECONDS
             )
@@ -2260,7 +2269,16 @@ class PlayDeviceFragment : BaseFragment() {
         stopLive()
         dismissPlayInfo()
         ipCameraM3Activity?.unRegisterWifiReceiverBack(netStateChangeObserver)
+        wifiObserverDetached = true
         binding.tvDeviceStatusDesUser.stopViewAnimator()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (wifiObserverDetached) {
+            ipCameraM3Activity?.registerWifiReceiverBack(netStateChangeObserver)
+            wifiObserverDetached = false
+        }
     }
 
     /**
