@@ -190,6 +190,13 @@ class IPCameraM3ProNewActivity : BaseActivity(), BackHandleInterface {
             isFragment = playFragment!!
             val fragment = playFragment!!
             beginTransaction.replace(R.id.fl_container, fragment).commit()
+        } else {
+            // Track the fragments the fragment manager restored, and the one left visible.
+            supportFragmentManager.fragments.forEach {
+                if (it is M3ProPlayDeviceFragment) playFragment = it
+                if (it is M3ProPlayDeviceFriendFragment) playFriendFragment = it
+                if ((it is M3ProPlayDeviceFragment || it is M3ProPlayDeviceFriendFragment) && !it.isHidden) isFragment = it
+            }
         }
     }
 
