@@ -112,7 +112,6 @@ class M3ProPlayDeviceFriendVM : ViewModel() {
                             friendsResult.postValue(0)
                         }
                     }
-                    friendsResult.postValue(0)
                 } else {
                     friendsResultLoading.postValue(false)
                     friendsResult.postValue(0)
