@@ -276,6 +276,7 @@ class M3ProPlayDeviceFriendsAdapter(
                             .into(binding.ivImg)
                     } else {
                         binding.ivImg.visibility = View.VISIBLE
+                        Glide.with(binding.root).clear(binding.ivImg)
                         binding.ivImg.setImageDrawable(null)
                     }
 
@@ -299,6 +300,7 @@ class M3ProPlayDeviceFriendsAdapter(
                             .into(binding.ivImg)
                     } else {
                         binding.ivImg.visibility = View.VISIBLE
+                        Glide.with(binding.root).clear(binding.ivImg)
                         binding.ivImg.setImageDrawable(null)
                     }
                     binding.ivVipDown.onClick {
