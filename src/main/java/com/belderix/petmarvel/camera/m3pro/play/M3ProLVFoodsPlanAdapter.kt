@@ -52,6 +52,7 @@ class M3ProLVFoodsPlanAdapter(
                 tvFoodsPlanTime.setTextColor(SysUtil.getColor(R.color.color_3E3E3E))
                 tvFoodStatus.setTextColor(SysUtil.getColor(R.color.color_3E3E3E))
                 ivErrorArrow.visibility = View.GONE
+                itemView.setOnClickListener(null)
                 tvFoodStatus.paintFlags =
                     tvFoodStatus.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
                 // Codes 0, 1 and 2 pick the error, finish and undo icons. Any other value keeps
