@@ -83,6 +83,8 @@ class M3ProLVVlogAdapter(
                 tvStart.visibility = View.GONE
                 tvStartLoading.visibility = View.GONE
                 ivVlogIc.visibility = View.GONE
+                // The container's handler is cleared too, since only statuses 1 and 6 set it.
+                slPetDoctor.setOnClickListener(null)
                 // The item's date string is first turned into a timestamp and then formatted for
                 // display.
                 tvDate.text = TimeUtil.formatTime4(
