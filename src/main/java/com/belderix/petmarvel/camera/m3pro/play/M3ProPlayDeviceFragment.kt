@@ -323,7 +323,7 @@ class M3ProPlayDeviceFragment : BaseFragment(), SurfaceHolder.Callback, Handler.
         backHandleInterface?.setSelectedFragment(null)
         /** 切换到竖屏，更新 */
         ipCameraM3Activity?.let {
-            // let is inline, so this return leaves onPause itself. In landscape nothing after it
+            // let is inline, so this return leaves onPause itself. In portrait nothing after it
             // runs: no switch to portrait, no resize and no recording call.
             if (it.isLandOrientation()) return
             it.setPortrait()
@@ -1170,6 +1170,7 @@ class M3ProPlayDeviceFragment : BaseFragment(), SurfaceHolder.Callback, Handler.
 			return
 		}
 		LogPet.e("startRealPlay-out", "M3ProPlayDeviceFragment")
+		if (mEZPlayer == null || mVM.ezDeviceInfo == null) return
 		// With no activity or no network, mStatus stays unchanged so a later call can try again.
 		val cameraActivity = ipCameraM3Activity ?: return
 		if (!ConnectionDetector.isNetworkAvailable(cameraActivity)) {
@@ -1440,13 +1441,14 @@ class M3ProPlayDeviceFragment : BaseFragment(), SurfaceHolder.Callback, Handler.
         binding.ivSpeekTouchEnd.visibility = View.GONE
 
 
-        // Only the isPro branch clears the landscape button and hides the background; the other
-        // branch collapses it with a different transition flag.
+        // Both branches clear the landscape button; only the isPro branch hides the background,
+        // and the other branch collapses it with a different transition flag.
         if (isPro) {
             binding.speakerBtnLandspace.isSelected = false
             binding.viewSpeakBg.visibility = View.INVISIBLE
             beginDelayedTransition(binding.viewSpeakBg, true, true)
         } else {
+            binding.speakerBtnLandspace.isSelected = false
             beginDelayedTransition(binding.viewSpeakBg, false, true)
         }
 
@@ -2427,5 +2429,6 @@ class M3ProPlayDeviceFragment : BaseFragment(), SurfaceHolder.Callback, Handler.
         }
         networkUtils?.unregister()
         EventBus.getDefault().unregister(this)
+        scheduledExecutorService.shutdownNow()
     }
 }
