@@ -775,10 +775,10 @@ class M3ProPlayDeviceVM : ViewModel() {
             }
         } else {
             if (source == 1) {
-                val dialog: DialogM3DeviceStatus? =
-                    transaction.findFragmentByTag("dialogDeviceStatus") as? DialogM3DeviceStatus
+                val dialog: DialogM3ProDeviceStatus? =
+                    transaction.findFragmentByTag("dialogDeviceStatus") as? DialogM3ProDeviceStatus
                 if (dialog != null) {
-                    if (dialog.isShow()) {
+                    if (dialog.isAdded) {
                         dialog.dismiss()
                     }
                 }
