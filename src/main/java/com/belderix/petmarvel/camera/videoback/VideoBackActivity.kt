@@ -126,6 +126,16 @@ class VideoBackActivity : BaseActivity(),BackHandleInterface {
                 R.id.fl_container,
                 cloudFragment!!)
                 .commit()
+        } else {
+            // Picks up the restored fragments and the one that was visible.
+            for (f in supportFragmentManager.fragments) {
+                when (f) {
+                    is LVCloudFragment -> cloudFragment = f
+                    is LVLocalFragment -> localFragment = f
+                    else -> continue
+                }
+                if (!f.isHidden) isFragment = f
+            }
         }
     }
 
