@@ -92,7 +92,6 @@ class LVCloudFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         uiHandler = Handler(Looper.getMainLooper())
-        (activity as VideoBackActivity).registerWifiReceiverBack(netStateChangeObserver)
         initView()
         initRV()
         initPlay()
@@ -124,6 +123,8 @@ class LVCloudFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
+        mResumed = false
+        netWorkStateReceiver?.let { context?.unregisterReceiver(it) }
         backHandleInterface?.setSelectedFragment(null)
     }
 
@@ -1266,6 +1267,11 @@ class LVCloudFragment : BaseFragment() {
         super.onConfigurationChanged(newConfig)
     }
 
+    override fun onStart() {
+        super.onStart()
+        (activity as VideoBackActivity).registerWifiReceiverBack(netStateChangeObserver)
+    }
+
     /**
      * Playback and the info ticker stop when the screen is no longer visible. The player object is
      * kept until onDestroy releases it.
@@ -1280,6 +1286,7 @@ class LVCloudFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         player!!.release()
+        scheduledExecutorService.shutdownNow()
     }
 
     private val netWorkChangeListener = NetWorkChangeListener { networkState ->
