@@ -487,7 +487,7 @@ class VideoBackVM : ViewModel() {
                         }
                         .toObservable()
                         .subscribeOn(Schedulers.io())
-                        .subscribe {
+                        .subscribe({
                             if (it == null) {
                                 downLoadStatus.postValue(false)
                             } else {
@@ -499,7 +499,9 @@ class VideoBackVM : ViewModel() {
                                     downLoadStatus.postValue(false)
                                 }
                             }
-                        }
+                        }, {
+                            downLoadStatus.postValue(false)
+                        })
                 }
             }
         }
@@ -571,7 +573,7 @@ class VideoBackVM : ViewModel() {
             .map { index ->
                 return@map Observable.create<Int> { emitter ->
                     //查询事件对应的宠物名称
-                    val petIdString: String = JSON.parseObject(list[index].eventData).getString("petID")
+                    val petIdString: String = JSON.parseObject(list[index].eventData).getString("petID") ?: ""
                     val petIdStringGroup: List<String> = petIdString.split(",")
                     if (petIDCache.containsKey(petIdStringGroup[0])) {
                         var petNameString = ""
@@ -625,6 +627,10 @@ class VideoBackVM : ViewModel() {
                                 } else {
                                     list[index].eventName = ""
                                 }
+                                emitter.onNext(index)
+                                emitter.onComplete()
+                            } ?: run {
+                                list[index].eventName = ""
                                 emitter.onNext(index)
                                 emitter.onComplete()
                             }
