@@ -122,6 +122,8 @@ class LVLocalFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
+        mResumed = false
+        context?.unregisterReceiver(netWorkStateReceiver)
         backHandleInterface?.setSelectedFragment(null)
     }
 
@@ -407,7 +409,7 @@ class LVLocalFragment : BaseFragment() {
             mVM.storageStatus.observe(viewLifecycleOwner) {
                 storageStatusUI(it)
             }
-            mVM.timeList.observe(activity as VideoBackActivity) { list ->
+            mVM.timeList.observe(viewLifecycleOwner) { list ->
                 timeList.clear()
                 timeList.addAll(list)
 
@@ -417,6 +419,8 @@ class LVLocalFragment : BaseFragment() {
                 // list is not empty.
                 binding.rvTime.scrollToPosition(list.size - 1)
 
+                cloudListEvent.clear()
+                adapterVideo?.notifyDataSetChanged()
                 iotId?.let {
                     mVM.refresh(it, timeList[list.size - 1], list.size - 1)
                 }
@@ -695,7 +699,7 @@ class LVLocalFragment : BaseFragment() {
                 dismissRVTime()
                 dismissRVVideo()
             }
-            // Status 1 is the one that ends a running format (0) or partition (4) as successful.
+            // Status 1 is the one that ends a running format (0) or partition (3, 4) as successful.
             // Pending view-model work is cancelled first. It then shows the recording controls and
             // loads the day list.
             1 -> {
@@ -704,7 +708,7 @@ class LVLocalFragment : BaseFragment() {
                     loadingStatusChange(1)
                 }
 
-                if (currentAction == 4) {
+                if (currentAction == 3 || currentAction == 4) {
                     mVM.cancel()
                     loadingStatusChange(6)
                 }
@@ -1087,5 +1091,6 @@ class LVLocalFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         player!!.release()
+        scheduledExecutorService.shutdownNow()
     }
 }
