@@ -355,15 +355,16 @@ class LVLocalVM : ViewModel() {
     fun startTime(iotId: String, isFormat: Boolean) {
         // Stops any earlier countdown so that only one timer polls at a time.
         cancel()
+        currentTime = -1
         timer = Timer()
-        // timeout is doubled in place; with 60 this gives 120.
-        if (!isFormat) timeout *= 2
+        // Partitioning uses double the timeout; with 60 this gives 120.
+        val limit = if (isFormat) timeout else timeout * 2
         // First tick after 3 s, then every 3 s. currentTime goes -1, 2, 5 … 59, so timeout 60
         // gives 20 polls, and the tick at 62 ends the countdown.
         timer!!.schedule(object : TimerTask() {
             override fun run() {
                 currentTime += 3
-                if (currentTime < timeout) {
+                if (currentTime < limit) {
                     getProperties(iotId)
                 } else {
                     // Inside the task this resolves to TimerTask.cancel, which stops this task
@@ -386,6 +387,11 @@ class LVLocalVM : ViewModel() {
             timer!!.cancel()
             timer = null
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        cancel()
     }
 
 }
