@@ -50,7 +50,7 @@ class StorageManagerActivity : BaseActivity() {
                 } else {
                     binding.rcView.setProgress(-1)
                 }
-            } else if (storageRemainCapacityValue == 0f) {
+            } else if (storageRemainCapacityValue == 0f && it > 0) {
                 binding.rcView.setProgress(100)
             } else {
                 binding.rcView.setProgress(-1)
