@@ -130,8 +130,9 @@ class DeviceActivity : BaseActivity() {
                     R.color.green_4DB6AF
                 )
             )
-            // Each emission builds a new animator and replaces the reference. The pause calls
-            // above act only on the latest one.
+            // Each emission cancels the previous animator, builds a new one and replaces the
+            // reference. The pause calls above act only on the latest one.
+            objectAnimator?.cancel()
             objectAnimator = binding.ivBlueTooth.getRotationAnimator(2000)
             objectAnimator?.start()
             mVM.getSupportDevice(mPermissionVM.mLocation.value)
@@ -186,6 +187,12 @@ class DeviceActivity : BaseActivity() {
         super.onStop()
         mVM.stopDiscovery()
         LogPet.d("--onStop--")
+    }
+
+    override fun onDestroy() {
+        objectAnimator?.cancel()
+        objectAnimator = null
+        super.onDestroy()
     }
 
 
