@@ -38,10 +38,12 @@ class DeviceFindAdapter(
             binding.tvSupportDevice.text = bean.productName
             binding.tvSupportDeviceMac.text = bean.mac
             val image = bean.image
-            // With no image nothing is loaded, so a recycled row keeps whatever picture its view
-            // last showed.
+            // With no image the picture is cleared, so a recycled row does not keep whatever
+            // picture its view last showed.
             if (null != image) {
                 loadImageToCorner(itemView.context, binding.ivSupportDevice, image)
+            } else {
+                binding.ivSupportDevice.setImageDrawable(null)
             }
             // The listener is set on every bind so a click reports the bean now bound, not one
             // from an earlier position of this recycled view.
