@@ -98,9 +98,9 @@ class DeviceVM(application: Application) : AndroidViewModel(application) {
     }
 
     fun showFindDataUI(supportFragmentManager: FragmentManager,activity: BaseActivity) {
-        // One dialog is created and reused. Later calls only refresh its data and show it again if
-        // it is not visible.
-        if (this.deviceFindDialog==null) {
+        // One dialog is created per activity and reused while it is attached to that activity.
+        // Later calls only refresh its data and show it again if it is not visible.
+        if (this.deviceFindDialog==null || deviceFindDialog?.activity !== activity) {
             this.deviceFindDialog= DeviceFindDialog(deviceFindData){
                 deviceStopConnect(it,supportFragmentManager,activity)
             }
