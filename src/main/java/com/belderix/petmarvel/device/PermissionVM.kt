@@ -26,6 +26,7 @@ import com.belderix.petmarvel.R
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 import io.reactivex.disposables.Disposable
+import java.lang.ref.WeakReference
 
 class PermissionVM(application: Application) : AndroidViewModel(application) {
     val localeUtil = LocationUtil()
@@ -70,6 +71,7 @@ class PermissionVM(application: Application) : AndroidViewModel(application) {
      */
     private val breezeOrWifiListener = object : BreezeHelper.BreezeOrWifiEnableListener{
         override fun isWifiEnable(isEnable: Boolean): Boolean {
+            wifiOff = !isEnable
             if (isEnable){
                 permissionStatus.postValue(PERMISSION_STATUS_WIFI_ON)
             }else{
@@ -88,6 +90,8 @@ class PermissionVM(application: Application) : AndroidViewModel(application) {
         }
     }
     private var disposable: Disposable?=null
+    @Volatile
+    private var wifiOff = false
     /**
      * Must be paired with onCleared, which removes this listener from BreezeHelper.
      */
@@ -176,7 +180,7 @@ class PermissionVM(application: Application) : AndroidViewModel(application) {
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
             //无论什么情况，先判断wifi开启没开启
-            if (permissionStatus.value==PERMISSION_STATUS_WIFI_OFF){
+            if (wifiOff){
                 permissionStatus.postValue(PERMISSION_STATUS_WIFI_OFF)
             }else
             if (!hasWifiPermission()){//wifi权限
@@ -204,15 +208,17 @@ class PermissionVM(application: Application) : AndroidViewModel(application) {
     }
 
     /**
-     * Each dialog is built once and reused. Its confirm action keeps the activity passed on the
-     * first call.
+     * Each dialog is built once and reused. Its confirm action uses the activity from the latest
+     * call.
      */
     private var wifiDialog:DialogPermissionNew?=null;
+    private var dialogAty: WeakReference<BaseActivity>? = null
     fun showWifiDialog(aty:BaseActivity){
+        dialogAty = WeakReference(aty)
         if (wifiDialog==null){
             wifiDialog = DialogPermissionNew(description = SysUtil.getString(R.string.wifiPermission_text_description),
                 onConfirmListener = {
-                    aty.startActivity(Intent(android.net.wifi.WifiManager.ACTION_PICK_WIFI_NETWORK))
+                    dialogAty?.get()?.startActivity(Intent(android.net.wifi.WifiManager.ACTION_PICK_WIFI_NETWORK))
                 })
         }
         // Showing only when not already visible keeps repeated calls from stacking a second copy
@@ -224,10 +230,11 @@ class PermissionVM(application: Application) : AndroidViewModel(application) {
 
     private var locationDialog:DialogPermissionNew?=null;
     fun showLocationDialog(aty:BaseActivity){
+        dialogAty = WeakReference(aty)
         if (locationDialog==null){
             locationDialog = DialogPermissionNew(description = SysUtil.getString(R.string.PermissionPopup_text_AndroidGPSDescription),
                 onConfirmListener = {
-                     localeUtil.remindStartLocateService(aty)
+                     dialogAty?.get()?.let { localeUtil.remindStartLocateService(it) }
                 })
         }
         if (locationDialog?.isShow() == false) {
@@ -237,9 +244,11 @@ class PermissionVM(application: Application) : AndroidViewModel(application) {
 
     private var wifiPremissionDialog:DialogPermissionNew?=null;
     fun showWifiPermission(aty: BaseActivity){
+        dialogAty = WeakReference(aty)
         if (wifiPremissionDialog==null){
             wifiPremissionDialog = DialogPermissionNew(description = SysUtil.getString(R.string.addDevice_text_nearbyWifiPermissionPrompt),
                 onConfirmListener = {
+                    val aty = dialogAty?.get() ?: return@DialogPermissionNew
                     if (isAndroid12()) {
                         val per = RxPermissions(aty).isGranted(Manifest.permission.NEARBY_WIFI_DEVICES)
                         if (per) {
@@ -273,9 +282,11 @@ class PermissionVM(application: Application) : AndroidViewModel(application) {
     }
     private var blePremissionDialog:DialogPermissionNew?=null;
     fun showBlePermissions(aty: BaseActivity){
+        dialogAty = WeakReference(aty)
         if (blePremissionDialog==null){
             blePremissionDialog = DialogPermissionNew(description = SysUtil.getString(R.string.PermissionPopup_text_AndroidBLEDescription),
                 onConfirmListener = {
+                    val aty = dialogAty?.get() ?: return@DialogPermissionNew
                     if (isAndroid12()) {
                         val connectPer = RxPermissions(aty).isGranted(Manifest.permission.BLUETOOTH_CONNECT)
                         val scanPer = RxPermissions(aty).isGranted(Manifest.permission.BLUETOOTH_SCAN)
@@ -316,10 +327,11 @@ class PermissionVM(application: Application) : AndroidViewModel(application) {
         if (isAndroid12()){
             BreezeHelper.openBluetoothBySystem(aty);
         }else{
+            dialogAty = WeakReference(aty)
             if (bleDialog==null) {
                bleDialog = DialogPermissionNew(description = SysUtil.getString(R.string.PermissionPopup_text_AndroidBLEDescription),
                     onConfirmListener = {
-                        BreezeHelper.openBluetoothBySystem(aty);
+                        dialogAty?.get()?.let { BreezeHelper.openBluetoothBySystem(it) }
                     })
             }
             if (bleDialog?.isShow()==false) {
@@ -335,10 +347,12 @@ class PermissionVM(application: Application) : AndroidViewModel(application) {
         return Build.VERSION.SDK_INT > 32
     }
     /**
-     * Unhooks the BreezeHelper listener, stops location updates and disposes the pending
-     * permission request, so nothing posts to this ViewModel after it is cleared.
+     * Unhooks the BreezeHelper listener, stops location updates, drops the pending delayed check
+     * and disposes the pending permission request, so nothing posts to this ViewModel after it is
+     * cleared.
      */
     override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
         BreezeHelper.removeListener(breezeOrWifiListener)
         localeUtil.cancleLocation();
         localeListener=null
