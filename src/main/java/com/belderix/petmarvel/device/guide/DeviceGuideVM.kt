@@ -63,6 +63,10 @@ class DeviceGuideVM : ViewModel() {
                         val (_, pk) = iterator.next()
                         // Entries with an empty key are never removed.
                         if (pk.isNotEmpty()) {
+                            if (list.isEmpty()) {
+                                iterator.remove()
+                                isChange = true
+                            }
                             // 只有遍历到最后一个设备仍未匹配时才移除该条记录
                             for (i in 0..list.size - 1) {
                                 if (i < list.size - 1) {
