@@ -98,6 +98,7 @@ class DeviceManagerActivity : BaseActivity() {
         //解绑成功
         mVM.unbindSuccess.observe(this) {
             //重置选择状态
+            isSelect = false
             mVM.selecting.value = false
             //重新获取最新设备
             mHomeVM.getBindDevice()
