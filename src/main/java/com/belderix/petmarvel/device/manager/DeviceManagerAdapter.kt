@@ -85,6 +85,9 @@ class DeviceManagerAdapter(private val data: List<Any>, private val itemSelectLi
                 binding.cbSelectDevice.setOnClickListener {
                     itemSelectListener()
                 }
+            } else {
+                binding.root.setOnClickListener(null)
+                binding.cbSelectDevice.setOnClickListener(null)
             }
         }
     }
