@@ -11,6 +11,7 @@ import com.belderix.library.dialog.DialogCommon
 import com.belderix.library.util.SysUtil
 import com.belderix.petmarvel.R
 import org.greenrobot.eventbus.EventBus
+import java.util.concurrent.atomic.AtomicInteger
 
 class DeviceManagerVM : ViewModel() {
     //数据组
@@ -143,6 +144,7 @@ class DeviceManagerVM : ViewModel() {
                 val unbindList = mutableListOf<DeviceBindInfoRes>()
                 unbindList.addAll(unbindOwnerList)
                 unbindList.addAll(unbindShareList)
+                val remaining = AtomicInteger(unbindList.count { it.type != 1 })
                 unbindList.forEachIndexed { index, bind ->
                     if (bind.type != 1) {
                         // Entries with type 1 are skipped. Each other entry sends its own unbind
@@ -150,10 +152,10 @@ class DeviceManagerVM : ViewModel() {
                         IoTRep().unbindAccountAndDev(bind.iotid) {
                             unbindSuccess.postValue(true)
 
-                            // Only the callback for the last entry in unbindList leaves selection
-                            // mode and posts the refresh event. Every successful callback posts
-                            // unbindSuccess.
-                            if (index == unbindList.size - 1) {
+                            // Only the callback that completes the last pending request leaves
+                            // selection mode and posts the refresh event. Every successful callback
+                            // posts unbindSuccess.
+                            if (remaining.decrementAndGet() == 0) {
                                 selecting.postValue(false)
                                 EventBus.getDefault()
                                     .post(RefreshMyDeviceEvent())
