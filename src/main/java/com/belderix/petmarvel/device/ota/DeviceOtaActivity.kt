@@ -179,7 +179,11 @@ class DeviceOtaActivity : BaseActivity() {
             binding.btnNext.isVisible = false
         }
         mVM.confirmResult.observe(this) {
-            // Runs for any emitted value. It starts progress polling and the timeout together.
+            // Runs for any emitted value except false. It starts progress polling and the timeout together.
+            if (it == false) {
+                binding.btnNext.isVisible = true
+                return@observe
+            }
             CacheConfig.isConfirmUpdate = true
             mVM.otaProgress(iotID, version)
             binding.tvUpdateDetail.text = SysUtil.getString(R.string.OTA_text_upgradeProgress)
