@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebBackForwardList
 import android.webkit.WebChromeClient
@@ -141,7 +142,7 @@ class DevicePanelActivity : BaseActivity(), IBelderixPanelView {
                 if (view == null || callback == null) {
                     return
                 }
-                fullScreen()
+                if (customView == null) fullScreen()
                 showCustomView(view, callback)
             }
 
@@ -186,7 +187,7 @@ class DevicePanelActivity : BaseActivity(), IBelderixPanelView {
             SysUtil.getAppContext()
         )} "
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         } else if (Build.VERSION.SDK_INT >= 19) {
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -195,7 +196,7 @@ class DevicePanelActivity : BaseActivity(), IBelderixPanelView {
         }
         // This runs on every SDK level after the branch above and sets the final mixed-content
         // mode, so it must stay below that branch.
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // Fixed at 100 so the system font scale doesn't reflow the panel layout.
         webSettings.setTextZoom(100);
         webSettings.setUserAgentString(userAgent);
@@ -265,6 +266,8 @@ class DevicePanelActivity : BaseActivity(), IBelderixPanelView {
             webView.clearCache(true)
             webView.clearHistory()
             webView.clearFormData()
+            (webView.parent as? ViewGroup)?.removeView(webView)
+            webView.destroy()
         }
         EventBus.getDefault().post(RefreshMyDeviceEvent())
         if (this::pageBridgeJsApi.isInitialized) {
