@@ -266,7 +266,7 @@ public class PageBridgeJsApi {
         JSONObject json = new JSONObject();
         try {
             ALog.e("===StatusBarHeight====", "" + getStatusBarHeight(context));
-            json.put("top", getStatusBarHeight(context) / 3);
+            json.put("top", (int) (getStatusBarHeight(context) / context.getResources().getDisplayMetrics().density));
             json.put("bottom", 0);
             handler.complete(json);
         } catch (JSONException e) {
@@ -620,7 +620,7 @@ public class PageBridgeJsApi {
         try {
             TranslateRes h5TranslateRes = TranslateUtil.getInstance().h5TranslateRes;
             if (h5TranslateRes == null || h5TranslateRes.getLanguage() == null) {
-                handler.complete(new JSONObject(""));
+                handler.complete(new JSONObject());
             } else {
                 handler.complete(new JSONObject(h5TranslateRes.getLanguage()));
             }
