@@ -95,7 +95,7 @@ class DeviceProvisionLXVM : ViewModel() {
 
     private fun bindCloud(deviceFindData: DeviceFindRes?, userBindRes: UserBindRes?) {
         IoTRep().getOtaMcuInfo(userBindRes?.iotId) { otaBean ->
-            requestNet(errorCallback = {},
+            requestNet(errorCallback = { stopDeviceConnect(errorCode) },
                 apiFunc = {
                     val deviceBindToMx = BindDeviceReq(
                         "all",
@@ -149,6 +149,7 @@ class DeviceProvisionLXVM : ViewModel() {
 
     override fun onCleared() {
         LogPet.e("onCleared stopProvision")
+        ioTRepProvision.stopProvision()
         // The progress loop ends at its next check.
         loadPercent = false
         timer2.cancel()
