@@ -181,6 +181,7 @@ class LvDeviceProvisonVM : ViewModel() {
                     bindFail()
                 }
                 7 -> {
+                    dismissLoading()
                     bindFail()
                 }
                 6 -> {
