@@ -91,7 +91,7 @@ class ProvisionSuccessActivity : BaseActivity() {
                     "",
                     deviceFindData!!.iotId!!,
                     -1,
-                    deviceFindData!!.productName!!,
+                    deviceFindData!!.productName ?: "",
                     deviceFindData!!.productKey!!,
                     0,
                     "",
