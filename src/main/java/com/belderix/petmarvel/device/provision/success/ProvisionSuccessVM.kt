@@ -117,9 +117,10 @@ class ProvisionSuccessVM : ViewModel() {
             return
         }
 
+        val iotId = deviceFindData?.iotId?.toString() ?: return
         requestNet {
             deviceRepository.updateNickName(
-                UpdateNickNameReq(nickName, deviceFindData?.iotId.toString())
+                UpdateNickNameReq(nickName, iotId)
             )
             updateNickNameResult.postValue(nickName)
             EventBus.getDefault().post(RefreshMyDeviceEvent())
