@@ -32,6 +32,10 @@ class DeviceShareAdapter(private val data: List<DeviceBindInfoRes>, val itemClic
                 if (bean.shareSelecting == true) {
                     binding.ivShareArrow.visibility = View.GONE
                     binding.ivShareSelect.visibility = View.VISIBLE
+                    binding.ivShareSelect.isSelected = bean.shareSelect
+                    Glide.with(context).load(
+                        if (bean.shareSelect) R.mipmap.icon_select else R.mipmap.icon_unselect
+                    ).into(binding.ivShareSelect)
                 } else {
                     binding.ivShareArrow.visibility = View.VISIBLE
                     binding.ivShareSelect.visibility = View.GONE
