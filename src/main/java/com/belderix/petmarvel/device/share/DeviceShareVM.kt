@@ -32,6 +32,7 @@ class DeviceShareVM: HomeVM() {
                 mDeviceData.add(it)
             }
         }
+        mDeviceDataShow.clear()
         mDeviceDataShow.addAll(mDeviceData)
         mDataChanged.postValue(true)
     }
