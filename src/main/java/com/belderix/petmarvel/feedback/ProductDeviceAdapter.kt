@@ -29,6 +29,8 @@ class ProductDeviceAdapter(private val data: List<DeviceBindInfoRes>, val itemCl
     }
 
     inner class VH(private val binding: ItemMeDeviceBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultMarginStart = (binding.slDevice.layoutParams as RecyclerView.LayoutParams).marginStart
+
         fun bind(supportDeviceBean: DeviceBindInfoRes, position: Int) {
             loadImageToCorner(itemView.context, binding.ivDeviceImg, supportDeviceBean.iconSupport)
             binding.tvDeviceName.text = supportDeviceBean.name
@@ -39,10 +41,11 @@ class ProductDeviceAdapter(private val data: List<DeviceBindInfoRes>, val itemCl
 
             //第一项去掉左边距
             (binding.slDevice.layoutParams as RecyclerView.LayoutParams).apply {
-                if (position == 0) {
-                    marginStart = 0
-                    // Assigning the params back makes the view request a new layout, so the zero
-                    // start margin takes effect; only position 0 changes its margin here.
+                val newMarginStart = if (position == 0) 0 else defaultMarginStart
+                if (marginStart != newMarginStart) {
+                    marginStart = newMarginStart
+                    // Assigning the params back makes the view request a new layout, so the new
+                    // start margin takes effect; position 0 has none, other rows keep the layout's.
                     binding.slDevice.layoutParams = this
                 }
 
