@@ -197,7 +197,7 @@ class ProductGuideNewVM : ViewModel() {
      * only then is the callback called.
      */
     fun createTask(uris: HashMap<Int, String>, callback: (selectedString: List<String>) -> Unit) {
-        val selectedString = mutableListOf<String>()
+        val selectedString: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf<String>())
         Observable.fromIterable(uris.entries)
             .flatMap(
                 { entry ->
