@@ -2,6 +2,7 @@ package com.belderix.petmarvel.feedback.feedback
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.efs.sdk.launch.LaunchManager
 import com.belderix.library.dialog.DateDialog
 import com.belderix.library.ext.afterTextChanged
@@ -21,6 +22,7 @@ class FeedbackActivity : BaseActivity() {
      * Plain field so the generated ARouter injector can assign it directly; it stays false when no
      * extra is passed.
      */
+    @Autowired
     @JvmField
     var isAboutUs: Boolean = false
 
