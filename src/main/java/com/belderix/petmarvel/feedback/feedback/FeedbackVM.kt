@@ -84,6 +84,8 @@ class FeedbackVM : ViewModel() {
     fun showDevice(supportFragmentManager: FragmentManager, bean: MutableList<DeviceSupportRes>) {
         DeviceSelectDialog(bean) {
             if (null == it) { // 不限
+                reqCommit.device_id = null
+                reqCommit.product_key = null
                 selectDeviceInfoRes.postValue(null)
             } else {
 
