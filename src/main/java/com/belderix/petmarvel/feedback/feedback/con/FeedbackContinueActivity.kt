@@ -40,9 +40,9 @@ class FeedbackContinueActivity : BaseActivity() {
             // "12/300".
             mVM.contentWords.postValue("${it.length}/300")
         }
-        // Finishes on any posted result, false included.
+        // Finishes only when the posted result is true.
         mVM.sendResult.observe(this) {
-            finish()
+            if (it == true) finish()
         }
     }
 
