@@ -26,6 +26,7 @@ class ProductGuideNewVM : ViewModel() {
             // A null result leaves data untouched and posts nothing, so observers see no change.
             res?.let {
                 // Mini2 devices are left out of the guide list
+                data.clear()
                 data.addAll(it.list.filter { bean -> !ProductKeyConfig.getProductKeyDeviceDataMini2(bean.product_key) })
                 dataChanged.postValue(true)
             }
