@@ -27,7 +27,7 @@ class MineFeedbackVM : ViewModel() {
                     }
                     data.addAll(it.list)
                     dataChanged.postValue(true)
-                }
+                } ?: dataChanged.postValue(false)
             })
     }
 
