@@ -103,9 +103,11 @@ class ProductQuestionAdapter(private val data: List<Any>) :
         val ivPlay = itemView.findViewById<AppCompatImageView>(R.id.iv_play)
         val ivVideo = itemView.findViewById<AppCompatImageView>(R.id.iv_video)
         private val tvVideoTitle = itemView.findViewById<TextView>(R.id.tv_video_des)
+        private var boundBean: QuestionItemVideoBean? = null
 
         fun bind(bean: QuestionItemVideoBean) {
             tvVideoTitle.text = bean.title
+            boundBean = bean
             // The path is reset on every bind, and the cover is shown again because a recycled
             // holder may have hidden it.
             video.setVideoPath(bean.url)
@@ -139,7 +141,7 @@ class ProductQuestionAdapter(private val data: List<Any>) :
                 bitmapByUrl?.let {
                     try {
                         runUI {
-                            if (ivVideo.context==null) return@runUI
+                            if (ivVideo.context==null || boundBean !== bean) return@runUI
                             // Uses the application context so the load is not tied to an Activity
                             // that may already be gone.
                             Glide.with(SysUtil.getAppContext()).load(it)
