@@ -167,7 +167,7 @@ class ProductVideoActivity : BaseActivity() {
             }
         })
 
-        mExoPlayer!!.addListener(object : Player.EventListener {
+        mExoPlayer?.addListener(object : Player.EventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 val player = mExoPlayer ?: return
                 when (playbackState) {
@@ -235,7 +235,7 @@ class ProductVideoActivity : BaseActivity() {
         super.onPause()
         // Because playback is paused here and onResume does not restart it, returning to the
         // screen leaves the video paused until the user taps play.
-        mExoPlayer!!.playWhenReady = false
+        mExoPlayer?.playWhenReady = false
         binding.playerView.removeCallbacks(mProgressRunnable)
         PageManger.onTracePageEnd(this, "onPause", true)
     }
@@ -245,7 +245,7 @@ class ProductVideoActivity : BaseActivity() {
         binding.playerView.removeCallbacks(mProgressRunnable)
         // Removing the callbacks first stops the polling loop. Setting mExoPlayer to null makes
         // any late listener or runnable call return early.
-        mExoPlayer!!.release()
+        mExoPlayer?.release()
         mExoPlayer = null
     }
 
