@@ -76,7 +76,7 @@ class SmartNewFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Registered here and unregistered only in onDestroy, so events can arrive while the view
         // is paused but still alive.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // The cast requires this fragment to be hosted as a child of HomeFragment; any other
         // parent throws here.
         homeFragment = parentFragment as HomeFragment
@@ -134,7 +134,7 @@ class SmartNewFragment : BaseFragment() {
                     // resume a preview by themselves.
                     PlayVideoUtils.getInstance().isClickPlay = false
                     mVM.getBindDevice(isRefresh = true)
-                    mVM.startTime()
+                    if (isResumed) mVM.startTime()
                 }
             }
         } catch (e: Exception) {
