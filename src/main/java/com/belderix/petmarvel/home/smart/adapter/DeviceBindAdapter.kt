@@ -29,6 +29,7 @@ class DeviceBindAdapter(
                 binding.tvDeviceBindMac.text = it.deviceOnlineDes()
                 // Type 1 uses a bundled image. Every other type loads iconSupport through Glide.
                 if (it.type == 1) {
+                    Glide.with(itemView.context).clear(binding.ivDeviceBind)
                     binding.ivDeviceBind.setImageResource(R.mipmap.ebo_pic)
                 } else {
                     Glide.with(itemView.context).load(it.iconSupport).into(binding.ivDeviceBind)
