@@ -1729,6 +1729,8 @@ class DeviceBindNew2Adapter(
             setDeviceNameAndIcon(bean)
 
             binding.tvDeviceTitle2.text = offline
+            binding.tvDeviceTitle2.setOnClickListener(null)
+            binding.tvDeviceTitle2.isClickable = false
         }
 
         /**
@@ -1898,6 +1900,8 @@ class DeviceBindNew2Adapter(
                     // image.
                     binding.llQuickDo.visibility = View.GONE
                     Glide.with(binding.ivQuick).load(R.drawable.icon_home_big_expand_false).into(binding.ivQuick)
+                    binding.ivQuick.setOnClickListener(null)
+                    binding.ivQuick.isClickable = false
                 }
                 //endregion
 
@@ -1960,6 +1964,10 @@ class DeviceBindNew2Adapter(
         @SuppressLint("RestrictedApi")
         private fun setM3ProQuick(bean: DeviceBindInfoRes, position: Int) {
             val isExpand = SPUtils.getInstance().getBoolean("app_home_vide_quick_key_" + bean.iotid)
+            binding.llQuickDo.layoutParams.height = QUICK_VIEW_HEIGHT
+            binding.llQuickDo.layoutParams = binding.llQuickDo.layoutParams
+            binding.llQuickDo.translationY = 0f
+            binding.llQuickDo.alpha = 1f
             binding.llQuickDo.visibility = if (isExpand) {
                 View.VISIBLE
             } else {
@@ -2016,6 +2024,10 @@ class DeviceBindNew2Adapter(
         @SuppressLint("RestrictedApi")
         private fun setM1Quick(bean: DeviceBindInfoRes, position: Int) {
             val isExpand = SPUtils.getInstance().getBoolean("app_home_vide_quick_key_" + bean.iotid)
+            binding.llQuickDo.layoutParams.height = QUICK_VIEW_HEIGHT
+            binding.llQuickDo.layoutParams = binding.llQuickDo.layoutParams
+            binding.llQuickDo.translationY = 0f
+            binding.llQuickDo.alpha = 1f
             binding.llQuickDo.visibility = if (isExpand) {
                 View.VISIBLE
             } else {
@@ -2470,6 +2482,9 @@ class DeviceBindNew2Adapter(
             binding.llLock.visibility = View.VISIBLE
             binding.llBattery.visibility = View.GONE
             binding.llPrivacy.visibility = View.GONE
+
+            binding.ivPlayPause.visibility = View.GONE
+            binding.ivMute.visibility = View.GONE
 
             binding.tvLockContent.text = regionLocked
 
