@@ -121,11 +121,11 @@ class DeviceBindNewAdapter(
                 itemView.onClick {
                     onItemClick.invoke(item)
                 }
-                // Returning false leaves the long press unconsumed, so lifting the finger
-                // afterwards still runs the click listener as well.
+                // Returning true consumes the long press, so lifting the finger afterwards does
+                // not run the click listener as well.
                 itemView.setOnLongClickListener {
                     onItemClickLong.invoke(item)
-                    false
+                    true
                 }
 
             }
@@ -630,22 +630,22 @@ class DeviceBindNewAdapter(
                 onItemVideoClick.invoke(bean, binding, position)
             }
             // The title area gets the same click and long-click callbacks as the item view. As
-            // there, the long click returns false.
+            // there, the long click returns true.
             binding.clTitle.setOnClickListener {
                 onItemClick.invoke(bean)
             }
             binding.clTitle.setOnLongClickListener {
                 onItemClickLong.invoke(bean)
-                false
+                true
             }
             // This runs after setCameraDeviceStatusUI. For a card that is not the playing
-            // position, the alpha of 1 set here replaces the offline 0.4. At the playing position
+            // position, the alpha set here keeps the offline 0.4 or the online 1. At the playing position
             // the play button is hidden only while playing; otherwise the views keep their earlier
             // state.
             if (PlayVideoUtils.getInstance().currentPlayPosition != position) {
                 binding.ivPlayPause.visibility = View.VISIBLE
                 binding.videoPb.visibility = View.GONE
-                binding.ivBackground.alpha = 1f
+                binding.ivBackground.alpha = if (bean.device_online == 0) 0.4f else 1f
             } else if (PlayVideoUtils.getInstance().isPlaying) {
                 binding.ivPlayPause.visibility = View.GONE
             }
