@@ -28,7 +28,7 @@ class DeviceFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = ItemHomeDeviceBinding.inflate(inflater, container, false)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         return binding.root
     }
 
@@ -48,7 +48,7 @@ class DeviceFragment : BaseFragment() {
             val findItem =
                 mVM.deviceTypeBindData.find { deviceBindInfoRes -> deviceBindInfoRes.iotid == event.iotID }
                     ?: return
-            val position = mVM.deviceBindData.indexOf(findItem)
+            val position = mVM.deviceTypeBindData.indexOf(findItem)
             findItem.device_online = event.statusImpl()
             adapter?.let {
                 it.notifyItemChanged(position)
