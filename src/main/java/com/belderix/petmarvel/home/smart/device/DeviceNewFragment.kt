@@ -30,7 +30,9 @@ class DeviceNewFragment : BaseFragment() {
     ): View {
         binding = ItemHomeDeviceNewBinding.inflate(inflater, container, false)
         // This registration is paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         return binding.root
     }
 
