@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.bumptech.glide.Glide
 import com.efs.sdk.launch.LaunchManager
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belderix.library.bean.res.DeviceBindInfoRes
 import com.belderix.library.config.ProductKeyConfig
@@ -24,6 +25,7 @@ import java.util.TimerTask
 class DevicePannelLoadingActivity : BaseActivity() {
   lateinit var binding: ActivityDevicePannelLoadingBinding
 
+  @Autowired
   @JvmField
   var deviceInfo: DeviceBindInfoRes? = null
 
@@ -142,6 +144,7 @@ class DevicePannelLoadingActivity : BaseActivity() {
     LaunchManager.onTracePage(this, "page_onStart", true)
     PageManger.onTracePageBegin(this, "onStart", true)
     super.onStart()
+    isGoPage = true
     PageManger.onTracePageEnd(this, "onStart", true)
   }
 
