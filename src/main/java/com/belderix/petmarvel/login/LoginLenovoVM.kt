@@ -50,6 +50,7 @@ class LoginLenovoVM : ViewModel() {
                         }
                     }
             )}
+            if (res == null) dismissLoading()
         }
     }
 
