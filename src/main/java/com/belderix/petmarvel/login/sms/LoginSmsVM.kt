@@ -175,7 +175,8 @@ class LoginSmsVM(private val pageType: Int = 1) : ViewModel() {
      */
     fun loginBySms(isAgree: Boolean) {
         if (isAgree.not()) return ToastPet.showShort(phoneSmsLogin())
-        if (phoneNumber.value?.let { it.checkPhoneNum() } == false) {
+        val countryBean = ServiceConfig.getCountry()
+        if ((countryBean == null || countryBean.isZh()) && phoneNumber.value?.let { it.checkPhoneNum() } == false) {
             return ToastPet.showShort(phoneCheck())
         }
         showLoading()
@@ -183,6 +184,7 @@ class LoginSmsVM(private val pageType: Int = 1) : ViewModel() {
             dismissLoading()
         }, apiFunc = {
             loginRepository.loginByVerCode(LoginByVerCodeReq(phoneNumber.value!!, code = verCode.value!!))
+                .also { if (it == null) dismissLoading() }
                 ?.let {
                     // The phone is copied onto the login result before it is handed to the IoT
                     // login.
