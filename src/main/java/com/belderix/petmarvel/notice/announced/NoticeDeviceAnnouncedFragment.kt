@@ -35,7 +35,7 @@ class NoticeDeviceAnnouncedFragment : BaseFragment() {
         // This cast fails if the fragment is hosted by any other activity.
         noticeNewActivity = activity as NoticeNewActivity
         // Registration is paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         initView()
         initObserver()
         mVM.refresh(2)
