@@ -128,6 +128,7 @@ class NoticeDeviceNewAdapter(
                             binding.tvDeviceStatus.setBackgroundResource(R.drawable.shape_corner15_bdbdbd)
                             binding.tvDeviceStatus.setTextColor(SysUtil.getColor(R.color.color_9F9EA8))
                             binding.tvDeviceStatus.text = SysUtil.getString(R.string.notification_hint_accepted)
+                            binding.tvDeviceStatus.setOnClickListener(null)
                         } else {
                             binding.tvDeviceStatus2.visibility = View.VISIBLE
                             binding.tvDeviceStatus2.setTextColor(SysUtil.getColor(R.color.color_9F9EA8))
