@@ -34,7 +34,6 @@ class NoticeDeviceNewVM : ViewModel() {
     fun refresh() {
         pageNum = 1
         isLastPage = false
-        totalPushData.clear()
         getDeviceNotice()
     }
     private fun getDeviceNotice() {
@@ -55,6 +54,8 @@ class NoticeDeviceNewVM : ViewModel() {
     private fun getDeviceCloudData() {
         requestNet(false) {
             val res = userRepository.getNotificationList(0, pageNum, pageSize)
+            // The old list stays in place until the first page of a refresh has arrived.
+            if (pageNum == 1) totalPushData.clear()
             if (res?.list != null) {
                 if (res.list.size < pageSize) isLastPage = true
                 // Covers a total that is an exact multiple of the page size. With a total of 40,
