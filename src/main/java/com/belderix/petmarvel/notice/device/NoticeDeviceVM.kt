@@ -16,6 +16,7 @@ class NoticeDeviceVM : ViewModel() {
     private val iotRep = IoTRep()
     private var pageNum: Int = 1
     private var totalSize = 0
+    private var refreshSeq = 0
     val data = mutableListOf<DeviceNoticeBean>()
     val dataChanged = MutableLiveData<Boolean>()
     val cancelSelect = MutableLiveData<Boolean>()
@@ -23,10 +24,13 @@ class NoticeDeviceVM : ViewModel() {
     val hadSelected = MutableLiveData<Boolean>()
 
     private fun getDeviceNotice() {
-        iotRep.getNoticeDeviceMessage(pageNum) {
+        val seq = refreshSeq
+        val page = pageNum
+        iotRep.getNoticeDeviceMessage(page) {
+            if (seq != refreshSeq) return@getNoticeDeviceMessage
             // The list is cleared only when page 1 arrives, so the old rows stay until the
             // response.
-            if (pageNum == 1) data.clear()
+            if (page == 1) data.clear()
             if (it?.data.isNullOrEmpty().not()) {
                 // An empty page leaves totalSize at its previous value.
                 totalSize = it!!.total
@@ -42,6 +46,7 @@ class NoticeDeviceVM : ViewModel() {
     }
 
     fun refresh() {
+        refreshSeq += 1
         pageNum = 1
         getDeviceNotice()
     }
