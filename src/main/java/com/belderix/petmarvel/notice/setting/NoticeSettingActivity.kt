@@ -30,12 +30,13 @@ class NoticeSettingActivity() : BaseActivity() {
             // The master switch drives all individual switches
             switchNoticePushOpen.setOnClickListener {
                 // Setting isChecked here fires the change listeners from initObserver, which
-                // rewrite the master switch, so switchPush receives the master's value after all
-                // three assignments have run.
-                switchNoticeDevice.isChecked=switchNoticePushOpen.isChecked
-                switchNoticeApp.isChecked=switchNoticePushOpen.isChecked
-                switchNoticeApp2.isChecked=switchNoticePushOpen.isChecked
-                mVM.switchPush(switchNoticePushOpen.isChecked)
+                // rewrite the master switch, so the tapped value is read once before the
+                // assignments and passed to every switch and to switchPush.
+                val checked = switchNoticePushOpen.isChecked
+                switchNoticeDevice.isChecked=checked
+                switchNoticeApp.isChecked=checked
+                switchNoticeApp2.isChecked=checked
+                mVM.switchPush(checked)
             }
             switchNoticeApp.setOnClickListener {
                 mVM.switchApp(switchNoticeApp.isChecked)
