@@ -37,9 +37,9 @@ class NoticeSelectDeviceActivity : BaseActivity() {
         adapter = NoticeSelectDeviceAdapter(mVMNotice.ownerData) { partDevice() }
         binding.rvDevice.adapter = adapter
         binding.tvTitleSelectDevice.setRightTextListener {
-            // Submits the full bound list, which still holds the shared devices that ownerData
-            // leaves out.
-            mVMNotice.completeSelect(mVMNotice.deviceBindData)
+            // Submits only the listed owner devices; shared devices left out of ownerData are
+            // not submitted.
+            mVMNotice.completeSelect(mVMNotice.ownerData)
         }
 
         binding.tvAllDevice.onClick { allDevice() }
