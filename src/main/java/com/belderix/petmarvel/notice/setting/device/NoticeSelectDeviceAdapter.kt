@@ -3,6 +3,8 @@ package com.belderix.petmarvel.notice.setting.device
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import java.util.Collections
+import java.util.IdentityHashMap
 import com.belderix.library.bean.res.DeviceBindInfoRes
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.databinding.ItemDeviceSelectBinding
@@ -23,6 +25,10 @@ class NoticeSelectDeviceAdapter(
 
     override fun getItemCount() = data.size
 
+    // Beans whose shareSelect has already been taken from isNotDisturbDevice.
+    private val initialized: MutableSet<DeviceBindInfoRes> =
+        Collections.newSetFromMap(IdentityHashMap())
+
     /**
      * Inner so that rows can reach itemClickListener.
      */
@@ -30,13 +36,13 @@ class NoticeSelectDeviceAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * Every bind resets shareSelect from isNotDisturbDevice. A rebind after
-         * notifyDataSetChanged or view recycling drops taps not yet submitted.
+         * The first bind of a bean sets shareSelect from isNotDisturbDevice. Later
+         * binds keep the taps not yet submitted.
          */
         fun bind(bean: DeviceBindInfoRes) {
             binding.bean = bean
-            bean.shareSelect = bean.isNotDisturbDevice()
-            binding.ivCheck.setImageResource(if (bean.isNotDisturbDevice()) R.mipmap.icon_select else R.mipmap.icon_unselect)
+            if (initialized.add(bean)) bean.shareSelect = bean.isNotDisturbDevice()
+            binding.ivCheck.setImageResource(if (bean.shareSelect) R.mipmap.icon_select else R.mipmap.icon_unselect)
             binding.root.setOnClickListener {
                 // completeSelect reads this flag in per-device mode.
                 bean.shareSelect = !bean.shareSelect
