@@ -51,7 +51,7 @@ class NoticeShareVM : ViewModel() {
 
     fun clearShareNotice() {
         iotRep.clearShareNotice {
-
+            refresh()
         }
     }
 
