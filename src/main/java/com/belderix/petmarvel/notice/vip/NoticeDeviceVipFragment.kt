@@ -34,7 +34,7 @@ class NoticeDeviceVipFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This cast throws unless the fragment is hosted by NoticeNewActivity.
         noticeNewActivity = activity as NoticeNewActivity
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         initView()
         initObserver()
         mVM.refresh(1)
