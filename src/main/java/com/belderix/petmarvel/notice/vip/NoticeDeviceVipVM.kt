@@ -19,6 +19,8 @@ class NoticeDeviceVipVM : ViewModel()  {
 
     private var pageNum = 1
     private var pageSize = 20
+    private var isLastPage = false
+    private var refreshCount = 0
     /**
      * Filled in place and never replaced, since the adapter holds this same list.
      */
@@ -26,8 +28,17 @@ class NoticeDeviceVipVM : ViewModel()  {
     val dataChanged= MutableLiveData<Boolean>()
 
     private fun getDeviceCloudData(type:Int) {
+        val page = pageNum
+        val generation = refreshCount
         requestNet(false) {
-            val pushNewData = userRepository.getNotificationList(type,pageNum, pageSize)
+            val pushNewData = try {
+                userRepository.getNotificationList(type, page, pageSize)
+            } catch (e: Exception) {
+                if (generation == refreshCount && page > 1 && pageNum == page) pageNum = page - 1
+                throw e
+            }
+            if (generation != refreshCount) return@requestNet
+            if (page == 1) totalPushData.clear()
 
             var isLastData = false
 
@@ -56,6 +67,8 @@ class NoticeDeviceVipVM : ViewModel()  {
                 totalPushData[totalPushData.size - 1].isLastData = true
             }
 
+            isLastPage = isLastData
+
             // True is posted even when nothing was added, so the caller always stops its spinners.
             dataChanged.postValue(true)
         }
@@ -63,12 +76,17 @@ class NoticeDeviceVipVM : ViewModel()  {
 
     fun refresh(type:Int) {
         pageNum = 1
-        // The list is emptied before the request, so it stays empty until page 1 returns.
-        totalPushData.clear()
+        isLastPage = false
+        refreshCount += 1
+        // The list is emptied when page 1 returns, so the shown items stay until then.
         getDeviceCloudData(type)
     }
 
     fun loadMore(type:Int) {
+        if (isLastPage) {
+            dataChanged.postValue(true)
+            return
+        }
         pageNum += 1
         getDeviceCloudData(type)
     }
