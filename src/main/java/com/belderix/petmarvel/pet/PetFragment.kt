@@ -41,13 +41,13 @@ class PetFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.fragment_home_pet, container, true)
+        return inflater.inflate(R.layout.fragment_home_pet, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registration is undone in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         recycleView = view.findViewById(R.id.rv_pet)
         tvHintEmpty = view.findViewById(R.id.tv_add_pet_hint)
