@@ -49,7 +49,8 @@ class PetInfoAdapter(
                 loadImageToCircle(root.context, ivCurrentPet, bean?.avatar)
                 tvPetName.text = bean?.nickname
                 // Gender 1 shows the male icon and gender 2 the female icon, both at the end of
-                // the name. Null or other values set no icon here.
+                // the name. Null or other values show no icon.
+                tvPetName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 bean?.gender?.let {
                     tvPetName.compoundDrawablePadding =
                         SysUtil.dpToPx(SysUtil.getDimen(R.dimen.dp2)).toInt()
