@@ -106,6 +106,8 @@ public class ItemAdapter extends AZBaseAdapter<PetCategory, ItemAdapter.ItemHold
                     } else {
                         holder.lineView.setVisibility(View.GONE);
                     }
+                } else {
+                    holder.lineView.setVisibility(View.GONE);
                 }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
