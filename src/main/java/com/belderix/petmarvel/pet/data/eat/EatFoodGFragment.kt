@@ -166,14 +166,14 @@ class EatFoodGFragment : BaseFragment() {
                         return@observe
                     }
                     val listData = ArrayList<EatBarViewBean>()
-                    days.sortedWith { t1, t2 -> t1.date.compareTo(t2.date) }
+                    val sortedDays = days.sortedWith { t1, t2 -> t1.date.compareTo(t2.date) }
                     val before7Day = TimeUtil.getBefore7Day()
                     var allEat = 0
                     for (i in 0..before7Day.size - 1) {
-                        allEat += days[i].num
+                        allEat += sortedDays[i].num
                         // The label at position i takes its value from days counted from the end,
                         // so the last entry of days goes on the first label.
-                        listData.add(EatBarViewBean(before7Day[i], days[days.size - 1 - i].num.toFloat()))
+                        listData.add(EatBarViewBean(before7Day[i], sortedDays[sortedDays.size - 1 - i].num.toFloat()))
                     }
                     // allEat is divided as a Double and then rounded. Example: 1000 g over 7 days
                     // is 142.857, which becomes 143.
