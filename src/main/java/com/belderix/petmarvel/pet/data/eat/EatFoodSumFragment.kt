@@ -180,16 +180,16 @@ class EatFoodSumFragment : BaseFragment() {
                 // unchanged.
                 if (days != null && days.size == 7) {
                     //安日期排序
-                    days.sortedBy { day -> day.date }
+                    val sortedDays = days.sortedBy { day -> day.date }
                     val dateList = TimeUtil.getBefore7Day()
                     for (i in dateList.indices) {
                         // The total covers all seven entries, so the average does not depend on
                         // their order.
-                        avgTotal += days[i].num
+                        avgTotal += sortedDays[i].num
                         dataList.add(
                             EatBarViewBean(
                                 dateList[i],
-                                days[days.size - 1 - i].num.toFloat()
+                                sortedDays[sortedDays.size - 1 - i].num.toFloat()
                             )
                         )
                     }
