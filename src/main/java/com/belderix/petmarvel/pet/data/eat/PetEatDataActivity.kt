@@ -136,11 +136,10 @@ class PetEatDataActivity : BaseActivity() {
                 // The first visit adds the fragment; later visits only hide and show it, so each
                 // fragment keeps its view state.
                 if (!to.isAdded) {//判断此fragment是否已经添加
-                    // With a null from, no transaction is committed even though isFragment has
-                    // already been set to the target.
+                    // With a null from, the target replaces whatever the container holds.
                     from?.let { f ->
                         it.hide(f).add(R.id.fl_container, to).commit()
-                    }
+                    } ?: it.replace(R.id.fl_container, to).commit()
                 } else {
                     from?.let { f ->
                         it.hide(f).show(to).commit()
