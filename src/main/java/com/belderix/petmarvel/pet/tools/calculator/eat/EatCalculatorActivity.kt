@@ -237,9 +237,9 @@ class EatCalculatorActivity : BaseActivity() {
 
     private fun initObservable() {
         mVM.calculatorResult.observe(this) {
-            // -1 or below means no usable result. Any other value is shown in grams and forwarded
-            // as calculatorTwo.
-            if (mVM.calculatorResultBack > -1) {
+            // -1 or below, or input that no longer passes the check, means no usable result. Any
+            // other value is shown in grams and forwarded as calculatorTwo.
+            if (isInputFinish && mVM.calculatorResultBack > -1) {
                 resultValueYes()
             } else {
                 resultValueNO()
