@@ -29,6 +29,7 @@ class PetListAdapter(private val data: List<PetRes>, private val itemPet:PetRes?
     override fun getItemCount() = data.size
 
     inner class PetManagerVH(private val binding:ItemListPetBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultCheck = binding.ivCheck.drawable
         fun bind(bean: PetRes, position: Int) {
             bindImageCircleWithRadius(binding.ivPetIcon, bean.avatarImpl(), R.mipmap.icon_head_default)
             binding.tvPetName.text = bean.nickname
@@ -37,6 +38,8 @@ class PetListAdapter(private val data: List<PetRes>, private val itemPet:PetRes?
             // still marks its row.
             if(itemPet != null && (itemPet?.pet_id == bean.pet_id)){
                 binding.ivCheck.setImageResource(R.drawable.checkbox_selected2)
+            } else {
+                binding.ivCheck.setImageDrawable(defaultCheck)
             }
             // The listener receives the pet bound to this row.
             binding.llItem.onClick {
