@@ -1,10 +1,14 @@
 package com.belderix.petmarvel.pet.tools.reminders
 
+import android.graphics.Typeface
+import android.os.Build
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.text.style.TypefaceSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
@@ -88,7 +92,7 @@ class RemindersOverdueAdapter(
         fun bind(bean: RemindListRes, position: Int) {
             bean.icon?.let {
                 binding.ivPetIcon.setImageResource(it)
-            }
+            } ?: binding.ivPetIcon.setImageDrawable(null)
             binding.tvName.text = bean.remind_name
             // next_remind_time is in seconds. The 1000L makes the product a Long, because seconds
             // times 1000 as an Int would overflow past about 2.1 billion.
@@ -125,6 +129,8 @@ class RemindersOverdueAdapter(
                 layout.orientation = LinearLayoutManager.HORIZONTAL
                 binding.rvPet.layoutManager = layout
                 binding.rvPet.adapter = adapter
+            } else {
+                binding.rvPet.adapter = null
             }
             binding.tvFinish.text = confirmCompletion
             binding.tvFinish.onClick {
@@ -233,6 +239,8 @@ class RemindersOverdueAdapter(
             val spanCountSize = AbsoluteSizeSpan(SysUtil.getDimen(R.dimen.ft16).toInt())
             val typeface =
                 ResourcesCompat.getFont(SysUtil.getAppContext(), R.font.misansbold)
+            val typefaceSpan =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && typeface != null) TypefaceSpan(typeface) else StyleSpan(Typeface.BOLD)
 
             // EXCLUSIVE_INCLUSIVE lets text inserted right after the key take the color as well.
             // The size span is exclusive on both ends and does not grow that way.
@@ -249,7 +257,7 @@ class RemindersOverdueAdapter(
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannableStringBuilder.setSpan(
-                typeface,
+                typefaceSpan,
                 indexOfKey,
                 indexOfKey + key.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
