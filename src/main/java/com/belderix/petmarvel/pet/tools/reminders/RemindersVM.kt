@@ -136,9 +136,9 @@ class RemindersVM : ViewModel() {
       res.next_remind_time * 1000L
     )
     // The dialog is shown only for an overdue reminder that was due on an earlier day and repeats.
-    // Anything else completes straight away with reset_start 0. remind_interval!! is evaluated
-    // only after the first two checks pass.
-    if (isOverdue && !isSameDay && res.remind_interval!! > 0) {
+    // Anything else completes straight away with reset_start 0. A null remind_interval counts as
+    // not repeating.
+    if (isOverdue && !isSameDay && (res.remind_interval ?: 0) > 0) {
       confirmChangeDate(supportFragmentManager, res)
     } else {
       remindsComplete(res.id, 0)
