@@ -395,9 +395,12 @@ class CreateRemindersActivity : BaseActivity() {
                 var timeText = remindContent
                 // Opened with stored content but no picked time: the text comes from
                 // next_remind_time. longTimeTemMax becomes today plus that hour-minute, so the
-                // picker opens there and the save check is armed.
+                // picker opens there and the save check is armed. longTimeTem keeps that
+                // hour-minute so a later date pick combines with it.
                 if (longTimeTemMax == -1L) {
                     timeText = TimeUtil.formatTime6(it.next_remind_time!! * 1000L)
+                    stringTimeTem = timeText
+                    longTimeTem = TimeUtil.dateToStampLongHM(timeText)
                     longTimeTemMax = TimeUtil.dateToStampLongYMD(
                         TimeUtil.formatTime5(
                             System.currentTimeMillis()
