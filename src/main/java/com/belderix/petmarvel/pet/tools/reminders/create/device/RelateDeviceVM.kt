@@ -44,6 +44,7 @@ class RelateDeviceVM : ViewModel() {
         requestNet(false) {
             val temp = userRep.getBindPksData()
             userDeviceSupportData.clear()
+            filterDeviceSupportData.clear()
 
             if (temp != null && temp.isNotEmpty()) {
                 userDeviceSupportData.addAll(temp)
