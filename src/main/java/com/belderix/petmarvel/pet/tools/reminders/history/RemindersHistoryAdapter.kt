@@ -67,6 +67,7 @@ class RemindersHistoryAdapter(
                 }
             }
             bean.icon?.let { binding.ivPetIcon.setImageResource(it) }
+                ?: binding.ivPetIcon.setImageDrawable(null)
             binding.tvName.text = bean.remind_name
             // Entries whose content is null or empty show the date only. All others also show
             // hours and minutes.
