@@ -120,9 +120,9 @@ class SettingVM : ViewModel() {
 
     }
     private fun logoutBelderix(mContext: Context){
-        requestNet(errorCallback = {}) {
+        requestNet(errorCallback = { EventBus.getDefault().post(ReLoginEvent()) }) {
           val res =  userRepository.logOut()
-            // Posted only after logOut() has returned without throwing.
+            // Posted after logOut() has returned without throwing; a failed request posts it from errorCallback.
             EventBus.getDefault().post(ReLoginEvent())
         }
     }
