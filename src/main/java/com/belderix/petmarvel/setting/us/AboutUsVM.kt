@@ -121,7 +121,9 @@ class AboutUsVM : ViewModel() {
                 if (updateInfo.isLatestVersion()){//如果是最新版本，提示用户
                     ToastPet.showShort(SysUtil.getString(R.string.aboutUs_toast_latestVersion))
                 }else{//否则才弹出升级的弹窗
-                    AppUpdateDialog(updateInfo).show(supportFragmentManager, "showUpdateDialog")
+                    if (!supportFragmentManager.isDestroyed && !supportFragmentManager.isStateSaved) {
+                        AppUpdateDialog(updateInfo).show(supportFragmentManager, "showUpdateDialog")
+                    }
                 }
             }
         }
