@@ -32,7 +32,7 @@ class YouZanNewFragment : BaseFragment() {
         }
         val url = arguments?.getString("url") ?: return
         // 同步商城登录态后再打开页面
-        mVM.loginYouzan(requireContext()) {}
+        mVM.loginYouzan(requireContext()) { binding.view.post { binding.view.loadUrl(url) } }
         binding.view.loadUrl(url)
     }
 
