@@ -1,5 +1,7 @@
 package com.belderix.petmarvel.speaker
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -31,6 +33,8 @@ class SpeakerServiceVM : ViewModel() {
     val dataChanged = MutableLiveData<Boolean>()
 
     var canAssembleData = MutableLiveData<Boolean>()
+
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     private val updateRepository = UpdateRepository()
 
@@ -77,7 +81,10 @@ class SpeakerServiceVM : ViewModel() {
      */
     fun initData() {
         requestNet(needShowLoading = false) {
-            data.clear()
+            mainHandler.post {
+                data.clear()
+                dataChanged.value = true
+            }
             // 获取视频地址
             if (videoBean != null) {
                 if (deviceBean.isNotEmpty()) {
@@ -115,15 +122,19 @@ class SpeakerServiceVM : ViewModel() {
 
     /**
      * The order is fixed: the top bean if present, then the devices, then one hint item last.
-     * postValue lets this run off the main thread.
+     * The list is updated on the main thread, so this can run off the main thread.
      */
     fun assembleData() {
-        data.clear()
+        val newData = mutableListOf<Any>()
         videoBean?.let {
-            data.add(it)
+            newData.add(it)
         }
-        data.addAll(deviceBean)
-        data.add(SpeakerHintBean())
-        dataChanged.postValue(true)
+        newData.addAll(deviceBean)
+        newData.add(SpeakerHintBean())
+        mainHandler.post {
+            data.clear()
+            data.addAll(newData)
+            dataChanged.value = true
+        }
     }
 }
