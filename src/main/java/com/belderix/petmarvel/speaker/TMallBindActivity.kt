@@ -68,7 +68,7 @@ class TMallBindActivity : BaseWebViewActivity() {
                     return true
                 }
                 view.loadUrl(url)
-                return false
+                return true
             }
         }
         PageManger.onTracePageEnd(this, "onCreate", true)
