@@ -1,5 +1,6 @@
 package com.belderix.petmarvel.start
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -101,6 +102,7 @@ class AdvertiseActivity : BaseActivity() {
                     ): Boolean {
                         // A failed load continues right away instead of waiting out the countdown.
                         // Returning false leaves Glide's own failure handling in place.
+                        goPage = false
                         startPage()
                         return false
                     }
@@ -127,7 +129,10 @@ class AdvertiseActivity : BaseActivity() {
             finish()
         }
 
-        binding.tvFinish.setOnClickListener { startPage() }
+        binding.tvFinish.setOnClickListener {
+            goPage = false
+            startPage()
+        }
         mVM.downCountDes.observe(this) { binding.tvFinish.text = it }
 
         // Skipped when the ad was tapped, since goBannerPage then owns the navigation.
@@ -174,7 +179,11 @@ class AdvertiseActivity : BaseActivity() {
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 startPage()
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
             else -> {
                 val intent = Intent(this,WebViewStartActivity::class.java)
