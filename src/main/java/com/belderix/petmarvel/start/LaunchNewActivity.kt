@@ -283,7 +283,8 @@ class LaunchNewActivity:AppCompatActivity(), CancelAdapt {
         mPause = false
         // Finishes navigation that was held back while paused or by an ad click.
         if(mGoMainPage){
-            goMainPage()
+            mGoMainPage = false
+            isHotSplashWay()
         }
         LaunchManager.onTracePage(this,"page_onResume",false)
         PageManger.onTracePageEnd(this, "onResume", true)
