@@ -163,8 +163,8 @@ class AdPermissionActivity : Activity() {
         // Other request codes are ignored and the activity stays open.
         if (requestCode == 10000) {
             // Any denied entry makes the result false. An empty results array, as when the request
-            // is interrupted, leaves it true.
-            var result = true
+            // is interrupted, also makes it false.
+            var result = results.isNotEmpty()
             results.forEach {
                 if (it != PackageManager.PERMISSION_GRANTED) {
                     result = false
