@@ -285,8 +285,12 @@ public class CalreTraMediationRewardVideoOpenApiManager extends CalreTraMediatio
                     // to give each reward a fresh count.
                     retryTime = 0;
                     requestService(callUrl, rewardParam, httpRequestProxy, callback, maxRetryCount, retryIntervalMs);
+                    return;
                 }
             }
+        }
+        if (callback != null) {
+            callback.failed();
         }
     }
 
