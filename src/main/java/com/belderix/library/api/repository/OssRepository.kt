@@ -145,10 +145,10 @@ class OssRepository {
             e.printStackTrace()
             uploadListener.invoke(null)
         } catch (e: ServiceException) {
-            LogPet.e("OSS RequestId", e.requestId)
-            LogPet.e("OSS ErrorCode", e.errorCode)
-            LogPet.e("OSS HostId", e.hostId)
-            LogPet.e("OSS RawMessage", e.rawMessage)
+            LogPet.e("OSS RequestId", e.requestId.orEmpty())
+            LogPet.e("OSS ErrorCode", e.errorCode.orEmpty())
+            LogPet.e("OSS HostId", e.hostId.orEmpty())
+            LogPet.e("OSS RawMessage", e.rawMessage.orEmpty())
             uploadListener.invoke(null)
         }
     }
