@@ -25,6 +25,7 @@ import com.belderix.library.config.ServiceConfig
 import com.belderix.library.util.JsonUtil
 import com.belderix.petmarvel.App
 import com.belderix.petmarvel.R
+import com.belderix.petmarvel.RunApp
 import com.belderix.petmarvel.device.provision.ble.DeviceBleProvisionActivity
 import com.belderix.petmarvel.device.provision.failed.ProvisionFailedNewActivity
 import com.belderix.petmarvel.device.provision.success.ProvisionSuccessActivity
@@ -385,6 +386,26 @@ class DeviceAddJobsTest {
         assertTrue(page.findViewById<View>(R.id.ll_fail).height > 0)
         page.findViewById<View>(R.id.tv_again).touch()
         assertEquals(DeviceListActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    /** J33: a LAN answer without a body is passed over; the camera's own answer still binds it. */
+    @Test
+    fun j33_bodilessAnswerPassedOver() {
+        val cam = ProductKeyConfig.productKeyCamera
+        IoTCloud.addProduct(cam, "p-cam", "Camera", "camera", "img")
+        IoTCloud.putOnNetwork(cam, "dn-cam-03", "AA:BB:CC:00:01:03")
+        IoTCloud.activate(cam, "dn-cam-03")
+        val page = open("/page/lvdevice/provision", LvDeviceProvisionActivity::class.java,
+            DeviceFindRes(cam).apply { productName = "Camera"; ssid = "HomeNet"; password = "secret12" })
+        waitFor { page.findViewById<android.widget.ImageView>(R.id.qr_image).drawable != null }
+        val code = ViewModelProvider(page)[LvDeviceProvisonVM::class.java].timeStamp
+        for (reply in listOf("<XML_ANJVISION><MESSAGE_HEADER Msg_type=\"SYSTEM_SEARCHIPC_MESSAGE\" Msg_code=\"1\" Msg_flag=\"0\"/></XML_ANJVISION>",
+            "<XML_ANJVISION><MESSAGE_HEADER Msg_type=\"SYSTEM_SEARCHIPC_MESSAGE\" Msg_code=\"3\" Msg_flag=\"0\"/><MESSAGE_BODY>" +
+                "<IPC_SERIALNUMBER P2PID=\"$cam@dn-cam-03\" P2PNETCFGCODE=\"$code\"/></MESSAGE_BODY></XML_ANJVISION>").map { it.toByteArray() }) {
+            DatagramSocket().use { it.send(DatagramPacket(reply, reply.size, InetAddress.getLoopbackAddress(), 3001)) }
+            RunApp.settle(500)
+        }
+        assertEquals(ProvisionSuccessActivity::class.java.name, nextStarted().component!!.className)
     }
 
     /** J34: the new device starts without the records it had before. */
