@@ -628,7 +628,7 @@ public class TimeUtil {
             Long a = Long.parseLong(dateToStamp(currentTime + " 00:00:00"));//当前时间 时间戳
             Long a2 = Long.parseLong(dateToStamp(nextTime + " 00:00:00"));
             Long a3 = a - a2;
-            long day = a3/1000/60/60/24;
+            long day = Math.round(a3/(24*60*60*1000.0));
             Long b = a3-day*24*60*60*1000;//day 到当前的毫秒差
             Long hour = b / 60/60/1000;
             Long c =  b-hour * 60*60 * 1000;
@@ -803,7 +803,7 @@ public class TimeUtil {
             long end = sdf1.parse(endTime).getTime();
             long c = end-next;
             if (c>0) {
-                day2 = (int)(c/24/60/60/1000);
+                day2 = (int)Math.round(c/(24*60*60*1000.0));
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -841,7 +841,7 @@ public class TimeUtil {
             long end = sdf1.parse(endTime).getTime();
             long c = end-next;
             if (c>0){
-                day = (int)(c/24/60/60/1000);
+                day = (int)Math.round(c/(24*60*60*1000.0));
             }
         } catch (ParseException e) {
             e.printStackTrace();
