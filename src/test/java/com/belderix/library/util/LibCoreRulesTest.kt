@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +49,14 @@ class LibCoreRulesTest {
         assertTrue(TimeUtil.is7DayAfter(System.currentTimeMillis() - 8 * day))
         assertFalse(TimeUtil.is7DayAfter(System.currentTimeMillis() - 6 * day))
         assertFalse(TimeUtil.is1DayAfter(System.currentTimeMillis() - day / 2))
+    }
+
+    @Test
+    fun dayCountsHoldAcrossClockChange() {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        assertEquals(listOf("2024-03-09", "2024-03-10", "2024-03-11"), TimeUtil.getStartAndEndTime("2024-03-09", "2024-03-11").map { it.time })
+        val born = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -362) }
+        assertEquals("1 year", TimeUtil.getTwoTimeBeforeDay(SimpleDateFormat("yyyy-MM-dd").format(born.time), RuntimeEnvironment.getApplication()))
     }
 
     @Test

@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit
 import android.view.MotionEvent
 import com.belderix.library.widget.pickerview.wheelview.view.WheelView
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import com.belderix.petmarvel.host.touch
@@ -190,6 +191,23 @@ class SettingJobsTest {
             findViewById<View>(R.id.tv_dialog_common_ensure).touch()
         }
         waitFor { runBlocking { UserRepository().getUserInfo() }!!.nickname == "Lulu" }
+    }
+
+    /** J89: the camera closed without a photo leaves the profile's avatar as it was. */
+    @Test
+    fun j89_cancelledCameraKeepsAvatar() {
+        mine().tap(R.id.ll_user)
+        val edit = open(MineInfoActivity::class.java)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ShadowEnvironment.setExternalStorageDirectory(app.getExternalFilesDir(null)!!.toPath().parent.parent.parent.parent) // as on a phone, the app's own folder lies in shared storage
+        edit.tap(R.id.ll_head)
+        RunApp.settle(300)
+        (edit.supportFragmentManager.findFragmentByTag("showPhotoDialog") as DialogFragment).requireView()
+            .findViewById<RecyclerView>(R.id.rv_func).findViewHolderForAdapterPosition(1)!!.itemView.touch()
+        val camera = shadowOf(edit).nextStartedActivityForResult
+        shadowOf(edit).receiveResult(camera.intent, Activity.RESULT_CANCELED, null)
+        RunApp.settle()
+        assertTrue(runBlocking { UserRepository().getUserInfo() }!!.avatar.isNullOrEmpty())
     }
 
     /** J90: Settings clears the cache and leads to language, notifications and the account. */
