@@ -183,6 +183,8 @@ class IPCameraActivity:BaseActivity() {
         PageManger.onTracePageBegin(this, "onPause", true)
 
         super.onPause()
+        mResumed = false
+        unregisterReceiver(netWorkStateReceiver)
 
         PageManger.onTracePageEnd(this, "onPause", true)
     }
@@ -223,6 +225,7 @@ class IPCameraActivity:BaseActivity() {
         if (liveIntercom != null) {
             liveIntercom!!.release()
         }
+        scheduledExecutorService.shutdownNow()
 
     }
 
