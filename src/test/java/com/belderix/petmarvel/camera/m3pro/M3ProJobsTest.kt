@@ -85,7 +85,7 @@ class M3ProJobsTest {
     fun end() = FreshProcess.end()
 
     /** An M3 Pro bound to the account in the IoT cloud and the backend, online in the Ezviz cloud under its iotId. */
-    private fun camera(ezStatus: Int = 1): DeviceBindInfoRes {
+    private fun camera(ezStatus: Int? = 1): DeviceBindInfoRes {
         val pk = "pk-m3pro"
         val dn = "m3p-" + (1000..9999).random()
         IoTCloud.addProduct(pk, pk, "M3 Pro", "IPC", "")
@@ -95,7 +95,7 @@ class M3ProJobsTest {
         IoTRep().userBind(pk, dn) { iotId = it.iotId }
         val end = System.currentTimeMillis() + 10_000
         while (iotId == null) { check(System.currentTimeMillis() < end); RunApp.settle(100) }
-        EZOpenSDK.registerDevice(iotId, ezStatus)
+        ezStatus?.let { EZOpenSDK.registerDevice(iotId, it) }
         var list: List<DeviceBindInfoRes>? = null
         runBlocking {
             DeviceRepository().deviceBindToMx(BindDeviceReq(iotid = iotId!!, productKey = pk, device_name = dn))
@@ -211,6 +211,27 @@ class M3ProJobsTest {
         hq.touch()
         assertFalse(hq.isChecked)
         assertEquals(app.getString(R.string.m3pro_status_unavailable), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The offline notice closes by itself once the camera reports it is back online. */
+    @Test
+    fun m3ProOfflineNoticeClosesWhenBackOnline() {
+        val a = m3Pro(camera())
+        EventBus.getDefault().post(M3ProVideoData("""{"Status":0}"""))
+        RunApp.settle()
+        assertTrue(a.supportFragmentManager.findFragmentByTag("dialogDeviceStatus") is DialogM3ProDeviceStatus)
+        EventBus.getDefault().post(M3ProVideoData("""{"Status":1}"""))
+        RunApp.settle()
+        assertTrue(a.supportFragmentManager.findFragmentByTag("dialogDeviceStatus") == null)
+    }
+
+    /** An M3 Pro the Ezviz cloud does not know yet: the user leaves the screen and comes back to it. */
+    @Test
+    fun m3ProWithoutEzvizInfoReturnsToScreen() {
+        val a = m3Pro(camera(ezStatus = null))
+        opened!!.pause().stop().start().resume()
+        RunApp.settle()
+        assertFalse(a.isFinishing)
     }
 
     /** J54: the "moment" tab lists the pet's events of the day; inside the cloud plan a meal's clip plays on the panel. */
