@@ -376,9 +376,9 @@ class DeviceBindNew2Adapter(
 
                 binding.slRoot.setOnLongClickListener {
                     onItemClickLong(bean)
-                    // Returning false leaves the long press unconsumed, so the view's normal click
-                    // handling can still run when the finger lifts.
-                    false
+                    // Returning true consumes the long press, so the view's normal click handling
+                    // does not run as well when the finger lifts.
+                    true
                 }
 
                 // Always wired, but tvDeviceResetting is only visible in the offline state of a
@@ -1851,7 +1851,7 @@ class DeviceBindNew2Adapter(
 
                 binding.slRoot.setOnLongClickListener {
                     onItemClickLong(bean)
-                    false
+                    true
                 }
 
                 //region 快捷点击
