@@ -37,11 +37,11 @@ class DeviceBindAdapter(
                 itemView.onClick {
                     onItemClick(bean)
                 }
-                // Returning false leaves the long press unconsumed, so the click listener also
-                // runs when the finger lifts.
+                // Returning true consumes the long press, so the click listener does not also
+                // run when the finger lifts.
                 itemView.setOnLongClickListener {
                     onItemClickLong(bean)
-                    false
+                    true
                 }
                 // Set on every bind because recycled holders would otherwise keep the previous
                 // row's tag.
