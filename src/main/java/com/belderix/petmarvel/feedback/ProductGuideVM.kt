@@ -21,8 +21,9 @@ class ProductGuideVM:ViewModel() {
         requestNet {
             val res = productRep.getProductGuide()
             res?.let {
-                // Appends without clearing, so each call adds the full list again; a null result
-                // posts nothing.
+                // Replaces the list, so a repeated call does not add the entries again; a null
+                // result posts nothing.
+                data.clear()
                 data.addAll(it.list)
                 dataChanged.postValue(true)
             }
