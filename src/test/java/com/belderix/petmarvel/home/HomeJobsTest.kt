@@ -41,6 +41,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -145,6 +146,17 @@ class HomeJobsTest {
         assertEquals(DevicePanelActivity::class.java.name, nextStarted().component!!.className)
     }
 
+    /** J23: the loading page, left before its panel is ready and then returned to, still opens the panel. */
+    @Test
+    fun j23_panelOpensAfterReturnToLoadingPage() {
+        bind("a12xNw26I8x", "Mini Feeder")
+        home().card().findViewById<View>(R.id.sl_root).touch()
+        val page = Robolectric.buildActivity(DevicePannelLoadingActivity::class.java, nextStarted()).setup().pause().stop()
+        Thread.sleep(1000)
+        page.restart().start().resume()
+        assertEquals(DevicePanelActivity::class.java.name, nextStarted().component!!.className)
+    }
+
     /** J24: a camera card's quick feed asks the device for the portions (nothing when closed without a choice); its feed plan button opens the panel there. */
     @Test
     fun j24_quickFeedAndFeedPlan() {
@@ -196,6 +208,17 @@ class HomeJobsTest {
         RunApp.settle(500)
         (home.childFragmentManager.findFragmentByTag("AddDeviceOrPetDialog") as DialogFragment).requireView().findViewById<View>(R.id.tv_add_device).touch()
         assertEquals(DeviceListActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    /** J26: a long press opens the card's menu only, not the device as a tap does. */
+    @Test
+    fun j26_longPressOpensOnlyMenu() {
+        bind("a12xNw26I8x", "Mini Feeder")
+        val smart = home()
+        smart.card().findViewById<View>(R.id.sl_root).longTouch()
+        RunApp.settle(500)
+        assertTrue(smart.parentFragmentManager.findFragmentByTag("showLongClickDialog") is DialogFragment)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     /** The laid-out card of the device with this IoT id in the home grid. */
