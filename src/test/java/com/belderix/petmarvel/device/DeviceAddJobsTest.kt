@@ -272,6 +272,10 @@ class DeviceAddJobsTest {
         var names: List<String?>? = null
         runBlocking { DeviceRepository().getDeviceList { names = it?.map { d -> d.name } } }
         assertEquals(listOf("Kitchen"), names)
+        val unnamed = open("/page/device/provisionSuccess", ProvisionSuccessActivity::class.java, DeviceFindRes(water).apply { iotId = "iot-new"; dn = "dn-new" }) // found without its product's name
+        unnamed.findViewById<EditText>(R.id.et_context_name).setText("Hall")
+        unnamed.findViewById<TextView>(R.id.tv_provision_success).touch()
+        assertEquals(DevicePannelLoadingActivity::class.java.name, nextStarted().component!!.className)
     }
 
     /** J35: a device that refuses provisioning leads to the failure page, which explains and offers a retry. */

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belderix.library.bean.event.FeedDevice
+import com.belderix.library.util.TranslateUtil
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.assertApart
 import com.belderix.petmarvel.camera.ClipImageActivity
@@ -44,6 +45,8 @@ class DevicePanelTest : PanelTestBase() {
         assertEquals(2, (web.ask("device.getProperties", null).values[0] as JSONObject).getJSONObject("feedNum").getInt("value"))
         val product = web.ask("request.fetchOwnServer", """{"url":"/app/v1/product/link","method":"GET"}""").values[0] as JSONObject
         assertEquals(0, product.getInt("code"))
+        TranslateUtil.getInstance().h5TranslateRes = null // no translation loaded: the page's language is still answered
+        assertEquals("{}", web.ask("page.onlineLanguage", null).values[0].toString())
         shadowOf(web).webChromeClient.onShowCustomView(View(panel)) {} // the page's video: one touch of its full-screen button
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, panel.requestedOrientation)
     }
