@@ -38,7 +38,7 @@ class DeviceSearchAdapter(
             bean.mac.let { binding.tvSupportDeviceMac.text = it }
             bean.image?.let {
                 loadImageToCorner(itemView.context, binding.ivSupportDevice, it)
-            }
+            } ?: binding.ivSupportDevice.setImageDrawable(null)
             // The listener is set again on every bind, so a recycled row reports the bean it
             // currently shows.
             itemView.onClick {
