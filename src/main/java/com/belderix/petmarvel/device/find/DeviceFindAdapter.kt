@@ -36,8 +36,8 @@ class DeviceFindAdapter(private val data:List<DeviceFindRes>, val onItemClick: (
         fun bind(bean :DeviceFindRes){
             binding.tvDeviceDiscoveryName.text=bean.productName
             binding.tvDeviceDiscoveryMac.text=bean.mac
-            // A null image skips loading entirely.
-            bean.image?.let { loadImageToCorner(itemView.context, binding.ivDeviceDiscovery,it) }
+            // A null image skips loading and clears the picture a recycled row last showed.
+            bean.image?.let { loadImageToCorner(itemView.context, binding.ivDeviceDiscovery,it) } ?: binding.ivDeviceDiscovery.setImageDrawable(null)
             itemView.onClick {
                 onItemClick(bean)
             }
