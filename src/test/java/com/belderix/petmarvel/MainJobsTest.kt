@@ -27,6 +27,7 @@ import com.belderix.library.dialog.DialogHomeAdvertise
 import com.belderix.library.dialog.DialogNoticePermission
 import com.belderix.petmarvel.home.HomeFragment
 import com.belderix.petmarvel.home.HomeVM
+import com.belderix.petmarvel.mine.MineFragment
 import com.belderix.petmarvel.host.FreshProcess
 import com.belderix.petmarvel.start.WebViewStartActivity
 import com.belderix.petmarvel.login.country.SelectCountryVM
@@ -78,6 +79,18 @@ class MainJobsTest {
         val tabs = home.requireView().findViewById<TabLayout>(R.id.tab_layout)
         val names = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tab_text).text }
         assertEquals(listOf(app.getString(R.string.homepage_title_device), app.getString(R.string.homepage_title_pet)), names)
+    }
+
+    /** J16: recreated by the system (e.g. its process reclaimed), the main screen still switches to the mine tab. */
+    @Test
+    fun j16_tabsSwitchAfterRecreation() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().also { RunApp.settle() }
+        first.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissNow() } // the home ad closed
+        val main = first.recreate().get().also { RunApp.settle() }
+        main.findViewById<View>(R.id.home_mine).touch()
+        RunApp.settle(300)
+        assertTrue(main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().isVisible)
+        assertTrue(main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().isHidden)
     }
 
     /** J17: with notifications off the nudge shows (and leads to the settings); with them on, the home ad, whose strip opens it. */

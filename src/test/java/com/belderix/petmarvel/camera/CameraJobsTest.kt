@@ -270,6 +270,7 @@ class CameraJobsTest {
         RunApp.settle(1000)
         v.findViewById<View>(R.id.speaker_btn_video).touch()
         assertEquals(app.getString(R.string.smartCamera_toast_videoSavedToAlbum), ShadowToast.getTextOfLatestToast())
+        assertFalse(v.findViewById<View>(R.id.speaker_btn_video).isSelected) // the clip saved, Record is off again
         v.findViewById<View>(R.id.ll_go_food).touch()
         RunApp.settle(500)
         (a.supportFragmentManager.findFragmentByTag("ipc") as DialogFragment).requireView().readsDown(R.id.wheel_view, R.id.tv_add_foods) // the portions over the button that feeds them
@@ -289,6 +290,17 @@ class CameraJobsTest {
         v.findViewById<CompoundButton>(R.id.vo_turn).run { val was = isChecked; touch(); assertEquals(!was, isChecked) }
         v.findViewById<View>(R.id.ip_return).touch()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
+    }
+
+    /** J50: the M3 screen recreated by the system (e.g. its process reclaimed) still switches to its log tab and back. */
+    @Test
+    fun j50_m3TabsAfterRecreation() {
+        open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, camera("pk-m3"), iotId = true)
+        val a = (opened!!.recreate().get() as IPCameraM3Activity).also { RunApp.settle() }
+        a.findViewById<View>(R.id.ll_play_friend).touch()
+        RunApp.settle()
+        a.findViewById<View>(R.id.ll_play).touch()
+        assertTrue(a.supportFragmentManager.fragments.filterIsInstance<PlayDeviceFragment>().single().isVisible)
     }
 
     /** J52: the daily log tab lists the pet's events of the day (inside the cloud plan a meal offers download and play); its calendar marks the days with a log. */
