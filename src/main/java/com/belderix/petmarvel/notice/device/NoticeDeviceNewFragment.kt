@@ -38,7 +38,7 @@ class NoticeDeviceNewFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Throws ClassCastException if hosted by any activity other than NoticeNewActivity.
         noticeNewActivity = activity as NoticeNewActivity
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         initView()
         initObserver()
         mVM.refresh()
