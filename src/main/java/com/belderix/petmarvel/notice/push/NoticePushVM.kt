@@ -15,14 +15,18 @@ class NoticePushVM : ViewModel() {
     private val userRepository = UserRepository()
     private var pageNum: Int = 1
     private var totalSize = 0
+    private var refreshSeq = 0
     val data = mutableListOf<PushRecordBean>()
     val dataChanged = MutableLiveData<Boolean>()
     val cancelSelect = MutableLiveData<Boolean>()
 
     private fun getPushRecords() {
+        val seq = refreshSeq
+        val page = pageNum
         requestNet(false) {
-            val res = userRepository.getPushData(pageNum)
-            if (pageNum == 1) data.clear()
+            val res = userRepository.getPushData(page)
+            if (seq != refreshSeq) return@requestNet
+            if (page == 1) data.clear()
             res?.let {
                 totalSize = it.page.total
                 data.addAll(it.list)
@@ -32,6 +36,7 @@ class NoticePushVM : ViewModel() {
     }
 
     fun refresh() {
+        refreshSeq += 1
         pageNum = 1
         getPushRecords()
     }
