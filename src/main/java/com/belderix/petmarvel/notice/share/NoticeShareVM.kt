@@ -18,6 +18,7 @@ class NoticeShareVM : ViewModel() {
      */
     private var pageNum = 1
     private var totalSize: Int? = null
+    private var refreshSeq = 0
 
     val shareData: MutableList<DeviceShareBean> = mutableListOf()
     val shareDataChanged: MutableLiveData<Boolean> = MutableLiveData()
@@ -25,14 +26,16 @@ class NoticeShareVM : ViewModel() {
     private val iotRep = IoTRep()
 
     fun getShareNotice() {
-
-        iotRep.getShareNoticeList(pageNum) {
+        val seq = refreshSeq
+        val page = pageNum
+        iotRep.getShareNoticeList(page) {
+            if (seq != refreshSeq) return@getShareNoticeList
             if (it == null) {
                 // A null response still posts so the fragment stops its loading indicators.
                 shareDataChanged.postValue(false)
                 return@getShareNoticeList
             }
-            if (pageNum == 1) {
+            if (page == 1) {
                 shareData.clear()
             }
             totalSize = it.total
@@ -56,6 +59,7 @@ class NoticeShareVM : ViewModel() {
     }
 
     fun refresh() {
+        refreshSeq += 1
         pageNum = 1
         getShareNotice()
     }
