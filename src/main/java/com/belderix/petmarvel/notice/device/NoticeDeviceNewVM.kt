@@ -18,6 +18,7 @@ class NoticeDeviceNewVM : ViewModel() {
     private var pageNum: Int = 1
     private var pageSize: Int = 20
     private var isLastPage: Boolean = false
+    private var refreshSeq = 0
     /**
      * Computed once when the model is created, not on each refresh. The 1000L keeps the math in
      * Long: 30 days is 2,592,000,000 ms, which is above Int.MAX_VALUE.
@@ -32,6 +33,7 @@ class NoticeDeviceNewVM : ViewModel() {
     val deviceDataChange = MutableLiveData<Boolean>()
     var deviceData: DeviceBindInfoRes? = null
     fun refresh() {
+        refreshSeq += 1
         pageNum = 1
         isLastPage = false
         getDeviceNotice()
@@ -52,10 +54,13 @@ class NoticeDeviceNewVM : ViewModel() {
         }
     }
     private fun getDeviceCloudData() {
+        val seq = refreshSeq
+        val page = pageNum
         requestNet(false) {
-            val res = userRepository.getNotificationList(0, pageNum, pageSize)
+            val res = userRepository.getNotificationList(0, page, pageSize)
+            if (seq != refreshSeq) return@requestNet
             // The old list stays in place until the first page of a refresh has arrived.
-            if (pageNum == 1) totalPushData.clear()
+            if (page == 1) totalPushData.clear()
             if (res?.list != null) {
                 if (res.list.size < pageSize) isLastPage = true
                 // Covers a total that is an exact multiple of the page size. With a total of 40,
