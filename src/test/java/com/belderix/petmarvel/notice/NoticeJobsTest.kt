@@ -192,6 +192,31 @@ class NoticeJobsTest : AreaTestBase() {
         week.row(R.id.rv_week, 0).assertApart(R.id.tv_week) // each day's tick beside it
     }
 
+    /** J86: do-not-disturb saved for all listed devices leaves a device shared with the account as it was. */
+    @Test
+    fun j86_allDevicesLeaveSharedOneAlone() {
+        val me = signIn(phone).identityid
+        signIn("1370000" + (1000..9999).random())
+        IoTCloud.addProduct("pk1", "1001", "Pet-Feeder-F1", "feeder", "img")
+        IoTCloud.putOnNetwork("pk1", "share-$phone", "AA:$phone")
+        val d = IoTCloud.activate("pk1", "share-$phone")
+        val iot = IoTRep()
+        var shared = ""
+        iot.userBindByToken(d.productKey, d.deviceName, d.token) { shared = it.iotId }
+        iot.shareDevicesAndScenes(listOf(shared), phone, null, null, me) {}
+        signIn(phone)
+        iot.getShareNoticeList(1) { iot.confirmShare(listOf(it.data.single().recordId), 1) {} }
+        val devices = DeviceRepository()
+        runBlocking { devices.deviceBindToMx(BindDeviceReq(iotid = "iot-$phone", productKey = "pk-feeder", device_name = "dn-$phone")) }
+        val select = Robolectric.buildActivity(NoticeSelectDeviceActivity::class.java).setup().get()
+        waitFor { select.rows(R.id.rv_device) == 1 } // the own device only
+        select.findViewById<View>(R.id.tv_title_select_device).findViewById<View>(R.id.tv_title_right).touch()
+        waitFor { select.isFinishing }
+        var disturb = emptyMap<String, Int>()
+        runBlocking { devices.getDeviceList { disturb = it!!.associate { dev -> dev.iotid to dev.is_disturb } } }
+        assertEquals(mapOf("iot-$phone" to 1, shared to 0), disturb)
+    }
+
     /** J87: a tapped message push opens the centre; a login elsewhere signs out; an FCM message becomes a notification. */
     @Test
     fun j87_handlePushes() {

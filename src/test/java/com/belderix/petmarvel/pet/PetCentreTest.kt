@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
 import com.belderix.petmarvel.host.swipeLeft
@@ -85,6 +86,14 @@ class PetCentreTest : PetTestBase() {
         // the comparison bars are thin strips, so the 30-day row and the 7-day card below them keep their room on the screen
         val screen = page.window.decorView.height
         with(page) { assertTrue(findViewById<View>(R.id.cpb_yesterday).height in 1..60 && findViewById<View>(R.id.ce_bar).height in 1 until screen / 3 && listOf(R.id.tv_pet_will_data_average, R.id.sl_pet_will_data2).all { findViewById<View>(it).height > 0 && y(it) < screen }) }
+    }
+
+    /** J67: after the phone turns, the times tab shows the times page alone. */
+    @Test
+    fun j67_eatingTabsAfterTurn() {
+        val page = Robolectric.buildActivity(PetEatDataActivity::class.java).setup().recreate().get()
+        page.tap(R.id.ll_eat_sum)
+        waitFor { page.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass } == listOf(EatFoodSumFragment::class.java) }
     }
 
     /** J68: dispensed-food stats. */
