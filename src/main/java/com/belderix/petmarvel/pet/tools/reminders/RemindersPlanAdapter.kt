@@ -1,10 +1,14 @@
 package com.belderix.petmarvel.pet.tools.reminders
 
+import android.graphics.Typeface
+import android.os.Build
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.text.style.TypefaceSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
@@ -50,7 +54,7 @@ class RemindersPlanAdapter(
         fun bind(bean: RemindListRes, position:Int) {
             bean.icon?.let {
                 binding.ivPetIcon.setImageResource(it)
-            }
+            } ?: binding.ivPetIcon.setImageDrawable(null)
             binding.tvName.text = bean.remind_name
             // next_remind_time is epoch seconds; the formatter takes milliseconds.
             val time = TimeUtil.formatTime4(bean.next_remind_time * 1000L)
@@ -84,6 +88,8 @@ class RemindersPlanAdapter(
                     orientation = LinearLayoutManager.HORIZONTAL
                 }
                 binding.rvPet.adapter  = remindersPetAdapter
+            } else {
+                binding.rvPet.adapter = null
             }
             binding.tvFinish.text = confirmCompletion
             // Listeners are set again on every bind, so a recycled holder reports the bean it
@@ -172,11 +178,12 @@ class RemindersPlanAdapter(
             val colorForeground = ForegroundColorSpan(SysUtil.getColor(colorResId))
             val sizeSpan = AbsoluteSizeSpan(SysUtil.getDimen(R.dimen.ft16).toInt())
             val font = ResourcesCompat.getFont(SysUtil.getAppContext(), R.font.misansbold)
+            val fontSpan = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && font != null) TypefaceSpan(font) else StyleSpan(Typeface.BOLD)
             // EXCLUSIVE_INCLUSIVE lets text inserted right after the number take the colour, while
             // the size span does not extend.
             spannableStringBuilder.setSpan(colorForeground, indexOfNumber, indexOfNumber + key.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
             spannableStringBuilder.setSpan(sizeSpan, indexOfNumber, indexOfNumber + key.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spannableStringBuilder.setSpan(font, indexOfNumber, indexOfNumber + key.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableStringBuilder.setSpan(fontSpan, indexOfNumber, indexOfNumber + key.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return spannableStringBuilder
     }
