@@ -1,6 +1,7 @@
 package com.belderix.petmarvel.home
 
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
@@ -383,7 +384,11 @@ open class HomeVM : ViewModel() {
                 val intent = Uri.parse(bannerRes.click_url)
                 val i = Intent(Intent.ACTION_VIEW, intent)
                 i.addCategory(Intent.CATEGORY_BROWSABLE)
-                context.startActivity(i)
+                try {
+                    context.startActivity(i)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
 
             else -> {
