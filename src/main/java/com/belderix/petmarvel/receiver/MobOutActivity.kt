@@ -1,6 +1,7 @@
 package com.belderix.petmarvel.receiver
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -119,7 +120,11 @@ class MobOutActivity : Activity() {
             "4" -> {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
             else -> {
                 val intent = Intent(this, WebViewStartActivity::class.java)
