@@ -1,6 +1,7 @@
 package com.belderix.petmarvel.pet.data.out
 
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
@@ -173,7 +174,11 @@ class PetOutFoodDataVM : ViewModel() {
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 // Limits matching activities to those that accept links opened from a browser.
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
             else -> {
                 //默认H5
