@@ -1,6 +1,7 @@
 package com.belderix.petmarvel.device.vip
 
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
@@ -111,7 +112,11 @@ class CloudVipVM : ViewModel() {
                 val uri = Uri.parse(bannerRes.click_url)
                 val mIntent = Intent(Intent.ACTION_VIEW, uri)
                 mIntent.addCategory(Intent.CATEGORY_BROWSABLE)
-                context.startActivity(mIntent)
+                try {
+                    context.startActivity(mIntent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
             else -> {
                 val mIntent = Intent(context, WebViewStartActivity::class.java).apply {
