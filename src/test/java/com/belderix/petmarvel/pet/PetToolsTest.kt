@@ -131,6 +131,14 @@ class PetToolsTest : PetTestBase() {
         assertEquals("Bath", follow(CreateRemindersActivity::class.java).remindersCreateReq?.remind_name) // its card opens it
     }
 
+    /** J72: a one-off reminder that fell due on an earlier day is completed from the list as well. */
+    @Test
+    fun j72_completeReminderDueEarlierDay() {
+        runBlocking { user.createRemind(RemindersCreateReq(remind_name = "Walk", tid = -1, time_zone = 0, next_remind_time = (System.currentTimeMillis() / 1000 - 2 * 86400).toInt())) }
+        remindersPage().findViewById<RecyclerView>(R.id.rv_overdue).apply { waitFor { childCount > 0 } }.tapRow(0, R.id.tv_finish)
+        waitFor { reminders().isEmpty() && history().size == 1 }
+    }
+
     /** J73: create a reminder from a preset type with a date and a related pet, then delete it from the list. */
     @Test
     fun j73_createThenDeleteReminder() {
