@@ -116,6 +116,18 @@ class StartJobsTest {
         assertTrue(ad.agreement() != null)
     }
 
+    /** J03: skipping the splash ad while it counts down goes on once; the countdown running out later adds no second agreement. */
+    @Test
+    fun j03_skipDuringCountdownGoesOnOnce() {
+        ServiceConfig.saveCountry(country("US"))
+        MainVM().getAdvertiseStart(app)
+        RunApp.settle(2000)
+        val ad = start(AdvertiseActivity::class.java)
+        ad.findViewById<TextView>(R.id.tv_finish).touch()
+        RunApp.settle(5000)
+        assertEquals(1, ad.supportFragmentManager.fragments.count { it.tag == "LaunchActivity" })
+    }
+
     /** J04: the guide's last page enters the app and marks the guide as seen. */
     @Test
     fun j04_guideSetsBootPageSeen() {
