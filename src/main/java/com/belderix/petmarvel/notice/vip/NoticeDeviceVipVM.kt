@@ -1,5 +1,6 @@
 package com.belderix.petmarvel.notice.vip
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -111,7 +112,11 @@ class NoticeDeviceVipVM : ViewModel()  {
                 val uri: Uri = Uri.parse(click_url)  //此处uri是要跳转的网址
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
             else ->{
                 val intent = Intent(context, WebViewStartActivity::class.java)
