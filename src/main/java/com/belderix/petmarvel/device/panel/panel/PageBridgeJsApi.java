@@ -1,5 +1,6 @@
 package com.belderix.petmarvel.device.panel.panel;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -741,7 +742,11 @@ public class PageBridgeJsApi {
                 Uri uri = Uri.parse(content);
                 Intent intent1 = new Intent(Intent.ACTION_VIEW, uri);
                 intent1.addCategory(Intent.CATEGORY_BROWSABLE);
-                context.startActivity(intent1);
+                try {
+                    context.startActivity(intent1);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
         }
     }
