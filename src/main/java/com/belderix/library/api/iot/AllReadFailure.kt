@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1
 internal class AllReadFailure(
     private val callback: (Boolean) -> Unit
 ) : Function1<Exception, Unit> {
-    override fun invoke(p1: Exception) {
+    override fun invoke(e: Exception) {
         callback.invoke(false)
     }
 }

@@ -9,7 +9,7 @@ internal class AllReadSuccess(
     /**
      * Reports true for any response, even a null one; data is ignored.
      */
-    override fun invoke(p1: IoTResponse?) {
+    override fun invoke(response: IoTResponse?) {
         callback.invoke(true)
     }
 }

@@ -8,7 +8,7 @@ internal class ClearShareNoticeFailure(
     /**
      * Any exception maps to false; the exception itself is not passed on.
      */
-    override fun invoke(p1: Exception) {
+    override fun invoke(e: Exception) {
         callback.invoke(false)
     }
 }

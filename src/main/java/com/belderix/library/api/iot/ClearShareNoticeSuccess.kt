@@ -9,7 +9,7 @@ internal class ClearShareNoticeSuccess(
     /**
      * The response content is not checked; arriving here alone means success.
      */
-    override fun invoke(p1: IoTResponse?) {
+    override fun invoke(response: IoTResponse?) {
         callback.invoke(true)
     }
 }

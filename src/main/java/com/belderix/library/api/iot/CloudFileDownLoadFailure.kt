@@ -9,7 +9,7 @@ internal class CloudFileDownLoadFailure(
     /**
      * Failure reaches the caller as null, the same value as empty data.
      */
-    override fun invoke(p1: Exception) {
+    override fun invoke(e: Exception) {
         callback.invoke(null)
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1
 internal class CloudFileDownLoadSuccess(
     private val callback: (LVCloudDownLoadBean?) -> Unit
 ) : Function1<IoTResponse?, Unit> {
-    override fun invoke(p1: IoTResponse?) {
+    override fun invoke(response: IoTResponse?) {
         // A null response or null data gives null; otherwise the data is turned into text and
         // parsed as LVCloudDownLoadBean.
-        callback.invoke(p1?.data?.let {
+        callback.invoke(response?.data?.let {
             JsonUtil.fromJson(
                 it.toString(),
                 LVCloudDownLoadBean::class.java

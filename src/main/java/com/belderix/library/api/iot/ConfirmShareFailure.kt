@@ -8,7 +8,7 @@ internal class ConfirmShareFailure(
     /**
      * The caller receives only false; the error details are dropped here.
      */
-    override fun invoke(p1: Exception) {
+    override fun invoke(e: Exception) {
         callback.invoke(false)
     }
 }

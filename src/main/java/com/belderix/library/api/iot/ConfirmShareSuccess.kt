@@ -9,7 +9,7 @@ internal class ConfirmShareSuccess(
     /**
      * Success is signalled without reading the response, so a null one still gives true.
      */
-    override fun invoke(p1: IoTResponse?) {
+    override fun invoke(response: IoTResponse?) {
         callback.invoke(true)
     }
 }

@@ -8,7 +8,7 @@ internal class DeleteRecordFailure(
     /**
      * Any failure becomes false; the caller cannot tell one error from another.
      */
-    override fun invoke(p1: Exception) {
+    override fun invoke(e: Exception) {
         callback.invoke(false)
     }
 }

@@ -9,7 +9,7 @@ internal class DeleteRecordSuccess(
     /**
      * Reports true whatever the response holds, including null.
      */
-    override fun invoke(p1: IoTResponse?) {
+    override fun invoke(response: IoTResponse?) {
         callback.invoke(true)
     }
 }

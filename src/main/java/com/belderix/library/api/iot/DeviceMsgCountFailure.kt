@@ -9,7 +9,7 @@ internal class DeviceMsgCountFailure(
     /**
      * Failure is reported to the caller as a null result.
      */
-    override fun invoke(p1: Exception) {
+    override fun invoke(e: Exception) {
         callback.invoke(null)
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1
 internal class DeviceMsgCountSuccess(
     private val callback: (DeviceMsgCountRes?) -> Unit
 ) : Function1<IoTResponse?, Unit> {
-    override fun invoke(p1: IoTResponse?) {
+    override fun invoke(response: IoTResponse?) {
         // A null response or null data invokes the callback with null.
-        p1?.data?.let {
+        response?.data?.let {
             callback.invoke(
                 JsonUtil.fromJson(it.toString(), DeviceMsgCountRes::class.java)
             )

@@ -9,7 +9,7 @@ internal class GetByIotIdFailure(
     /**
      * The exception is dropped and the caller receives null.
      */
-    override fun invoke(p1: Exception) {
+    override fun invoke(e: Exception) {
         callback.invoke(null)
     }
 }

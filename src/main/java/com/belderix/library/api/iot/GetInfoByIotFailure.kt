@@ -9,7 +9,7 @@ internal class GetInfoByIotFailure(
     /**
      * Failure reaches the caller as null instead of a DeviceThingRes.
      */
-    override fun invoke(p1: Exception) {
+    override fun invoke(e: Exception) {
         callback.invoke(null)
     }
 }

@@ -6,9 +6,9 @@ import com.belderix.library.util.JsonUtil
 import kotlin.jvm.functions.Function1
 
 internal class GetNoticeDeviceMessageSuccess(private val callback: (DeviceNoticeRes?) -> Unit) : Function1<IoTResponse?, Unit> {
-    override fun invoke(p1: IoTResponse?) {
+    override fun invoke(response: IoTResponse?) {
         // A null response or null data invokes the callback with null.
-        p1?.data?.let {
+        response?.data?.let {
             callback.invoke(
                 JsonUtil.fromJson(it.toString(), DeviceNoticeRes::class.java)
             )

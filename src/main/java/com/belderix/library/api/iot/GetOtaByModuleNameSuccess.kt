@@ -9,10 +9,10 @@ import org.json.JSONObject
 internal class GetOtaByModuleNameSuccess(
     private val callback: ((OtaInfoRes?) -> Unit)
 ) : Function1<IoTResponse?, Unit> {
-    override fun invoke(p1: IoTResponse?) {
+    override fun invoke(response: IoTResponse?) {
         // Only a JSONObject payload is parsed; null data or a payload of any other type gives
         // null, so the callback always fires.
-        when (val data = p1?.data) {
+        when (val data = response?.data) {
             null -> {
                 callback.invoke(null)
             }
