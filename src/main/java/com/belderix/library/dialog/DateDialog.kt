@@ -112,8 +112,8 @@ class DateDialog(private val ensureListener: (Long) -> Unit) {
             ensureListener.invoke(date.time)
         }
             .setLayoutRes(R.layout.pickerview_custom_lunar) { v ->
-                val tvFinish = v.findViewById<TextView>(R.id.tv_finish) as TextView
-                val tvCancel = v.findViewById<TextView>(R.id.tv_cancel) as TextView
+                val tvFinish = v.findViewById<TextView>(R.id.tv_finish)
+                val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
                 tvFinish.setOnClickListener {
                     // returnData() fires the submit callback above before the picker closes.
                     // Cancel only dismisses, so the listener is never called.
