@@ -19,29 +19,28 @@ import java.util.TimeZone;
 public class TimeUtil {
 
     //毫秒转 时:分:秒 或 分:秒
-    public static String formatTime4(int second){
+    public static String formatTime4(int millis){
         // The input is milliseconds. The Long overload formatTime4(Long) formats a date instead,
-        // so an int argument lands here and a boxed Long lands there. The value in min is whole
-        // hours and the value in sec is whole minutes.
+        // so an int argument lands here and a boxed Long lands there.
         StringBuffer stringBuffer = new StringBuffer();
         // Leftover milliseconds are dropped. Parts are not zero-padded, and only an empty middle
         // part becomes "00": 3,723,000 gives "1:2:3", 65,000 gives "1:5" and 5,000 gives "00:5".
-        int s = second / 1000 ;
-        int min = s / 60 / 60;
-        int shengxia1 = s - min*60*60;
-        int sec = shengxia1 / 60 ;
-        int shengxia2 = shengxia1 - sec*60 ;
-        if (min >=1){
-            if (sec >= 1) {
-                stringBuffer.append(min + ":" + sec+":"+shengxia2);
+        int totalSeconds = millis / 1000 ;
+        int hours = totalSeconds / 60 / 60;
+        int afterHours = totalSeconds - hours*60*60;
+        int minutes = afterHours / 60 ;
+        int seconds = afterHours - minutes*60 ;
+        if (hours >=1){
+            if (minutes >= 1) {
+                stringBuffer.append(hours + ":" + minutes+":"+seconds);
             }else {
-                stringBuffer.append(min + ":" + "00"+":"+shengxia2);
+                stringBuffer.append(hours + ":" + "00"+":"+seconds);
             }
         }else {
-            if (sec >= 1) {
-                stringBuffer.append(sec+":"+shengxia2);
+            if (minutes >= 1) {
+                stringBuffer.append(minutes+":"+seconds);
             }else {
-                stringBuffer.append("00"+":"+shengxia2);
+                stringBuffer.append("00"+":"+seconds);
             }
         }
         return stringBuffer.toString();
@@ -425,8 +424,8 @@ public class TimeUtil {
     //      获取当前的所有天数
     static public ArrayList<TimeBean> getCurrentDay(String startTime,int number) {
 
-        // Days are counted back from today, not from startTime. c is the time from the end of
-        // startTime's day to now.
+        // Days are counted back from today, not from startTime. sinceDayEnd is the time from the
+        // end of startTime's day to now.
         boolean isMore = false;
         ArrayList<TimeBean> timeBeans = new ArrayList<>();
         try{
@@ -435,32 +434,32 @@ public class TimeUtil {
             currentDay = currentDay + " 23:59:59";
             currentDay = TimeUtil.dateToStamp(currentDay);
 
-            Long a = Long.parseLong(String.valueOf(System.currentTimeMillis()));
-            Long b = Long.parseLong(currentDay);
+            Long now = Long.parseLong(String.valueOf(System.currentTimeMillis()));
+            Long dayEnd = Long.parseLong(currentDay);
             //c为当前时间与 选择周期结束时间的时间差
-            Long c = a-b;
-            int c1;
+            Long sinceDayEnd = now-dayEnd;
+            int dayCount;
             // When startTime's day is today or later, only today is listed. A number of 0 or less
             // leaves an empty list through the cap below.
-            if (c<=0){
-                c1 = 1;
+            if (sinceDayEnd<=0){
+                dayCount = 1;
             }else {
                 // Whole days elapsed plus 2 covers startTime's day and today. With startTime
-                // yesterday at 10:00 and now today at 08:00, c is about 8 hours, which is 0 whole
-                // days, so c1 is 2. When the count reaches number, isMore is set and the oldest
-                // bean starts at midnight instead of at startTime.
-                c1 = (int) (c/1000/60/60/24+1+1);
-                if (c1>number){
-                    c1 = number;
+                // yesterday at 10:00 and now today at 08:00, sinceDayEnd is about 8 hours, which is
+                // 0 whole days, so dayCount is 2. When the count reaches number, isMore is set and
+                // the oldest bean starts at midnight instead of at startTime.
+                dayCount = (int) (sinceDayEnd/1000/60/60/24+1+1);
+                if (dayCount>number){
+                    dayCount = number;
                     isMore = true;
                 }else {
                     isMore = false;
                 }
             }
-            if (c1>number){
-                c1 = number;
+            if (dayCount>number){
+                dayCount = number;
             }
-            ArrayList<String> beforeAnyDay = getBeforeAnyDay(c1);
+            ArrayList<String> beforeAnyDay = getBeforeAnyDay(dayCount);
 
             if (beforeAnyDay.size()>0) {
                 for (int i=beforeAnyDay.size()-1;i >= 0;i--) {
@@ -489,8 +488,8 @@ public class TimeUtil {
     //      获取当前的所有天数
     static public ArrayList<TimeBean> getCurrentAfterDay(String startTime,int number) {
         // One day in milliseconds, scaled to a window of number days.
-        long todayStart = Long.parseLong("86400000");
-        todayStart = todayStart * number;
+        long windowMillis = Long.parseLong("86400000");
+        windowMillis = windowMillis * number;
         ArrayList<TimeBean> timeBeans = new ArrayList<>();
         try{
             String currentStart = TimeUtil.dateToStamp(startTime);
@@ -498,27 +497,27 @@ public class TimeUtil {
             currentDay = currentDay + " 00:00:00";
             currentDay = TimeUtil.dateToStamp(currentDay);
 
-            Long a = Long.parseLong(String.valueOf(System.currentTimeMillis()));
-            Long b = Long.parseLong(currentStart);
-            Long b1 = Long.parseLong(currentDay);
+            Long now = Long.parseLong(String.valueOf(System.currentTimeMillis()));
+            Long start = Long.parseLong(currentStart);
+            Long dayStart = Long.parseLong(currentDay);
             //c为当前时间与 选择周期结束时间的时间差
-            Long c = a-b;
-            Long c1 = a-b1;
+            Long sinceStart = now-start;
+            Long sinceDayStart = now-dayStart;
             // If more than number days have passed since startTime, nothing is returned.
-            if (c<todayStart){
-                int c2 ;
-                if (c1>todayStart){
-                    c2 = 1;
+            if (sinceStart<windowMillis){
+                int dayCount ;
+                if (sinceDayStart>windowMillis){
+                    dayCount = 1;
                 }else {
-                    // With number 3, startTime today at 06:00 and now 08:00: c1 is 8 hours, (72h -
-                    // 8h) / 24h is 2, plus 2 gives 4, which is capped to 3. Days run back from
-                    // startTime's day.
-                    c2 = (int) ((todayStart-c1)/1000/60/60/24+1+1);
+                    // With number 3, startTime today at 06:00 and now 08:00: sinceDayStart is 8
+                    // hours, (72h - 8h) / 24h is 2, plus 2 gives 4, which is capped to 3. Days run
+                    // back from startTime's day.
+                    dayCount = (int) ((windowMillis-sinceDayStart)/1000/60/60/24+1+1);
                 }
-                if (c2>number){
-                    c2 = number;
+                if (dayCount>number){
+                    dayCount = number;
                 }
-                ArrayList<String> beforeAnyDay = getBeforeAnyDay(c2,Long.parseLong(currentStart));
+                ArrayList<String> beforeAnyDay = getBeforeAnyDay(dayCount,Long.parseLong(currentStart));
 
                 if (beforeAnyDay.size()>0) {
                     for (int i=beforeAnyDay.size()-1;i >= 0;i--) {
@@ -601,13 +600,13 @@ public class TimeUtil {
         String currentTime = String.valueOf(System.currentTimeMillis());//当前时间 时间戳
         String days;
         try {
-            Long a = Long.parseLong(dateToStamp(nextTime));
-            Long b = Long.parseLong(currentTime);
-            Long c = a-b;
-            if (c<=0){
+            Long next = Long.parseLong(dateToStamp(nextTime));
+            Long now = Long.parseLong(currentTime);
+            Long untilNext = next-now;
+            if (untilNext<=0){
                 return "-1";
             }else {
-                days = String.valueOf((long)(c/1000/60/60/24+1));
+                days = String.valueOf((long)(untilNext/1000/60/60/24+1));
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -625,15 +624,15 @@ public class TimeUtil {
         String currentTime = stampToDateS(String.valueOf(System.currentTimeMillis()), "yyyy-MM-dd");
         String month = "0";
         try {
-            Long a = Long.parseLong(dateToStamp(currentTime + " 00:00:00"));//当前时间 时间戳
-            Long a2 = Long.parseLong(dateToStamp(nextTime + " 00:00:00"));
-            Long a3 = a - a2;
-            long day = Math.round(a3/(24*60*60*1000.0));
-            Long b = a3-day*24*60*60*1000;//day 到当前的毫秒差
-            Long hour = b / 60/60/1000;
-            Long c =  b-hour * 60*60 * 1000;
-            Long min = c/1000/60;
-            Long sec = (c - min * 60 * 1000)/1000;
+            Long today = Long.parseLong(dateToStamp(currentTime + " 00:00:00"));//当前时间 时间戳
+            Long nextDay = Long.parseLong(dateToStamp(nextTime + " 00:00:00"));
+            Long elapsed = today - nextDay;
+            long day = Math.round(elapsed/(24*60*60*1000.0));
+            Long afterDays = elapsed-day*24*60*60*1000;//day 到当前的毫秒差
+            Long hour = afterDays / 60/60/1000;
+            Long afterHours =  afterDays-hour * 60*60 * 1000;
+            Long min = afterHours/1000/60;
+            Long sec = (afterHours - min * 60 * 1000)/1000;
 
             if (day < 30) {
                 month = context.getString(R.string.PPBirthday_text_lessThanOneMonth);
@@ -679,12 +678,12 @@ public class TimeUtil {
         boolean isCFun = false;
         try {
             // Both ends are inclusive, and a parse failure gives false.
-            Long a = Long.parseLong(dateToStamp(startTime));//开始 时间戳
-            Long b = Long.parseLong(dateToStamp(endTime));//结束 时间戳
-            Long f = System.currentTimeMillis();//当前 时间戳
-            Long e = f - a;
-            Long d = b - f;
-            if (e>=0 && d>=0) {
+            Long start = Long.parseLong(dateToStamp(startTime));//开始 时间戳
+            Long end = Long.parseLong(dateToStamp(endTime));//结束 时间戳
+            Long now = System.currentTimeMillis();//当前 时间戳
+            Long sinceStart = now - start;
+            Long untilEnd = end - now;
+            if (sinceStart>=0 && untilEnd>=0) {
                 isCFun = true;
             }else {
                 isCFun = false;
@@ -732,9 +731,9 @@ public class TimeUtil {
         String currentTime = String.valueOf(System.currentTimeMillis());//当前时间 时间戳
         try {
             String next = dateToStamp(nextTime);
-            Long b = Long.parseLong(currentTime);
-            Long c = b -  Long.parseLong(next);
-            if (c>0){
+            Long now = Long.parseLong(currentTime);
+            Long sinceNext = now -  Long.parseLong(next);
+            if (sinceNext>0){
                 return true;
             }else {
                 return false;
@@ -754,9 +753,9 @@ public class TimeUtil {
         String currentTime = String.valueOf(System.currentTimeMillis());//当前时间 时间戳
         try {
             String next = dateToStamp(nextTime);
-            Long b = Long.parseLong(currentTime);
-            Long c = b -  Long.parseLong(next);
-            if (c>=30L*24*60*60*1000){
+            Long now = Long.parseLong(currentTime);
+            Long sinceNext = now -  Long.parseLong(next);
+            if (sinceNext>=30L*24*60*60*1000){
                 return true;
             }else {
                 return false;
@@ -776,9 +775,9 @@ public class TimeUtil {
         String currentTime = String.valueOf(System.currentTimeMillis());//当前时间 时间戳
         try {
             String next = dateToStamp(nextTime);
-            Long b = Long.parseLong(currentTime);
-            Long c = b -  Long.parseLong(next);
-            if (c>=1*60*1000){
+            Long now = Long.parseLong(currentTime);
+            Long sinceNext = now -  Long.parseLong(next);
+            if (sinceNext>=1*60*1000){
                 return true;
             }else {
                 return false;
@@ -801,9 +800,9 @@ public class TimeUtil {
         try {
             long next = sdf1.parse(nextTime).getTime();
             long end = sdf1.parse(endTime).getTime();
-            long c = end-next;
-            if (c>0) {
-                day2 = (int)Math.round(c/(24*60*60*1000.0));
+            long gap = end-next;
+            if (gap>0) {
+                day2 = (int)Math.round(gap/(24*60*60*1000.0));
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -839,9 +838,9 @@ public class TimeUtil {
         try {
             long next = sdf1.parse(nextTime).getTime();
             long end = sdf1.parse(endTime).getTime();
-            long c = end-next;
-            if (c>0){
-                day = (int)Math.round(c/(24*60*60*1000.0));
+            long gap = end-next;
+            if (gap>0){
+                day = (int)Math.round(gap/(24*60*60*1000.0));
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -856,8 +855,8 @@ public class TimeUtil {
         boolean isCFun = false;
         try {
             String next = dateToStamp(nextTime);
-            Long b = Long.parseLong(next);
-            if (b>=startTime && b<=endTime) {
+            Long nextStamp = Long.parseLong(next);
+            if (nextStamp>=startTime && nextStamp<=endTime) {
                 isCFun = true;
             }else {
                 isCFun = false;
@@ -875,10 +874,10 @@ public class TimeUtil {
         boolean isCFun = false;
         try {
             String start = dateToStamp(startTime);
-            Long a = Long.parseLong(start);
+            Long startStamp = Long.parseLong(start);
             String end = dateToStamp(endTime);
-            Long b = Long.parseLong(end);
-            if (nextTime>=a && nextTime<=b) {
+            Long endStamp = Long.parseLong(end);
+            if (nextTime>=startStamp && nextTime<=endStamp) {
                 isCFun = true;
             }else {
                 isCFun = false;
@@ -903,13 +902,13 @@ public class TimeUtil {
         ArrayList<TimeBean> timeBeans = new ArrayList<>();
         ArrayList<String> beforeAnyDay = new ArrayList<>();
         int day2 = 0;
-        long start,end,c;
+        long start,end,gap;
         try {
             start = sdf1.parse(startTime).getTime();
             end = sdf1.parse(endTime).getTime();
-            c = end-start;
-            if (c>=0) {
-                day2 = (int)Math.round(c/(24*60*60*1000.0))+1;
+            gap = end-start;
+            if (gap>=0) {
+                day2 = (int)Math.round(gap/(24*60*60*1000.0))+1;
             }else {
                 day2 = 0;
             }
