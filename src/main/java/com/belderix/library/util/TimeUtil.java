@@ -606,7 +606,7 @@ public class TimeUtil {
             if (untilNext<=0){
                 return "-1";
             }else {
-                days = String.valueOf((long)(untilNext/1000/60/60/24+1));
+                days = String.valueOf(untilNext/1000/60/60/24+1);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -944,7 +944,7 @@ public class TimeUtil {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        int beginSec = (int) (calendar.getTime().getTime() / (long)1000 );
+        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
         return beginSec;
     }
 
@@ -959,7 +959,7 @@ public class TimeUtil {
         // The division by 1000 drops the milliseconds, so the result is 23:59:59 whatever value is
         // set here.
         calendar.set(Calendar.MILLISECOND, 99);
-        int endSec = (int) (calendar.getTime().getTime() / (long)1000 );
+        int endSec = (int) (calendar.getTime().getTime() / 1000 );
         return endSec;
     }
 
@@ -976,7 +976,7 @@ public class TimeUtil {
         calendar.set(Calendar.MILLISECOND, 0);
         // 设置为本周第一天
         calendar.set(Calendar.DAY_OF_WEEK,calendar.getFirstDayOfWeek());
-        int beginSec = (int) (calendar.getTime().getTime() / (long)1000 );
+        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
         return beginSec;
     }
 
@@ -990,7 +990,7 @@ public class TimeUtil {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        int beginSec = (int) (calendar.getTime().getTime() / (long)1000 );
+        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
         return beginSec;
     }
 
@@ -1006,7 +1006,7 @@ public class TimeUtil {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        int beginSec = (int) (calendar.getTime().getTime() / (long)1000 );
+        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
         return beginSec;
     }
 
@@ -1017,7 +1017,7 @@ public class TimeUtil {
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        int beginSec = (int) (calendar.getTime().getTime() / (long)1000 );
+        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
         return beginSec;
     }
 
@@ -1032,7 +1032,7 @@ public class TimeUtil {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        int beginSec = (int) (calendar.getTime().getTime() / (long)1000 );
+        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
         return beginSec;
     }
 
@@ -1046,7 +1046,7 @@ public class TimeUtil {
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 999);
-        int beginSec = (int) (calendar.getTime().getTime() / (long)1000 );
+        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
         return beginSec;
     }
 
@@ -1062,7 +1062,7 @@ public class TimeUtil {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        int beginSec = (int) (calendar.getTime().getTime() / (long)1000 );
+        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
         return beginSec;
     }
 
@@ -1079,7 +1079,7 @@ public class TimeUtil {
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 999);
-        int beginSec = (int) (calendar.getTime().getTime() / (long)1000 );
+        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
         return beginSec;
     }
 
@@ -1093,7 +1093,7 @@ public class TimeUtil {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        int beginSec = (int) (calendar.getTime().getTime() / (long)1000 );
+        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
         return beginSec;
     }
 
@@ -1165,7 +1165,7 @@ public class TimeUtil {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        int beginSec = (int) (calendar.getTime().getTime() / (long)1000 );
+        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
         return beginSec;
     }
 
@@ -1179,7 +1179,7 @@ public class TimeUtil {
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 999);
-        int beginSec = (int) (calendar.getTime().getTime() / (long)1000 );
+        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
         return beginSec;
     }
 
