@@ -147,9 +147,9 @@ public class TimeUtcUtil {
      * @return
      */
     public static ArrayList<TimeBean> get30Day() {
-        ArrayList<TimeBean> temp = new ArrayList<>();
-        // The list is newest first; walking it backwards makes temp run oldest to newest, so index
-        // 0 (today) is added last.
+        ArrayList<TimeBean> timeBeans = new ArrayList<>();
+        // The list is newest first; walking it backwards makes timeBeans run oldest to newest, so
+        // index 0 (today) is added last.
         ArrayList<String> list = TimeUtcUtil.getBeforeAnyDay(30);
         try {
             if (list.size() > 0) {
@@ -162,17 +162,17 @@ public class TimeUtcUtil {
                     String dateShow = TimeUtcUtil.stampToDateS(startStamp, "MM/dd");
                     // Only today's entry gets the true flag.
                     if (i == 0) {
-                        temp.add(new TimeBean(date, dateShow, Long.parseLong(startStamp), Long.parseLong(endStamp),
+                        timeBeans.add(new TimeBean(date, dateShow, Long.parseLong(startStamp), Long.parseLong(endStamp),
                                 true, -1L, -1L, -1, -1L, -1L));
                     } else {
-                        temp.add(new TimeBean(date, dateShow, Long.parseLong(startStamp), Long.parseLong(endStamp)
+                        timeBeans.add(new TimeBean(date, dateShow, Long.parseLong(startStamp), Long.parseLong(endStamp)
                                 , false, -1L, -1L, -1, -1L, -1L));
                     }
                 }
             }
         } catch (Exception e1) {
         }
-        return temp;
+        return timeBeans;
     }
 
     /**
@@ -260,11 +260,11 @@ public class TimeUtcUtil {
             if (!TextUtils.isEmpty(timeZoneUtc)) {
                 String time = utc2Local(uctTime);
                 if (!TextUtils.isEmpty(time)) {
-                    long temp = TimeUtil.dateToStampLong(time);
+                    long utcStamp = TimeUtil.dateToStampLong(time);
                     // The offset is added to the UTC wall-clock time. For example, "28800" adds
                     // 28,800,000 ms, which is 8 hours.
-                    long newTemp = temp + Long.parseLong(timeZoneUtc) * 1000;
-                    return TimeUtil.stampToDateS(String.valueOf(newTemp), "yyyy-MM-dd HH:mm:ss");
+                    long localStamp = utcStamp + Long.parseLong(timeZoneUtc) * 1000;
+                    return TimeUtil.stampToDateS(String.valueOf(localStamp), "yyyy-MM-dd HH:mm:ss");
                 } else {
                     return localTimeZone(uctTime);
                 }
