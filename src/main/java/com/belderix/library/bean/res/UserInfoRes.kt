@@ -42,21 +42,21 @@ data class UserInfoRes(
                 if (it.isZh()) {
                     //手机号。默认昵称：前缀+手机号后四位
                     if (!phone.isNullOrEmpty()) {
-                        val vv = SysUtil.getString(R.string.my_title_newbieCatOwner)
+                        val prefix = SysUtil.getString(R.string.my_title_newbieCatOwner)
                         // Requires a phone of at least four characters, or substring throws.
-                        val v4 = phone.substring(phone.length - 4, phone.length)
-                        nickNameStr = "$vv${v4}"
+                        val lastFour = phone.substring(phone.length - 4, phone.length)
+                        nickNameStr = "$prefix${lastFour}"
                     }
                 } else {
                     //邮箱。默认昵称：USER+邮箱账号MD5加密后查看后四位
                     if (!email.isNullOrEmpty()) {
                         val md5 = Md5Util.get(email)
                         // Takes the last four characters of the email's MD5 string.
-                        val v4 = md5.substring(
+                        val lastFour = md5.substring(
                             md5.length - 4,
                             md5.length
                         )
-                        nickNameStr = "USER$v4"
+                        nickNameStr = "USER$lastFour"
                     }
                 }
             }
