@@ -156,10 +156,10 @@ fun Date.toDateYMD(timeZone: TimeZone = defTimeZone): String {
 
 fun Date.toDateForChat(): String {
     val minute = 60 * 1000.toLong()			// 1分钟
-    val hour = 60 * minute.toLong()				// 1小时
-    val day  = 24 * hour.toLong()				// 1天
+    val hour = 60 * minute				// 1小时
+    val day  = 24 * hour				// 1天
     // A month is counted as a fixed 30 days.
-    val month = 30 * day.toLong()				// 30天
+    val month = 30 * day				// 30天
 
     val c = Date(System.currentTimeMillis())
     // A future date makes diff negative, so every quotient is at most 0 and the result is "刚刚".
