@@ -161,9 +161,9 @@ fun Date.toDateForChat(): String {
     // A month is counted as a fixed 30 days.
     val month = 30 * day				// 30天
 
-    val c = Date(System.currentTimeMillis())
+    val now = Date(System.currentTimeMillis())
     // A future date makes diff negative, so every quotient is at most 0 and the result is "刚刚".
-    val diff = c.time - time
+    val diff = now.time - time
 
     val mon = diff / month
     val wek = diff / (7*day)
@@ -292,15 +292,15 @@ fun Date.format(timeZone: TimeZone = defTimeZone, pattern: String): String {
 fun Date.setTimeHMS(date: Date, timeZone: TimeZone = defTimeZone): Date {
     // Hour, minute and second are read and written in timeZone. Milliseconds come from the
     // receiver.
-    val d = Calendar.getInstance(timeZone)
-    d.time = date
-    val temp = Calendar.getInstance(timeZone)
-    temp.time = this
-    temp[Calendar.HOUR_OF_DAY] = d[Calendar.HOUR_OF_DAY]
-    temp[Calendar.MINUTE] = d[Calendar.MINUTE]
-    temp[Calendar.SECOND] = d[Calendar.SECOND]
+    val hmsCalendar = Calendar.getInstance(timeZone)
+    hmsCalendar.time = date
+    val calendar = Calendar.getInstance(timeZone)
+    calendar.time = this
+    calendar[Calendar.HOUR_OF_DAY] = hmsCalendar[Calendar.HOUR_OF_DAY]
+    calendar[Calendar.MINUTE] = hmsCalendar[Calendar.MINUTE]
+    calendar[Calendar.SECOND] = hmsCalendar[Calendar.SECOND]
 
-    return temp.time
+    return calendar.time
 }
 
 /**
