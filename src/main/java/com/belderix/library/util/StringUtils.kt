@@ -30,12 +30,12 @@ object StringUtils {
      * Adds to the shared counter instead of returning its own count, so counter must be reset to 0
      * before each top-level call.
      */
-    fun countStr(str1: String, str2: String): Int {
-        if (str1.indexOf(str2) == -1) {
+    fun countStr(text: String, part: String): Int {
+        if (text.indexOf(part) == -1) {
             return 0
-        } else if (str1.indexOf(str2) != -1) {
+        } else if (text.indexOf(part) != -1) {
             counter++
-            countStr(str1.substring(str1.indexOf(str2) + str2.length), str2)
+            countStr(text.substring(text.indexOf(part) + part.length), part)
             return counter
         }
         return 0
