@@ -135,8 +135,8 @@ class OssRepository {
             }
         }
         try {
-            val v = ossClient(req)
-            val result = v.putObject(put)
+            val client = ossClient(req)
+            val result = client.putObject(put)
             LogPet.d("OSS PutObject UploadSuccess")
             LogPet.d("OSS ETag:${result.eTag}")
             LogPet.d("OSS RequestId:${result.requestId}")
