@@ -176,8 +176,7 @@ class  I18Util{
                 builder.append(sign)
                 builder.append(offsetMinutes / 60)
 
-                val s: String = builder.toString()
-                return s.toInt()
+                return builder.toString().toInt()
             }catch (e:Exception){
                 e.printStackTrace()
             }
