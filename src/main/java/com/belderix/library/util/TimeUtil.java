@@ -334,8 +334,7 @@ public class TimeUtil {
     public static long dateToStampLong(String s) throws ParseException {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = simpleDateFormat.parse(s);
-        long ts = date.getTime();
-        return ts;
+        return date.getTime();
     }
 
     /**
@@ -353,8 +352,7 @@ public class TimeUtil {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd");
         Date date = simpleDateFormat.parse(s);
 
-        long ts = date.getTime();
-        return ts;
+        return date.getTime();
     }
 
     /**
@@ -944,8 +942,7 @@ public class TimeUtil {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
-        return beginSec;
+        return (int) (calendar.getTime().getTime() / 1000 );
     }
 
     /**
@@ -959,8 +956,7 @@ public class TimeUtil {
         // The division by 1000 drops the milliseconds, so the result is 23:59:59 whatever value is
         // set here.
         calendar.set(Calendar.MILLISECOND, 99);
-        int endSec = (int) (calendar.getTime().getTime() / 1000 );
-        return endSec;
+        return (int) (calendar.getTime().getTime() / 1000 );
     }
 
     /**
@@ -976,8 +972,7 @@ public class TimeUtil {
         calendar.set(Calendar.MILLISECOND, 0);
         // 设置为本周第一天
         calendar.set(Calendar.DAY_OF_WEEK,calendar.getFirstDayOfWeek());
-        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
-        return beginSec;
+        return (int) (calendar.getTime().getTime() / 1000 );
     }
 
     /**
@@ -990,8 +985,7 @@ public class TimeUtil {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
-        return beginSec;
+        return (int) (calendar.getTime().getTime() / 1000 );
     }
 
     /**
@@ -1006,8 +1000,7 @@ public class TimeUtil {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
-        return beginSec;
+        return (int) (calendar.getTime().getTime() / 1000 );
     }
 
     /**
@@ -1017,8 +1010,7 @@ public class TimeUtil {
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
-        return beginSec;
+        return (int) (calendar.getTime().getTime() / 1000 );
     }
 
     /**
@@ -1032,8 +1024,7 @@ public class TimeUtil {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
-        return beginSec;
+        return (int) (calendar.getTime().getTime() / 1000 );
     }
 
     /**
@@ -1046,8 +1037,7 @@ public class TimeUtil {
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 999);
-        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
-        return beginSec;
+        return (int) (calendar.getTime().getTime() / 1000 );
     }
 
     /**
@@ -1062,8 +1052,7 @@ public class TimeUtil {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
-        return beginSec;
+        return (int) (calendar.getTime().getTime() / 1000 );
     }
 
 
@@ -1079,8 +1068,7 @@ public class TimeUtil {
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 999);
-        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
-        return beginSec;
+        return (int) (calendar.getTime().getTime() / 1000 );
     }
 
     /**
@@ -1093,8 +1081,7 @@ public class TimeUtil {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
-        return beginSec;
+        return (int) (calendar.getTime().getTime() / 1000 );
     }
 
     //    根据时间戳获取具体星期
@@ -1165,8 +1152,7 @@ public class TimeUtil {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
-        return beginSec;
+        return (int) (calendar.getTime().getTime() / 1000 );
     }
 
     /**
@@ -1179,8 +1165,7 @@ public class TimeUtil {
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 999);
-        int beginSec = (int) (calendar.getTime().getTime() / 1000 );
-        return beginSec;
+        return (int) (calendar.getTime().getTime() / 1000 );
     }
 
     //日常喂食时长格式化时间
