@@ -25,7 +25,7 @@ object StringUtils {
 
     //重复字符
     var counter: Int = 0
-    val local_s = 's'
+    val stringConversion = 's'
     /**
      * Adds to the shared counter instead of returning its own count, so counter must be reset to 0
      * before each top-level call.
@@ -48,19 +48,19 @@ object StringUtils {
             if (countStr==1){
                 // The template gives "%1$s": replaceAll("a{{aa}}b{{aa}}", "{{aa}}") returns
                 // "a%1$sb%2$s".
-                return content.replace(reg,"%1$${local_s}")
+                return content.replace(reg,"%1$${stringConversion}")
             }
             if (countStr==2){
-                return content.replaceFirst(reg, "%1$${local_s}").replaceFirst(reg, "%2$${local_s}")
+                return content.replaceFirst(reg, "%1$${stringConversion}").replaceFirst(reg, "%2$${stringConversion}")
             }
             if (countStr==3){
-                return content.replaceFirst(reg, "%1$${local_s}").replaceFirst(reg, "%2$${local_s}").replaceFirst(reg, "%3$${local_s}")
+                return content.replaceFirst(reg, "%1$${stringConversion}").replaceFirst(reg, "%2$${stringConversion}").replaceFirst(reg, "%3$${stringConversion}")
             }
             if (countStr==4){
-                return content.replaceFirst(reg, "%1$${local_s}").replaceFirst(reg, "%2$${local_s}").replaceFirst(reg, "%3$${local_s}").replaceFirst(reg, "%4$${local_s}")
+                return content.replaceFirst(reg, "%1$${stringConversion}").replaceFirst(reg, "%2$${stringConversion}").replaceFirst(reg, "%3$${stringConversion}").replaceFirst(reg, "%4$${stringConversion}")
             }
             result = content
-            for (i in 1..countStr) result = result.replaceFirst(reg, "%$i$${local_s}")
+            for (i in 1..countStr) result = result.replaceFirst(reg, "%$i$${stringConversion}")
         } else {
             result = content
         }
