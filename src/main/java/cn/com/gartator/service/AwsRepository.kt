@@ -28,12 +28,12 @@ class AwsRepository{
     ){
         //config
         val config = JSONObject()
-        val transferUtility = JSONObject()
+        val transferUtilityConfig = JSONObject()
         // putOpt stores a reference, so the Region and Bucket added below still end up inside
         // config.
-        config.putOpt("S3TransferUtility",transferUtility)
-        transferUtility.put("Region",region)
-        transferUtility.put("Bucket",bucketName)
+        config.putOpt("S3TransferUtility",transferUtilityConfig)
+        transferUtilityConfig.put("Region",region)
+        transferUtilityConfig.put("Bucket",bucketName)
 
         //credentials
         val awsCredentials = object : AWSSessionCredentials{
@@ -48,7 +48,7 @@ class AwsRepository{
 
         val awsConfiguration = AWSConfiguration(config)
         val s3Client: AmazonS3Client = AmazonS3Client(awsCredentials)
-        val transferUtility1 = TransferUtility.builder()
+        val transferUtility = TransferUtility.builder()
             .context(SysContextUtil.getAppContext())
             .s3Client(s3Client)
             .awsConfiguration(awsConfiguration)
@@ -56,7 +56,7 @@ class AwsRepository{
         val file = File(filePath)
         // fileName becomes the S3 object key, and the bucket comes from the S3TransferUtility
         // entry in config.
-        val uploadObserver = transferUtility1.upload(fileName, file)
+        val uploadObserver = transferUtility.upload(fileName, file)
         uploadObserver.setTransferListener(object : TransferListener {
 
             override fun onStateChanged(id: Int, state: TransferState) {
