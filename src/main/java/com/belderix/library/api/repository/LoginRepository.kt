@@ -40,8 +40,8 @@ class LoginRepository {
     suspend fun loginByVerCode(req: LoginByVerCodeReq): LoginRes? {
         // The account goes through checkVerifyCode before login, so an account that is not a phone
         // number is checked as an e-mail address.
-        val req2 = CheckVerifyCodeReq(req.account, req.code)
-        val res = checkVerifyCode(req2)
+        val verifyReq = CheckVerifyCodeReq(req.account, req.code)
+        val res = checkVerifyCode(verifyReq)
         return loginService.loginByVerCode(req)?.convert()
     }
 
