@@ -23,9 +23,9 @@ class DateDialog(private val ensureListener: (Long) -> Unit) {
      * showYMDHM uses a local of the same name.
      */
     private var timePickerView: TimePickerView? = null
-    private val themeColor = SysUtil.getColor(R.color.green_4DB6AF)
+    private val titleColor = SysUtil.getColor(R.color.green_4DB6AF)
 
-    private val themeColor2 = SysUtil.getColor(R.color.theme_color)
+    private val themeColor = SysUtil.getColor(R.color.theme_color)
 
     fun showYMDHM(
         activity: Activity,
@@ -61,9 +61,9 @@ class DateDialog(private val ensureListener: (Long) -> Unit) {
             .setTextColorCenter(SysUtil.getColor(R.color.black_0D0D0D))
             .setOutSideCancelable(true)
             .isCyclic(true)
-            .setTitleColor(themeColor)
-            .setSubmitColor(themeColor2)
-            .setCancelColor(themeColor2)
+            .setTitleColor(titleColor)
+            .setSubmitColor(themeColor)
+            .setCancelColor(themeColor)
             .setTitleBgColor(SysUtil.getColor(R.color.black_F8F8F8))
             .setBgColor(SysUtil.getColor(R.color.white))
             .setDate(selectedDate)
