@@ -126,11 +126,10 @@ class KitCameraVM : ViewModel() {
      * Copies the bitmap into a new ARGB_8888 bitmap of the same size.
      */
     fun getRectBitmap(bitmap: Bitmap): Bitmap {
-        var bitmap: Bitmap? = bitmap
         val output: Bitmap
         val left: Int = 0
         val top = 0
-        val right: Int = bitmap!!.width
+        val right: Int = bitmap.width
         val bottom: Int = bitmap.height
         output = Bitmap.createBitmap(right - left, bottom - top, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)
@@ -139,8 +138,7 @@ class KitCameraVM : ViewModel() {
         val dst = Rect(0, 0, right - left, bottom - top)
         paint.isAntiAlias = true
         canvas.drawBitmap(bitmap, src, dst, paint)
-        bitmap = output
-        return bitmap
+        return output
     }
 
     fun getClipRect( screenWidth: Int,  screenHeight: Int, baseActivity: BaseActivity): Rect? {
@@ -205,7 +203,6 @@ class KitCameraVM : ViewModel() {
         val storageDir: File? = baseActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         // createTempFile adds a unique part to the name, so two captures in the same second still
         // get distinct files.
-        val image: File = File.createTempFile("JPEG_" + timeStamp + "_", ".jpg", storageDir)
-        return image
+        return File.createTempFile("JPEG_" + timeStamp + "_", ".jpg", storageDir)
     }
 }
