@@ -24,8 +24,7 @@ class RemindersHistoryAdapter(
             LayoutInflater.from(parent.context),
             parent, false
         )
-        val remindersPlanVH = RemindersPlanVH(binding)
-        return remindersPlanVH
+        return RemindersPlanVH(binding)
     }
 
     override fun onBindViewHolder(holder: RemindersPlanVH, position: Int) {
