@@ -431,8 +431,7 @@ class PlayDeviceFriendFragment : BaseFragment() {
             val sVisible = (r.width() * r.height()).toDouble()
             // For a zero-size view both areas are 0, and 0.0/0.0 is NaN, which toInt turns into 0.
             val sTotal = (view.width * view.height).toDouble()
-            val result = ((sVisible * 100) / sTotal).toInt()
-            return result
+            return ((sVisible * 100) / sTotal).toInt()
         }
         return -1
     }
