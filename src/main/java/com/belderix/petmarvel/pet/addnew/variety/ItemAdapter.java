@@ -167,7 +167,7 @@ public class ItemAdapter extends AZBaseAdapter<PetCategory, ItemAdapter.ItemHold
             }
 
             mTextName = (TextView) view.findViewById(R.id.text_item_name);
-            lineView = (View) view.findViewById(R.id.view_line);
+            lineView = view.findViewById(R.id.view_line);
             headView = (ImageView) view.findViewById(R.id.iv_pet_head);
             petViewSelector = (ImageView) view.findViewById(R.id.iv_pet_selector);
         }
