@@ -103,7 +103,7 @@ public class SearchItemAdapter extends RecyclerView.Adapter {
             super(view);
 
             mTextName = (TextView) view.findViewById(R.id.text_item_name);
-            lineView = (View) view.findViewById(R.id.view_line);
+            lineView = view.findViewById(R.id.view_line);
             headView = (ImageView) view.findViewById(R.id.iv_pet_head);
             petViewSelector = (ImageView) view.findViewById(R.id.iv_pet_selector);
         }
