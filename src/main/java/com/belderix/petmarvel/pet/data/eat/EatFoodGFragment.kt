@@ -179,17 +179,17 @@ class EatFoodGFragment : BaseFragment() {
                     // is 142.857, which becomes 143.
                     val avg = (allEat / 7.0).roundToInt()
                     val totalText: String
-                    val str1: String
+                    val sentence: String
                     if (avg < 1000) {
                         totalText = "$avg$unitG"
-                        str1 = String.format(past7DaysAvg, "$avg", unitG)
+                        sentence = String.format(past7DaysAvg, "$avg", unitG)
                     } else {
                         totalText = "${mVM.weightGtoKg(avg.toDouble())}$unitKg"
-                        str1 =
+                        sentence =
                             String.format(past7DaysAvg, mVM.weightGtoKg(avg.toDouble()), unitKg)
                     }
                     binding.tvPetWillDataDes2.text =
-                        getSpannable(str1, "$totalText", R.color.color_47A0FF)
+                        getSpannable(sentence, "$totalText", R.color.color_47A0FF)
                     binding.tvPetWillDataDes2DateTotal.text = "$totalText"
                     // The bar chart is only updated with exactly seven bars.
                     if (listData.size != 7) {
@@ -250,31 +250,31 @@ class EatFoodGFragment : BaseFragment() {
     private fun yesterdayAnd30Day(yesterday: Int, avg30: Int) {
         val maxCurrent: Int
         if (yesterday == avg30) {
-            val str = String.format(yesterdayEqual, eatingG)
-            binding.tvPetWillDataDes.text = getSpannable(str, equal, R.color.color_47A0FF)
+            val sentence = String.format(yesterdayEqual, eatingG)
+            binding.tvPetWillDataDes.text = getSpannable(sentence, equal, R.color.color_47A0FF)
             maxCurrent = avg30
         } else if (yesterday > avg30) {
             val gap = yesterday - avg30
             if (gap < 1000) {
-                val str = String.format(yesterdayMore, eatingG, "$gap", unitG)
-                val str1 = String.format(more, "$gap", unitG)
-                binding.tvPetWillDataDes.text = getSpannable(str, str1, R.color.color_47A0FF)
+                val sentence = String.format(yesterdayMore, eatingG, "$gap", unitG)
+                val highlight = String.format(more, "$gap", unitG)
+                binding.tvPetWillDataDes.text = getSpannable(sentence, highlight, R.color.color_47A0FF)
             } else {
-                val str = String.format(yesterdayMore, eatingG, mVM.weightGtoKg(gap.toDouble()), unitKg)
-                val str1 = String.format(more, mVM.weightGtoKg(gap.toDouble()), unitKg)
-                binding.tvPetWillDataDes.text = getSpannable(str, str1, R.color.color_47A0FF)
+                val sentence = String.format(yesterdayMore, eatingG, mVM.weightGtoKg(gap.toDouble()), unitKg)
+                val highlight = String.format(more, mVM.weightGtoKg(gap.toDouble()), unitKg)
+                binding.tvPetWillDataDes.text = getSpannable(sentence, highlight, R.color.color_47A0FF)
             }
             maxCurrent = yesterday
         } else {
             val gap = avg30 - yesterday
             if (gap < 1000) {
-                val str = String.format(yesterdayLess, eatingG, "$gap", unitG)
-                val str1 = String.format(less, "$gap", unitG)
-                binding.tvPetWillDataDes.text = getSpannable(str, str1, R.color.color_47A0FF)
+                val sentence = String.format(yesterdayLess, eatingG, "$gap", unitG)
+                val highlight = String.format(less, "$gap", unitG)
+                binding.tvPetWillDataDes.text = getSpannable(sentence, highlight, R.color.color_47A0FF)
             } else {
-                val str = String.format(yesterdayLess, eatingG, mVM.weightGtoKg(gap.toDouble()), unitKg)
-                val str1 = String.format(less, mVM.weightGtoKg(gap.toDouble()), unitKg)
-                binding.tvPetWillDataDes.text = getSpannable(str, str1, R.color.color_47A0FF)
+                val sentence = String.format(yesterdayLess, eatingG, mVM.weightGtoKg(gap.toDouble()), unitKg)
+                val highlight = String.format(less, mVM.weightGtoKg(gap.toDouble()), unitKg)
+                binding.tvPetWillDataDes.text = getSpannable(sentence, highlight, R.color.color_47A0FF)
             }
             maxCurrent = avg30
         }
@@ -313,9 +313,9 @@ class EatFoodGFragment : BaseFragment() {
         //趋势
         binding.tvWillTitle.text = trend
         //昨日对比
-        val str = String.format(yesterdayMore, eatingG, "0", unitG)
-        val str1 = String.format(more, "0", unitG)
-        binding.tvPetWillDataDes.text = getSpannable(str, str1, R.color.color_47A0FF)
+        val sentence = String.format(yesterdayMore, eatingG, "0", unitG)
+        val highlight = String.format(more, "0", unitG)
+        binding.tvPetWillDataDes.text = getSpannable(sentence, highlight, R.color.color_47A0FF)
         //昨日
         binding.tvPetWillDataYesterday.text = yesterday
         binding.tvPetWillDataYesterdayTotal.text = "0${unitG}"
@@ -323,8 +323,8 @@ class EatFoodGFragment : BaseFragment() {
         binding.tvPetWillDataAverage.text = usual + String.format(avgPast, "30")
         binding.tvPetWillDataAverageTotal.text = "0${unitG}"
         //近7日均值
-        val str2 = String.format(past7DaysAvg, "0", unitG)
-        binding.tvPetWillDataDes2.text = getSpannable(str2, "0${unitG}", R.color.color_47A0FF)
+        val avgSentence = String.format(past7DaysAvg, "0", unitG)
+        binding.tvPetWillDataDes2.text = getSpannable(avgSentence, "0${unitG}", R.color.color_47A0FF)
         // The range runs from the start of the 7-day window to the end of yesterday. Both times
         // are seconds multiplied by 1000 to get milliseconds for formatting.
         binding.tvPetWillDataDes2Date.text = dailyAvg + "（${
