@@ -547,26 +547,26 @@ class DeviceBindNewAdapter(
          */
         @SuppressLint("SetTextI18n")
         private fun setCameraStatus(bean: DeviceBindInfoRes, position: Int, type: Int) {
-            var a = ""
-            var b = ""
+            var todayLabel = ""
+            var remainingLabel = ""
             // Type 4 and type 10 use different label pairs. Any other type leaves both labels
             // empty; the only caller passes 4 or 10.
             when (type) {
                 4 -> {
                     //M1摄像头
-                    a = SysUtil.getString(R.string.DeviceCardM1_text_todayFeeding_20230908)
-                    b = SysUtil.getString(R.string.DeviceCardFeederlight_text_bowlRemainingFood_20230908)
+                    todayLabel = SysUtil.getString(R.string.DeviceCardM1_text_todayFeeding_20230908)
+                    remainingLabel = SysUtil.getString(R.string.DeviceCardFeederlight_text_bowlRemainingFood_20230908)
                 }
                 10 -> {
                     //M3Pro
-                    a = SysUtil.getString(R.string.DeviceCard_M3Pro_todayDispensedFood)
-                    b = SysUtil.getString(R.string.M3Pro_moment_remainingFoodInBucket)
+                    todayLabel = SysUtil.getString(R.string.DeviceCard_M3Pro_todayDispensedFood)
+                    remainingLabel = SysUtil.getString(R.string.M3Pro_moment_remainingFoodInBucket)
                 }
             }
             // Both value colours start grey. Only the data-present path and the sufficiency check
             // recolour them.
-            binding.tvCameraToday.text = a
-            binding.tvCameraWater.text = b
+            binding.tvCameraToday.text = todayLabel
+            binding.tvCameraWater.text = remainingLabel
             binding.tvCameraTodayValue.setTextColor(SysUtil.getColor(R.color.color_3E3E3E))
             binding.tvCameraWaterValue.setTextColor(SysUtil.getColor(R.color.color_3E3E3E))
             var waterValue = ""
@@ -686,20 +686,20 @@ class DeviceBindNewAdapter(
             //今日出粮g
             binding.tvDeviceStatusAttr.text = SysUtil.getString(R.string.DeviceCardM1_text_todayFeeding_20230908)
             binding.tvDeviceStatusAttrValue.setTextColor(SysUtil.getColor(R.color.color_3E3E3E))
-            var a = "--"
-            var b = "--"
-            // b holds int_1, today's feeding in grams. a holds int_2, the bowl amount, which is
-            // shown only as sufficient (above 0) or insufficient.
+            var bowlAmount = "--"
+            var todayFeeding = "--"
+            // todayFeeding holds int_1, today's feeding in grams. bowlAmount holds int_2, the bowl
+            // amount, which is shown only as sufficient (above 0) or insufficient.
             if (bean.data_preview != null) {
-                b = bean.data_preview!!.int_1.toString()
-                a = bean.data_preview!!.int_2.toString()
+                todayFeeding = bean.data_preview!!.int_1.toString()
+                bowlAmount = bean.data_preview!!.int_2.toString()
                 binding.tvDeviceStatusAttrValue.setTextColor(SysUtil.getColor(R.color.color_34D29C))
             }
-            binding.tvDeviceStatusAttrValue.text =  if(b=="--") b else getReFeedbackMsg(b)
-            var c = if (a == "--") {
-                a
+            binding.tvDeviceStatusAttrValue.text =  if(todayFeeding=="--") todayFeeding else getReFeedbackMsg(todayFeeding)
+            var bowlState = if (bowlAmount == "--") {
+                bowlAmount
             } else {
-                if (a.toInt() > 0) {
+                if (bowlAmount.toInt() > 0) {
 //                    充足
                     SysUtil.getString(R.string.DeviceCardM1_text_sufficient_20230908)
                 } else {
@@ -712,7 +712,7 @@ class DeviceBindNewAdapter(
             binding.tvDeviceStatusAttrValue.visibility = View.VISIBLE
             binding.tvDeviceStatusAttr2.text = SysUtil.getString(R.string.DeviceCardM1_text_bowlRemainingFood_20230908)
 
-            binding.tvDeviceStatusAttr2Value.text = c
+            binding.tvDeviceStatusAttr2Value.text = bowlState
         }
 
         /**
