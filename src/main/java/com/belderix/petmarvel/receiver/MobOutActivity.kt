@@ -40,7 +40,7 @@ class MobOutActivity : Activity() {
 
     private fun getMobData(jsonA: JSONArray?) {
         if (jsonA != null && jsonA.length() > 0) {
-            var str = ""
+            var action = ""
             var url = ""
             var tcp = true
             for (i in 0 until jsonA.length()) {
@@ -49,22 +49,22 @@ class MobOutActivity : Activity() {
                     tcp = JSON.parseObject(data)["from_tcp"] as Boolean
                 }
                 if (data.contains("action") && !data.contains("msg")) {
-                    str = JSON.parseObject(data)["action"] as String
+                    action = JSON.parseObject(data)["action"] as String
                 }
                 if (data.contains("click_url") && !data.contains("msg")) {
                     url = JSON.parseObject(data)["click_url"] as String
                 }
             }
 
-            if (str == "999" && TextUtils.isEmpty(url)) {
-                str = "3"; url = "/page/notice/managerNew"
+            if (action == "999" && TextUtils.isEmpty(url)) {
+                action = "3"; url = "/page/notice/managerNew"
             }
 
-            if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(url)) {
+            if (!TextUtils.isEmpty(action) && !TextUtils.isEmpty(url)) {
                 if (tcp) {
-                    tcpGoPage(str, url)
+                    tcpGoPage(action, url)
                 } else {
-                    noTcpPage(str, url)
+                    noTcpPage(action, url)
                 }
             } else {
                 if (!tcp) finish()
@@ -75,28 +75,28 @@ class MobOutActivity : Activity() {
     /**
      * 处理 有tcp
      */
-    private fun tcpGoPage(str: String, url: String) {
+    private fun tcpGoPage(action: String, url: String) {
         if (ActivityManager.isContainsActivity("MainActivity")) {
-            goAdvertisePage(str, url)
+            goAdvertisePage(action, url)
         } else {
             if (ActivityManager.getActivitySize() > 0) {
                 finish()
             } else {
-                goLaunch(str, url)
+                goLaunch(action, url)
             }
         }
     }
 
-    private fun noTcpPage(str: String, url: String) {
+    private fun noTcpPage(action: String, url: String) {
         if (ActivityManager.isContainsActivity("MainActivity")) {
-            goAdvertisePage(str, url)
+            goAdvertisePage(action, url)
         } else {
-            goLaunch(str, url)
+            goLaunch(action, url)
         }
     }
 
-    private fun goLaunch(str: String, url: String) {
-        saveNoticeData(str, url)
+    private fun goLaunch(action: String, url: String) {
+        saveNoticeData(action, url)
         startActivity(Intent(this, LaunchActivity::class.java))
         finish()
     }
@@ -104,8 +104,8 @@ class MobOutActivity : Activity() {
     /**
      * 跳转页面
      */
-    private fun goAdvertisePage(str: String, url: String) {
-        when (str) {
+    private fun goAdvertisePage(action: String, url: String) {
+        when (action) {
             "1" -> {
                 val intent = Intent(this, WebViewStartActivity::class.java)
                 intent.putExtra("url", url)
@@ -135,9 +135,9 @@ class MobOutActivity : Activity() {
         finish()
     }
 
-    private fun saveNoticeData(str: String, url: String) {
+    private fun saveNoticeData(action: String, url: String) {
         App.instance().isNoticeGoShop = true
-        SPUtils.getInstance().put("app_local_start_notice_page", GsonUtils.toJson(AppRecdNewTwoRes(str.toInt(), url)))
+        SPUtils.getInstance().put("app_local_start_notice_page", GsonUtils.toJson(AppRecdNewTwoRes(action.toInt(), url)))
     }
 
     override fun onPause() {
