@@ -74,12 +74,12 @@ class PetVarietySearchActivity : BaseActivity() {
                 // Only the trimmed text decides the clear button and the empty state.
                 // Whitespace-only input counts as empty.
                 s.toString().trim().let { it ->
-                    val b = it.isEmpty()
+                    val empty = it.isEmpty()
                     binding.ivDeleteSearch.visibility =
-                        if (b) View.GONE else View.VISIBLE
+                        if (empty) View.GONE else View.VISIBLE
                     // Empty input only hides the list. A non-empty query does not show it here;
                     // the searchCategoryData observer does that.
-                    if (b) {
+                    if (empty) {
                         binding.rvResult.visibility = View.GONE
                         binding.llNoData.visibility = View.VISIBLE
                     }
