@@ -116,7 +116,7 @@ class M3ProPlayDeviceFragment : BaseFragment(), SurfaceHolder.Callback, Handler.
      * In onResume, a value of 2 blocks the stop branch, and values 2 or 4 allow the restart
      * branch.
      */
-    internal var mStatus = 0
+    internal var mStatus = STATUS_INIT
     private var backHandleInterface: BackHandleInterface? = null
     /**
      * Starts true and is only changed inside the netChangeListener's runUI blocks.
@@ -266,12 +266,12 @@ class M3ProPlayDeviceFragment : BaseFragment(), SurfaceHolder.Callback, Handler.
         // mStatus 4 calls startRealPlay, while status 0 with mStatus 2 neither stops nor starts
         // play.
         if (mVM.ezDeviceInfo != null && mVM.ezDeviceInfo!!.status != 1) {
-            if (mStatus != 2) {
+            if (mStatus != STATUS_STOP) {
                 LogPet.e("onResume-暂停直播","M3ProPlayDeviceFragment")
                 stopRealPlay()
             }
         }else {
-            if (mStatus == 4 || mStatus == 2){
+            if (mStatus == 4 || mStatus == STATUS_STOP){
                 LogPet.e("onResume-重新开始直播","M3ProPlayDeviceFragment")
                 startRealPlay()
             }
@@ -867,7 +867,7 @@ class M3ProPlayDeviceFragment : BaseFragment(), SurfaceHolder.Callback, Handler.
         val llPlay = binding.llPlay
         llPlay.onClick {
             //在线
-            if (mStatus == 3) {
+            if (mStatus == STATUS_PLAY) {
                 if (isShowVideoBottom()) {
                     dismissVideoBottom()
                     dismissNetStatusInfo()
@@ -919,7 +919,7 @@ class M3ProPlayDeviceFragment : BaseFragment(), SurfaceHolder.Callback, Handler.
         // Checked means sound on. When not online the box is forced back to
         // unchecked, so it cannot show sound on for a device that is not online.
         binding.voTurn.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (mStatus == 3) {
+            if (mStatus == STATUS_PLAY) {
                 onSoundSwitchChanged(buttonView, isChecked)
             } else {
                 binding.voTurn.isChecked = false
@@ -928,7 +928,7 @@ class M3ProPlayDeviceFragment : BaseFragment(), SurfaceHolder.Callback, Handler.
         }
         //清晰度
         binding.gaoqingButton.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (mStatus == 3) {
+            if (mStatus == STATUS_PLAY) {
                 onRecordSwitchChanged(buttonView, isChecked)
             } else {
                 binding.gaoqingButton.isChecked = false
@@ -2278,7 +2278,7 @@ class M3ProPlayDeviceFragment : BaseFragment(), SurfaceHolder.Callback, Handler.
      */
     private fun photoSnapShot(iotID: String){
         if (isPlayerSnapShot(iotID)) {
-            if (mEZPlayer!=null && mStatus==3){
+            if (mEZPlayer!=null && mStatus==STATUS_PLAY){
                 val bitmap = mEZPlayer?.capturePicture()
                 val base64 = Base64Util.bitmapToBase64(bitmap)
                 // The keys are a prefix plus `iotID`, so each device keeps exactly one image. The
