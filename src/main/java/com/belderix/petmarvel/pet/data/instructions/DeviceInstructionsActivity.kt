@@ -95,33 +95,33 @@ class DeviceInstructionsActivity : BaseActivity() {
 
                 // allDeviceName is a format string that takes the category name as its single
                 // argument. The same name is then passed as the key, so that part is coloured.
-                val s1 = String.format(allDeviceName, eatingGrams)
-                binding.tvTitle1.text = getSpannable(s1, eatingGrams, R.color.color_47A0FF)
+                val gramsTitle = String.format(allDeviceName, eatingGrams)
+                binding.tvTitle1.text = getSpannable(gramsTitle, eatingGrams, R.color.color_47A0FF)
 
-                val s2 = String.format(allDeviceName, eatingTimes)
-                binding.tvTitle2.text = getSpannable(s2, eatingTimes, R.color.color_47A0FF)
+                val timesTitle = String.format(allDeviceName, eatingTimes)
+                binding.tvTitle2.text = getSpannable(timesTitle, eatingTimes, R.color.color_47A0FF)
             }
 
             1 -> {
-                val s1 =
+                val categoryName =
                     SysUtil.getStringLocal(R.string.petCenter_feeding_portions, "petCenter_feeding_portions")
 
                 binding.tvTitle1.visibility = View.VISIBLE
                 binding.slPetDevice1.visibility = View.VISIBLE
 
-                val s = String.format(allDeviceName, s1)
-                binding.tvTitle1.text = getSpannable(s, s1, R.color.color_47A0FF)
+                val titleText = String.format(allDeviceName, categoryName)
+                binding.tvTitle1.text = getSpannable(titleText, categoryName, R.color.color_47A0FF)
             }
 
             2 -> {
-                val s1 =
+                val categoryName =
                     SysUtil.getStringLocal(R.string.petCenter_home_toilet, "petCenter_home_toilet")
 
                 binding.tvTitle1.visibility = View.VISIBLE
                 binding.slPetDevice1.visibility = View.VISIBLE
 
-                val s = String.format(allDeviceName, s1)
-                binding.tvTitle1.text = getSpannable(s, s1, R.color.color_47A0FF)
+                val titleText = String.format(allDeviceName, categoryName)
+                binding.tvTitle1.text = getSpannable(titleText, categoryName, R.color.color_47A0FF)
             }
         }
     }
