@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
@@ -264,11 +263,11 @@ class MainActivity : BaseActivity() {
         if (reLoginEvent.otherLogin == true && country != null) {
             ServiceConfig.clearCountry()
             ActivityManager.removeAll()
-            LoginOneKeyVM().initUMVerify(this as AppCompatActivity)
+            LoginOneKeyVM().initUMVerify(this)
         } else {
             ServiceConfig.clearCountry()
             ActivityManager.removeAll()
-            LoginOneKeyVM().initUMVerify(this as AppCompatActivity)
+            LoginOneKeyVM().initUMVerify(this)
         }
         YouzanSDK.userLogout(this)
     }
