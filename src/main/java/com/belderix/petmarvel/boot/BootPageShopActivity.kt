@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.aliyun.iot.aep.sdk.framework.utils.SpUtil
 import com.efs.sdk.launch.LaunchManager
@@ -131,7 +130,7 @@ class BootPageShopActivity:BaseActivity() {
     private fun start() {
         // The activity finishes right after the one-key login setup call, so it is not kept on the
         // back stack.
-        oneKeyLoginVM.initUMVerify(this as AppCompatActivity)
+        oneKeyLoginVM.initUMVerify(this)
         this.finish()
     }
 
