@@ -448,7 +448,7 @@ class LoginSmsVM(private val pageType: Int = 1) : ViewModel() {
          * Stores the push registration ID under "mobClientId". s may be null.
          */
         private fun saveMobClientId(s: String?) {
-            SpUtil.putString(SysUtil.getAppContext() as Context, "mobClientId", s)
+            SpUtil.putString(SysUtil.getAppContext(), "mobClientId", s)
         }
     }
 }
