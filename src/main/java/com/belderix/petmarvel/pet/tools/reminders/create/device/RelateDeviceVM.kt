@@ -42,12 +42,12 @@ class RelateDeviceVM : ViewModel() {
 
     private fun getBindPksData() {
         requestNet(false) {
-            val temp = userRep.getBindPksData()
+            val bindPks = userRep.getBindPksData()
             userDeviceSupportData.clear()
             filterDeviceSupportData.clear()
 
-            if (temp != null && temp.isNotEmpty()) {
-                userDeviceSupportData.addAll(temp)
+            if (bindPks != null && bindPks.isNotEmpty()) {
+                userDeviceSupportData.addAll(bindPks)
 
                 for (i in userDeviceSupportData) {
                     for (j in deviceSupportData) {
