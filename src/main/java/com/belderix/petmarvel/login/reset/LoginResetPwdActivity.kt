@@ -106,10 +106,10 @@ class LoginResetPwdActivity : BaseActivity() {
                     PasswordTransformationMethod.getInstance()
             }
             it.isSelected = !it.isSelected
-            val s = mVM.pwd.value
+            val pwd = mVM.pwd.value
             // Setting a transformation method moves the cursor, so it is put back at the end of
             // the current text.
-            s?.let { binding.etPhone.setSelection(it.length) }
+            pwd?.let { binding.etPhone.setSelection(it.length) }
             val pwdAgain = mVM.pwdAgain.value
             pwdAgain?.let { binding.etVer.setSelection(it.length) }
             mVM.eyeDrawable1.value =
