@@ -76,20 +76,20 @@ class RelatedPetActivity : BaseActivity()  {
         binding.tvPetNext.onClick {
             // Builds comma-separated ids in list order. For example, selected ids 3 and 7 give
             // "3,7". With nothing selected, an empty string is posted.
-            var s=""
+            var petIds=""
             mVM.petData.forEach {
                 if(it.selected){
-                    if(TextUtils.isEmpty(s)){
-                        s=   it.pet_id.toString()
+                    if(TextUtils.isEmpty(petIds)){
+                        petIds=   it.pet_id.toString()
                     }else{
-                        s=s+","+ it.pet_id
+                        petIds=petIds+","+ it.pet_id
                     }
                 }
             }
 
             // The result is posted before finish, so a subscriber gets the choice even though this
             // screen closes.
-            EventBus.getDefault().post(ChooseRelateResult(s,false))
+            EventBus.getDefault().post(ChooseRelateResult(petIds,false))
             finish()
 
 
