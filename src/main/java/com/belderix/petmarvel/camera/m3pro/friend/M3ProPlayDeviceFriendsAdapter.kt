@@ -500,9 +500,8 @@ class M3ProPlayDeviceFriendsAdapter(
         isFree: Boolean
     ): CharSequence {
         val spannable = SpannableStringBuilder(text)
-        val str: CharSequence = text
-        val indexOf = str.indexOf(keyWord)
-        val indexOf2 = str.indexOf(keyWord2)
+        val indexOf = text.indexOf(keyWord)
+        val indexOf2 = text.indexOf(keyWord2)
         // The span calls itemVIPClickListener with isFree, so the row tells the caller whether the
         // free-package or the buy link was tapped.
         val clickableSpan2: ClickableSpan = object : ClickableSpan() {
