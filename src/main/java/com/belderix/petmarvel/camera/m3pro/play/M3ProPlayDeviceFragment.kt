@@ -1549,8 +1549,8 @@ class M3ProPlayDeviceFragment : BaseFragment(), SurfaceHolder.Callback, Handler.
     private fun videoNativeUIStatus(isStartRecording: Boolean) {
         val videoAnimation = getVideoAnimation()
         if (isStartRecording) {
-            // Only the start branch sets the selected flag; the stop branch leaves it and the
-            // video view's visibility unchanged.
+            // The stop branch clears the selected flag again but leaves the video view's
+            // visibility unchanged.
             binding.speakerBtnVideo.isSelected = isStartRecording
             binding.speakerBtnVideo.setImageDrawable(videoAnimation)
             videoAnimation.start()
@@ -1570,7 +1570,9 @@ class M3ProPlayDeviceFragment : BaseFragment(), SurfaceHolder.Callback, Handler.
             // Clearing the text here means a later updatePlayInfo call rewrites it only if both
             // landscape video checks pass again.
             binding.tvVideoTime.text = ""
-            videoAnimation.stop()
+            binding.speakerBtnVideo.isSelected = isStartRecording
+            (binding.speakerBtnVideo.drawable as? AnimationDrawable)?.stop()
+            binding.speakerBtnVideo.setImageResource(R.drawable.selector_oval_47a0ff_bdbdbd)
             dismissLandScapeRightVideoTime()
             beginDelayedTransition(binding.flVideoBg, false, false)
             (binding.flVideoBg.layoutParams as FrameLayout.LayoutParams).apply {
