@@ -1533,7 +1533,7 @@ class M3ProPlayDeviceFragment : BaseFragment(), SurfaceHolder.Callback, Handler.
     private fun updatePlayInfo() {
         // The first call schedules the task at a fixed rate: the first run comes after 1 s, then
         // one every second.
-        if (updatePlayInfoHandle == null) {
+        if (updatePlayInfoHandle == null && !scheduledExecutorService.isShutdown) {
             updatePlayInfoHandle = scheduledExecutorService.scheduleAtFixedRate(
                 updatePlayInfoTimerTask, 1, 1, TimeUnit.SECONDS
             )
