@@ -200,6 +200,7 @@ class M3ProJobsTest {
         v.findViewById<CompoundButton>(R.id.vo_turn).run { val was = isChecked; touch(); assertEquals(!was, isChecked) }
         v.findViewById<View>(R.id.ip_return).touch()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
+        assertFalse(v.findViewById<View>(R.id.speaker_btn_video).isSelected) // leaving full screen saved the clip: Record is off again
         (a.supportFragmentManager.findFragmentByTag("dialogDeviceOTA") as DialogCommonBottomNew).requireView().findViewById<View>(R.id.tv_dialog_permission_allow).touch()
         assertTrue(a.isFinishing) // the firmware dialog's "Go now" leaves the screen with one back press
     }
