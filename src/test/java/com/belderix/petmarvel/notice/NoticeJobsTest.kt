@@ -83,9 +83,8 @@ class NoticeJobsTest : AreaTestBase() {
         next(MineFeedbackActivity::class.java)
     }
 
-    /** J82: a device another account shares is accepted from the device messages, and stays there marked accepted; an own device's message opens its panel. */
-    @Test
-    fun j82_acceptSharedDevice() {
+    /** Another account binds a feeder and shares it with [phone], who is signed in again; gives the device's iotId. */
+    private fun deviceSharedWithMe(): String {
         val me = signIn(phone).identityid
         signIn("1370000" + (1000..9999).random())
         IoTCloud.addProduct("pk1", "1001", "Pet-Feeder-F1", "feeder", "img")
@@ -96,6 +95,14 @@ class NoticeJobsTest : AreaTestBase() {
         iot.userBindByToken(d.productKey, d.deviceName, d.token) { iotId = it.iotId }
         iot.shareDevicesAndScenes(listOf(iotId), phone, null, null, me) {}
         signIn(phone)
+        return iotId
+    }
+
+    /** J82: a device another account shares is accepted from the device messages, and stays there marked accepted; an own device's message opens its panel. */
+    @Test
+    fun j82_acceptSharedDevice() {
+        val iot = IoTRep()
+        val iotId = deviceSharedWithMe()
         val centre = centre()
         waitFor { centre.rows(R.id.rv_device) > 0 }
         centre.row(R.id.rv_device, 0).findViewById<View>(R.id.tv_device_status).touch()
@@ -195,16 +202,8 @@ class NoticeJobsTest : AreaTestBase() {
     /** J86: do-not-disturb saved for all listed devices leaves a device shared with the account as it was. */
     @Test
     fun j86_allDevicesLeaveSharedOneAlone() {
-        val me = signIn(phone).identityid
-        signIn("1370000" + (1000..9999).random())
-        IoTCloud.addProduct("pk1", "1001", "Pet-Feeder-F1", "feeder", "img")
-        IoTCloud.putOnNetwork("pk1", "share-$phone", "AA:$phone")
-        val d = IoTCloud.activate("pk1", "share-$phone")
         val iot = IoTRep()
-        var shared = ""
-        iot.userBindByToken(d.productKey, d.deviceName, d.token) { shared = it.iotId }
-        iot.shareDevicesAndScenes(listOf(shared), phone, null, null, me) {}
-        signIn(phone)
+        val shared = deviceSharedWithMe()
         iot.getShareNoticeList(1) { iot.confirmShare(listOf(it.data.single().recordId), 1) {} }
         val devices = DeviceRepository()
         runBlocking { devices.deviceBindToMx(BindDeviceReq(iotid = "iot-$phone", productKey = "pk-feeder", device_name = "dn-$phone")) }
