@@ -101,13 +101,18 @@ class StartJobsTest {
         assertTrue(launch.isFinishing)
     }
 
-    /** J03: an own splash ad cached from the backend is shown; skipping it goes on to the agreement. */
-    @Test
-    fun j03_ownSplashAdSkip() {
+    /** The backend's own splash ad, cached for a US user, on its page. */
+    private fun ownSplashAd(): AdvertiseActivity {
         ServiceConfig.saveCountry(country("US"))
         MainVM().getAdvertiseStart(app)
         RunApp.settle(2000)
-        val ad = start(AdvertiseActivity::class.java)
+        return start(AdvertiseActivity::class.java)
+    }
+
+    /** J03: an own splash ad cached from the backend is shown; skipping it goes on to the agreement. */
+    @Test
+    fun j03_ownSplashAdSkip() {
+        val ad = ownSplashAd()
         RunApp.settle(2000)
         val skip = ad.findViewById<TextView>(R.id.tv_finish)
         assertTrue(skip.text.startsWith(app.getString(R.string.skip, "")))
@@ -119,10 +124,7 @@ class StartJobsTest {
     /** J03: skipping the splash ad while it counts down goes on once; the countdown running out later adds no second agreement. */
     @Test
     fun j03_skipDuringCountdownGoesOnOnce() {
-        ServiceConfig.saveCountry(country("US"))
-        MainVM().getAdvertiseStart(app)
-        RunApp.settle(2000)
-        val ad = start(AdvertiseActivity::class.java)
+        val ad = ownSplashAd()
         ad.findViewById<TextView>(R.id.tv_finish).touch()
         RunApp.settle(5000)
         assertEquals(1, ad.supportFragmentManager.fragments.count { it.tag == "LaunchActivity" })
