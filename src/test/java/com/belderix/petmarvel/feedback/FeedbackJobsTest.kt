@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -41,9 +43,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 import java.io.File
+import java.util.concurrent.TimeUnit
 import com.belderix.petmarvel.host.touch
 
 /** Help and feedback (J74-J80), from the Mine tab, against the backend stand-in. */
@@ -188,6 +192,32 @@ class FeedbackJobsTest : AreaTestBase() {
         runBlocking { faq.commitFaq(FaqCommitReq("1", "a12xNw26I8x", "It jams", 1, phone)) }
         BackendServer.staffReply(runBlocking { faq.feedbackList(1)!!.list.first().feedback_id }, "Clean the outlet")
         return openThread()
+    }
+
+    /** J78: pulled up at the end of its first 20 threads, the list loads the next page. */
+    @Test
+    fun j78_pullUpLoadsNextPage() {
+        runBlocking { repeat(21) { faq.commitFaq(FaqCommitReq("1", "a12xNw26I8x", "It jams $it", 1, phone)) } }
+        help().findViewById<View>(R.id.title_product_list).findViewById<View>(R.id.tv_title_right).touch()
+        val mine = next(MineFeedbackActivity::class.java)
+        waitFor { mine.rows(R.id.rv_feedback_mine) == 20 }
+        mine.row(R.id.rv_feedback_mine, 19)
+        mine.findViewById<View>(R.id.rv_feedback_mine).pullUp()
+        waitFor { mine.rows(R.id.rv_feedback_mine) == 21 }
+    }
+
+    /** A user's drag from low to high across this view, in its window. */
+    private fun View.pullUp() {
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        (0..10).forEach { n ->
+            val action = when (n) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val e = MotionEvent.obtain(t, t + n * 30L, action, at[0] + width / 2f, at[1] + height * (0.9f - n * 0.07f), 0)
+            rootView.dispatchTouchEvent(e)
+            e.recycle()
+            ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS)
+        }
+        RunApp.settle(500)
     }
 
     /** J79: the texts a row shows, in view order. */

@@ -21,6 +21,7 @@ class MineFeedbackVM : ViewModel() {
             {
                 val res=feedbackRep.feedbackList(pageNo)
                 res?.let {
+                    totalSize = it.page.total
                     // Page 1 replaces the list; later pages append to it.
                     if(pageNo==1) {
                         data.clear()
