@@ -15,13 +15,20 @@ import com.belderix.petmarvel.R
  * completeListener runs once per tap on the complete button, just before the dialog is dismissed.
  */
 class DeviceSelectDialog(
-    private val data: List<DeviceSupportRes>,
-    private val completeListener: (DeviceSupportRes?) -> Unit
+    private val data: List<DeviceSupportRes> = emptyList(),
+    private val completeListener: (DeviceSupportRes?) -> Unit = {}
 ) :
     BaseDialogBottom() {
 
     private lateinit var rvDevice: RecyclerView
     private lateinit var tvComplete: TextView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (turned, process restored) it has neither the list nor the
+        // listener, so it closes; a tap on the device field opens it again.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -180,6 +180,24 @@ class FeedbackJobsTest : AreaTestBase() {
         assertTrue(sent.path!!.single().startsWith(BackendServer.start() + "/files/"))
     }
 
+    /** J77: the form recreated (turned, or its process restored) while the device picker is open comes back, and a device is still picked. */
+    @Test
+    fun j77_devicePickerAcrossRecreation() {
+        IoTCloud.addProduct("pk1", "1001", "Pet-Feeder-F1", "feeder", "img")
+        help().click(R.id.btn_feedback)
+        val first = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        first.get().findViewById<View>(R.id.tv_choose_device).touch()
+        RunApp.settle(300)
+        val form = first.recreate().get().also { RunApp.settle(300) }
+        assertEquals(null, form.supportFragmentManager.findFragmentByTag("showDevice")) // the picker closed with its old form
+        val device = form.findViewById<TextView>(R.id.tv_choose_device).apply { touch() }
+        RunApp.settle(300)
+        val devices = form.supportFragmentManager.findFragmentByTag("showDevice")!!.requireView()
+        devices.findViewById<RecyclerView>(R.id.rv_device).row(0).touch()
+        devices.findViewById<View>(R.id.tv_complete).touch()
+        waitFor { device.text != form.getString(R.string.aboutUs_button_selectProblemDevice) }
+    }
+
     private fun openThread(): FeedbackDetailActivity {
         help().findViewById<View>(R.id.title_product_list).findViewById<View>(R.id.tv_title_right).touch()
         val mine = next(MineFeedbackActivity::class.java)
