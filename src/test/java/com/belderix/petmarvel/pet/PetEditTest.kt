@@ -1,11 +1,14 @@
 package com.belderix.petmarvel.pet
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.belderix.library.api.repository.DeviceRepository
+import com.belderix.library.bean.req.ForceUnbind
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.RunApp
 import com.belderix.petmarvel.assertApart
@@ -22,7 +25,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** A pet's profile, opened from its card on the pet centre: J61, J63; and the older form J62. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,5 +88,25 @@ class PetEditTest : PetTestBase() {
         assertTrue(attach.iconOnRow(R.id.iv_device_manager, R.id.tv_device_name)); attach.window.decorView.assertApart(R.id.iv_select_device) // picture, name and tick on one row
         attach.tap(R.id.tv_title_right)
         waitFor { pet()!!.devices?.size == 1 && attach.isFinishing }
+    }
+
+    /** J63: a device unbound while the page was away leaves its list when the page comes back: no device is shown, nothing to save. */
+    @Test
+    fun j63_unboundDeviceLeavesList() {
+        addPet("Mimi")
+        val iot = bindDevice()
+        editPage().tap(R.id.ll_pet_device)
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == DeviceAttachAty::class.java.name }?.also { intent = it } != null }
+        val page = Robolectric.buildActivity(DeviceAttachAty::class.java, intent).setup()
+        val rv = page.get().findViewById<RecyclerView>(R.id.rv_attach)
+        waitFor { rv.adapter!!.itemCount == 1 }
+        page.pause().stop()
+        runBlocking { DeviceRepository().forceUnbind(ForceUnbind(iotid = iot)) } // the feeder is reset and bound elsewhere
+        RunApp.settle(600)
+        page.restart().start().resume()
+        waitFor { rv.visibility == View.GONE }
+        assertEquals(View.VISIBLE, page.get().findViewById<View>(R.id.fl_no_device).visibility)
+        assertEquals(View.GONE, page.get().findViewById<View>(R.id.tv_title_right).visibility)
     }
 }

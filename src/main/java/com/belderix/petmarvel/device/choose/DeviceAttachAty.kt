@@ -63,13 +63,11 @@ class DeviceAttachAty : BaseActivity() {
     private fun initObserver() {
         mHomeVM.deviceBindDataChanged.observe(this) {
             mHomeVM.deviceBindData?.let {
-                // Shared devices are left out. The list is replaced only when the filtered result
-                // is non-empty, so an empty result keeps the previous entries.
+                // Shared devices are left out. The list is replaced by the filtered result, so an
+                // empty result empties it.
                 val collect = it.stream().filter { !it.isShareDevice() }.collect(Collectors.toList())
-                if (collect.isNotEmpty()) {
-                    deviceData.clear()
-                    deviceData.addAll(collect)
-                }
+                deviceData.clear()
+                deviceData.addAll(collect)
             }
 
             // Devices whose id matches an entry of the comma-separated deviceIdsDef are
