@@ -98,17 +98,17 @@ class DeviceWifiActivity : BaseActivity() {
             startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
         }
         binding.ivWifiPwdShow.onClick {
-            // The selected flag is read before it is flipped. Selected switches the field to plain
-            // text, and unselected masks it again.
+            // The selected flag is flipped first. Selected switches the field to plain text, and
+            // unselected masks it again.
+            it.isSelected = !it.isSelected
             if (it.isSelected) binding.etWifiPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
             else binding.etWifiPwd.transformationMethod = PasswordTransformationMethod.getInstance()
-            it.isSelected = !it.isSelected
             // Puts the cursor back at the end of the current password after the transformation
             // change.
             mVM.pwd.value?.apply { binding.etWifiPwd.setSelection(this.length) }
             mVM.eyeDrawable.value = SysUtil.getDrawable(
-                if (it.isSelected) R.mipmap.icon_pwd_off
-                else R.mipmap.icon_pwd_on
+                if (it.isSelected) R.mipmap.icon_pwd_on
+                else R.mipmap.icon_pwd_off
             )
         }
     }
