@@ -1,5 +1,7 @@
 package com.belderix.petmarvel.pet
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -83,5 +85,23 @@ class PetHealthTest : PetTestBase() {
         waitFor { page.findViewById<View>(R.id.tv_delete).isEnabled }
         page.tap(R.id.tv_delete)
         waitFor { runBlocking { pets.remindMatterGetReq(pet.pet_id, 1, 1)!!.list.isEmpty() } }
+    }
+
+    /** More plans than one page (20): the list, scrolled to its end and pulled up, loads the rest. */
+    @Test
+    fun listLoadsNextPage() {
+        val pet = addPet("Mimi")
+        runBlocking { repeat(21) { pets.remindMatterAddReq(AddHealthReq(pet.pet_id, 1, "Rabies", "2026-12-20")) } }
+        val page = manager(pet)
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter?.itemCount == 20 }
+        list.scrollToPosition(19)
+        ShadowLooper.idleMainLooper()
+        val refresh = page.findViewById<View>(R.id.refresh_view)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0.8f, MotionEvent.ACTION_MOVE to 0.7f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_UP to 0.3f).forEachIndexed { n, (action, y) ->
+            MotionEvent.obtain(t, t + n * 30L, action, refresh.width / 2f, refresh.height * y, 0).also { refresh.dispatchTouchEvent(it) }.recycle()
+        }
+        waitFor { list.adapter!!.itemCount == 21 }
     }
 }

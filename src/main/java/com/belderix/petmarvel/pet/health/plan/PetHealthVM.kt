@@ -35,7 +35,7 @@ class PetHealthVM(private val petId: Int, private val type: Int) :
             if (pageNo == 1) {
                 data.clear()
             }
-            maxResult.postValue(totalSize < pageNo * 20)
+            maxResult.postValue(it.page.total < pageNo * 20)
             totalSize = it.page.total
             // Items loaded while in selection mode get the selecting flag, so appended rows match
             // the rows already shown.
