@@ -1,5 +1,6 @@
 package com.belderix.petmarvel.pet
 
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -22,7 +23,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -103,5 +106,19 @@ class PetHealthTest : PetTestBase() {
             MotionEvent.obtain(t, t + n * 30L, action, refresh.width / 2f, refresh.height * y, 0).also { refresh.dispatchTouchEvent(it) }.recycle()
         }
         waitFor { list.adapter!!.itemCount == 21 }
+    }
+
+    /** The plan manager re-created (turned, or restored after the process ended): its plan tabs come back. */
+    @Test
+    fun managerRecreated() {
+        val pet = addPet("Mimi")
+        ARouter.getInstance().build("/page/pet/health/manager").withInt("tabIndex", 0).withObject("bean", pet).navigation()
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == PetHealthActivity::class.java.name }?.also { intent = it } != null }
+        val page = Robolectric.buildActivity(PetHealthActivity::class.java, intent).setup()
+        waitFor { page.get().findViewById<View>(R.id.btn_add) != null }
+        page.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(app.getString(R.string.healthManage_button_newVaccine), page.get().findViewById<TextView>(R.id.btn_add).text.toString())
     }
 }

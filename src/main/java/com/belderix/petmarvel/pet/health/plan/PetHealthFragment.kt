@@ -22,7 +22,16 @@ import com.belderix.petmarvel.R
 import com.belderix.petmarvel.pet.health.PetHealthActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-class PetHealthFragment(private val bean: PetRes?, private val type: Int) : BaseFragment() {
+class PetHealthFragment() : BaseFragment() {
+
+    private var bean: PetRes? = null
+    private val type get() = requireArguments().getInt("type")
+
+    // The type goes in the arguments, which the fragment manager keeps when it re-creates the fragment.
+    constructor(bean: PetRes?, type: Int) : this() {
+        this.bean = bean
+        arguments = Bundle().apply { putInt("type", type) }
+    }
 
     private val mVM by viewModels<PetHealthVM> {
         object : ViewModelProvider.Factory {
