@@ -19,8 +19,8 @@ class DateChooseDialog(private val showHMS: Boolean? = false, private val ensure
     private lateinit var tvEnsure: TextView
     private lateinit var datePicker: DateTimePicker
     /**
-     * Only the picker's change listener updates this. If the user confirms without moving the
-     * picker, ensureListener receives 0.
+     * Starts at the time the picker shows when the view is created; the picker's change listener
+     * updates it.
      */
     private var mCurrentDate = 0L
     override fun onCreateView(
@@ -65,6 +65,7 @@ class DateChooseDialog(private val showHMS: Boolean? = false, private val ensure
         // Keep this in step with the label count above: six columns with six labels, or three with
         // three.
         datePicker.setDisplayType(if (showHMS == true) intArrayOf(0, 1, 2, 3, 4, 5) else intArrayOf(0, 1, 2))
+        mCurrentDate = System.currentTimeMillis()
         datePicker.setOnDateTimeChangedListener { date ->
             mCurrentDate = date
         }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.belderix.library.R
 import com.belderix.library.bean.res.PetCategory
 import com.belderix.library.databinding.DialogM3DeviceDateBinding
+import com.belderix.library.dialog.DateChooseDialog
 import com.belderix.library.dialog.DateDialog
 import com.belderix.library.dialog.DialogDeviceAddFoods
 import com.belderix.library.widget.calendarview.Calendar
@@ -55,6 +56,16 @@ class LibraryWidgetsTest {
 
         DateDialog { picked = it }.showYMD(activity, true, System.currentTimeMillis() + 400L * 24 * 3600 * 1000)
         finishLatestPicker()
+        assertTrue(picked in System.currentTimeMillis() - 5000..System.currentTimeMillis())
+    }
+
+    @Test
+    fun dateChooseDialogConfirmsShownDateWithoutScrolling() {
+        var picked = 0L
+        val dialog = DateChooseDialog { picked = it }
+        dialog.show(activity.supportFragmentManager, "date")
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.requireDialog().findViewById<View>(R.id.tv_ensure_choose).performClick()
         assertTrue(picked in System.currentTimeMillis() - 5000..System.currentTimeMillis())
     }
 
