@@ -1,5 +1,8 @@
 package com.belderix.library.widget
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -18,6 +21,7 @@ import com.belderix.library.widget.calendarview.CalendarView
 import com.belderix.library.widget.contact.AZItemEntity
 import com.belderix.library.widget.contact.AZWaveSideBarView
 import com.belderix.library.widget.pickerview.wheelview.view.WheelView
+import com.belderix.library.widget.wave.WaveformSeekBarLeft
 import com.belderix.petmarvel.pet.addnew.variety.ItemAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -120,6 +124,23 @@ class LibraryWidgetsTest {
         assertEquals("20240501", calendarView.selectedCalendar.toString())
         // the week strip ends on the chosen day: a Wednesday strip starts on Thursday (4)
         assertEquals(4, CalendarUtil.getBeforeWeekFormCalendar(calendarView.selectedCalendar))
+    }
+
+    @Test
+    fun waveLeftSplitsTheBarAtTheProgress() {
+        val wave = WaveformSeekBarLeft(activity).apply {
+            waveWidth = 10f; waveGap = 10f; waveCornerRadius = 0f
+            waveProgressColor = Color.RED; waveBackgroundColor = Color.BLUE
+            sample = IntArray(5) { 20 }
+        }
+        wave.layout(0, 0, 100, 40)
+        // bars stand from the right edge at 90-100, 70-80, 50-60, ...; progress 45 of 100 ends at x 55
+        wave.progress = 45
+        val bitmap = Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888)
+        wave.draw(Canvas(bitmap))
+        assertEquals(Color.BLUE, bitmap.getPixel(52, 20))
+        assertEquals(Color.RED, bitmap.getPixel(58, 20))
+        assertEquals(Color.RED, bitmap.getPixel(75, 20))
     }
 
     @Test

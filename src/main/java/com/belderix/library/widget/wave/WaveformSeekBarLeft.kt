@@ -152,7 +152,7 @@ class WaveformSeekBarLeft : View {
                 mProgressCanvas.drawRect(progressWidth, 0f, (paddingLeft + availableWith).toFloat(), mWaveRect.bottom, mWavePaint)
 
                 mWavePaint.color = waveBackgroundColor
-                mProgressCanvas.drawRect(0f, 0f, availableWith.toFloat(), mWaveRect.bottom, mWavePaint)
+                mProgressCanvas.drawRect(0f, 0f, progressWidth, mWaveRect.bottom, mWavePaint)
 
                 val wavePaintShader = BitmapShader(progressBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
                 mWavePaint.shader = wavePaintShader
