@@ -271,7 +271,7 @@ fun Date.toDateUTC(timeZone: TimeZone = defTimeZone): String {
 /**
  *yyyy-MM-dd'T'HH:mm:ss.SSS'Z'
  */
-fun Date.toUTCFormat(timeZone: TimeZone = defTimeZone): String {
+fun Date.toUTCFormat(timeZone: TimeZone = TimeZone.getTimeZone("UTC")): String {
 
     // 'Z' is literal text, not an offset, so it only describes UTC when timeZone is UTC.
     val dateFormat = SimpleDateFormat(UTC_FORMAT_FORMAT)

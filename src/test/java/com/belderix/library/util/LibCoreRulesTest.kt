@@ -8,6 +8,7 @@ import com.belderix.library.bean.res.LoginRes
 import com.belderix.library.config.CacheConfig
 import com.belderix.library.config.ProductKeyConfig
 import com.belderix.library.config.ServiceConfig
+import com.belderix.library.ext.toUTCFormat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +51,12 @@ class LibCoreRulesTest {
         assertTrue(TimeUtil.is7DayAfter(System.currentTimeMillis() - 8 * day))
         assertFalse(TimeUtil.is7DayAfter(System.currentTimeMillis() - 6 * day))
         assertFalse(TimeUtil.is1DayAfter(System.currentTimeMillis() - day / 2))
+    }
+
+    @Test
+    fun utcStampStaysUtcOnLocalZone() {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"))
+        assertEquals("1970-01-01T00:00:00.000Z", Date(0).toUTCFormat())
     }
 
     @Test
