@@ -251,6 +251,17 @@ class HomeJobsTest {
         assertEquals(DeviceConnectResetActivity::class.java.name, nextStarted().component!!.className)
     }
 
+    /** J21: on the pet tab the phone turns (the home screen is made anew, its device list not in front), then the user leaves: the closing home screen does not crash. */
+    @Test
+    fun j21_homeTurnedOnPetTabCloses() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().also { RunApp.settle() }
+        first.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissNow() } // the home ad closed
+        val home = first.get().supportFragmentManager.findFragmentById(R.id.fl_container) as HomeFragment
+        home.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.touch()
+        RunApp.settle()
+        first.recreate().also { RunApp.settle() }.pause().stop().destroy()
+    }
+
     /** J22: a virtual product shows its card, whose ad opens as the operator set it (here in the browser). */
     @Test
     fun j22_virtualProductAdOpensBrowser() {

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.belderix.library.config.CacheConfig
 import com.belderix.library.config.ServiceConfig
 import com.belderix.library.util.SysUtil
+import com.belderix.library.util.lv.PlayVideoUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import org.greenrobot.eventbus.EventBus
@@ -23,6 +24,7 @@ object FreshProcess {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         SystemApps.install()
         ReflectionHelpers.setStaticField(SysUtil::class.java, "application", null)
+        ReflectionHelpers.setStaticField(PlayVideoUtils::class.java, "playVideoManager", null) // the home cards' shared player
         ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
         ReflectionHelpers.getStaticField<MutableMap<*, *>>(SPUtils::class.java, "SP_UTILS_MAP").clear()
         Utils.init(RuntimeEnvironment.getApplication())

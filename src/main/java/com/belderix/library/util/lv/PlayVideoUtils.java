@@ -33,6 +33,7 @@ public class PlayVideoUtils {
     private LivePlayer player;
     private String iotID;
     private boolean mResumed = false;
+    private boolean receiverRegistered = false;
     private final int maxRetryCount = 10;
     private int retryCount = 0;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -106,9 +107,12 @@ public class PlayVideoUtils {
 
     public void onResume() {
         mResumed = true;
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        application.registerReceiver(netWorkStateReceiver,filter);
+        if(!receiverRegistered){
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+            application.registerReceiver(netWorkStateReceiver,filter);
+            receiverRegistered = true;
+        }
     }
 
     public void onStop() {
@@ -120,7 +124,10 @@ public class PlayVideoUtils {
      * After this the player is null, so the next setTextureView builds a new one.
      */
     public void onDestroy() {
-        application.unregisterReceiver(netWorkStateReceiver);
+        if(receiverRegistered){
+            application.unregisterReceiver(netWorkStateReceiver);
+            receiverRegistered = false;
+        }
         if(null!=player){
             player.release();
         }
