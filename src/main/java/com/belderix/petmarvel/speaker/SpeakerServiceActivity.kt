@@ -2,6 +2,7 @@ package com.belderix.petmarvel.speaker
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
@@ -97,9 +98,9 @@ class SpeakerServiceActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This pauses the application-scoped Glide manager, which the adapter's cover loads also
-        // use.
-        Glide.with(SysUtil.appContext).pauseRequests()
+        // The adapter's cover loads run on the application-scoped Glide manager, which other
+        // screens share; only this page's cover is cleared.
+        recyclerView.findViewById<View>(R.id.iv_video)?.let { Glide.with(SysUtil.appContext).clear(it) }
     }
 
     override fun onPause() {

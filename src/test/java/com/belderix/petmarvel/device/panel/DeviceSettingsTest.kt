@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 import com.aliyun.iot.aep.sdk.apiclient.IoTCloud
 import com.belderix.library.api.iot.IoTRep
 import com.belderix.library.util.JsonUtil
@@ -31,6 +32,7 @@ import com.belderix.petmarvel.device.share.mine.ShareMineActivity
 import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.speaker.SpeakerServiceActivity
 import com.belderix.petmarvel.speaker.TMallBindActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -174,6 +176,17 @@ class DeviceSettingsTest : PanelTestBase() {
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://living.tmallauth.com/?code=AB12&state=1"))
         shadowOf(speaker).receiveResult(bindIntent, shadowOf(bind).resultCode, shadowOf(bind).resultIntent)
         waitFor { right.text == app.getString(R.string.unbind) }
+    }
+
+    /** J48: once the user leaves the speaker page, the app's pictures loaded with the application context still load. */
+    @Test
+    fun speakerPageLeavesPicturesLoading() {
+        panel().second.ask("page.go", JSONObject(mapOf("path" to "page/taobao/service", "query" to JSONObject())).toString())
+        val page = Robolectric.buildActivity(SpeakerServiceActivity::class.java, nextStarted()).setup()
+        page.get().findViewById<View>(R.id.iv_back).touch()
+        assertTrue(page.get().isFinishing)
+        page.pause().stop().destroy()
+        assertFalse(Glide.with(app).isPaused)
     }
 
     /** J42: the about page shows the device's MAC address and firmware version from the IoT cloud. */
