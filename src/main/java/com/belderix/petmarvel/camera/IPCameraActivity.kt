@@ -687,7 +687,7 @@ class IPCameraActivity:BaseActivity() {
         val rxPermissions = RxPermissions(this)
         if (rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO)) {
             speakStartUI()
-        } else {
+        } else if (supportFragmentManager.findFragmentByTag("showRemind") == null) { // DOWN and MOVE both land here: one dialog per press
             val show = DialogCommonNew(
                 title = getString(R.string.permissionMissing_popup_title_access),
                 content = getString(R.string.microphonePermission_text_pleaseOpen),
@@ -700,7 +700,7 @@ class IPCameraActivity:BaseActivity() {
                     startActivityForResult(intent, 2)
                 }
             )
-            show.show(supportFragmentManager, "showRemind")
+            show.showNow(supportFragmentManager, "showRemind")
         }
     }
 

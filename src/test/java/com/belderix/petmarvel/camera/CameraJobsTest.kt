@@ -46,6 +46,10 @@ import com.belderix.library.dialog.DialogDeviceAddFoodsTwo
 import com.belderix.library.util.JsonUtil
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
+import android.view.MotionEvent
+import android.os.SystemClock
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import android.content.Intent
 import android.net.ConnectivityManager
 import com.aliyun.iotx.linkvisual.IPCManager
@@ -513,6 +517,22 @@ class CameraJobsTest {
         (a.supportFragmentManager.findFragmentByTag("ipc") as DialogFragment).requireView().readsDown(R.id.wheel_view, R.id.tv_add_foods) // the portions over the button that feeds them
         (a.supportFragmentManager.findFragmentByTag("ipc") as DialogFragment).requireView().findViewById<View>(R.id.tv_add_foods).touch()
         assertEquals(listOf(0), fed.portions)
+    }
+
+    /** J49: without the microphone permission, holding "hold to talk" with a moving finger asks for it in one dialog, not one per move. */
+    @Test
+    fun j49_talkWithoutMicAsksOnce() {
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        val a = open("/page/carmera/ipcamera", IPCameraActivity::class.java, camera("pk-ipc"), iotId = true)
+        (a.supportFragmentManager.findFragmentByTag("showRECORD_AUDIODialog") as DialogFragment).requireView().findViewById<View>(R.id.tv_dialog_permission_refuse).touch() // the user declines the microphone
+        val talk = a.findViewById<View>(R.id.ll_speek_touch)
+        val at = IntArray(2).also { talk.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { n, action -> // down, two small moves a frame apart, up
+            MotionEvent.obtain(t, t + n * 16L, action, at[0] + talk.width / 2f + n, at[1] + talk.height / 2f, 0).also { talk.rootView.dispatchTouchEvent(it) }.recycle()
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
+        assertEquals(1, a.supportFragmentManager.fragments.count { it.tag == "showRemind" })
     }
 
     /** J50: a photo the camera refuses (it was removed from the account elsewhere) tells the user the connection failed. */
