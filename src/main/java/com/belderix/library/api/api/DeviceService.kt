@@ -6,7 +6,6 @@ import com.belderix.library.bean.req.BindShareReq
 import com.belderix.library.bean.req.DeviceDisturbReq
 import com.belderix.library.bean.req.ForceUnbind
 import com.belderix.library.bean.req.MoveDeviceLocationReq
-import com.belderix.library.bean.req.PetDataReq
 import com.belderix.library.bean.req.UpdateLocationReq
 import com.belderix.library.bean.req.UpdateNickNameReq
 import com.belderix.library.bean.res.DeviceBindInfoRes
@@ -99,7 +98,7 @@ interface DeviceService {
     @GET("/app/v1/device/data/m3plog")
     suspend fun m3plog(@Query("iotid") iotid: String,@Query("start") start:Int,@Query("end") end:Int): BaseResp<M3ProLogRes>
     @GET("/app/v1/device/data/petData")
-    suspend fun petData(req: PetDataReq): BaseResp<PetDataRes>
+    suspend fun petData(@Query("iotid") iotid: String, @Query("day") day: Int, @Query("type") type: Int): BaseResp<PetDataRes>
 
     /**
      * Only iotid is sent, and the data is a list of DeviceCheckDailyInfoRes entries.
