@@ -11,7 +11,8 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 
 class OssUpload {
 
-    fun doUpload(context: Context, objectKey: String, uploadFilePath: String){
+    /** true once the object is stored; false on a client error (network, timeout) or a service error. */
+    fun doUpload(context: Context, objectKey: String, uploadFilePath: String): Boolean {
 
         // 明文AK/SK签名方式，会暴露ACCESS KEY ID 和SECRET KEY ID
         val credentialProvider = OSSPlainTextAKSKCredentialProvider(
@@ -35,6 +36,7 @@ class OssUpload {
         val put = PutObjectRequest(bucketName, objectKey, uploadFilePath)
         try {
             oss.putObject(put)
+            return true
         } catch (e: ClientException) {
             // 本地异常，发生客户端异常如网络异常等
             e.printStackTrace()
@@ -45,5 +47,6 @@ class OssUpload {
             Log.e("HostId", e.hostId.orEmpty())
             Log.e("RawMessage", e.rawMessage.orEmpty())
         }
+        return false
     }
 }
