@@ -125,6 +125,23 @@ class MainJobsTest {
         assertTrue(runBlocking { pets.remindRemind()!!.list.isEmpty() })
     }
 
+    /** J18: the main screen recreated by the system while the reminder prompt shows asks again, and the answer settles it. */
+    @Test
+    fun j18_petHealthReminderAfterRecreation() {
+        val pets = PetRepository()
+        runBlocking {
+            pets.addPet(PetAddReq(nickname = "Momo", pet_type = 1, variety = "Ragdoll", date = 1_600_000_000, gender = 1, sterilization = 0))
+            pets.remindMatterAddReq(AddHealthReq(pets.petList()!!.list.first().pet_id, 1, "Deworming", LocalDate.now().toString()))
+        }
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().also { RunApp.settle() }
+        val main = first.recreate().get().also { RunApp.settle() }
+        val prompts = main.supportFragmentManager.fragments.filterIsInstance<DialogCommon>().map { it.requireView() }
+        assertTrue(prompts.isNotEmpty() && prompts.all { it.findViewById<TextView>(R.id.tv_dialog_common_content).text.contains("Momo") }) // no blank copy
+        prompts.last().findViewById<TextView>(R.id.tv_dialog_common_ensure).touch()
+        RunApp.settle()
+        assertTrue(runBlocking { pets.remindRemind()!!.list.isEmpty() })
+    }
+
     /** J19: a device unbound elsewhere is announced on the IoT channel, and the home list drops it. */
     @Test
     fun j19_liveUnbindEventRefreshesList() {

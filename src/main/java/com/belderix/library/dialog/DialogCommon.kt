@@ -12,7 +12,8 @@ import com.belderix.library.util.SysUtil
 
 /**
  * Confirmation dialog configured entirely by constructor arguments; a null text argument keeps
- * whatever text the layout already shows.
+ * whatever text the layout already shows. A copy the system restores (after a rotation or
+ * process restore) has neither, so it closes itself.
  */
 class DialogCommon(
     private val title: String? = null,
@@ -27,10 +28,15 @@ class DialogCommon(
     private val ensureNeedGreenNew:Boolean?=null,
     private val titleNeedGreenNew:Boolean?=null,
     private val cancelCallback: (() -> Unit)? = null,
-    private val ensureCallback: () -> Unit
+    private val ensureCallback: () -> Unit = {}
 ) : BaseDialogFragment() {
 
     private lateinit var binding: DialogCommonBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogCommonBinding.inflate(inflater, container, false)
         return binding.root

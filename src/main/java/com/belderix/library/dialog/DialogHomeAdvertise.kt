@@ -12,13 +12,20 @@ import com.belderix.library.ext.onClick
 
 /**
  * 首页广告弹窗
+ * A copy the system restores (after a rotation or process restore) has no ad or callback, so it
+ * closes itself.
  */
 class DialogHomeAdvertise(
-    private val appRecdNewRes: AppRecdNewRes,
-    private val ensureCallback: () -> Unit
+    private val appRecdNewRes: AppRecdNewRes? = null,
+    private val ensureCallback: () -> Unit = {}
 ) : BaseDialogCenter() {
 
     private lateinit var binding: DialogHomeAdvertiseBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -34,15 +41,15 @@ class DialogHomeAdvertise(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Glide.with(view.context).load(appRecdNewRes.pic_url).into(binding.ivTop)
+        Glide.with(view.context).load(appRecdNewRes?.pic_url).into(binding.ivTop)
         binding.ivClose.onClick {
             // Both close paths mark the tip closed before dismissing. The confirm path also runs
             // ensureCallback first.
-            appRecdNewRes.setRepeatedTipClose()
+            appRecdNewRes?.setRepeatedTipClose()
             dismiss()
         }
         binding.viewBottomTouch.onClick {
-            appRecdNewRes.setRepeatedTipClose()
+            appRecdNewRes?.setRepeatedTipClose()
             ensureCallback()
             dismiss()
         }
