@@ -110,14 +110,18 @@ class MainJobsTest {
         assertEquals(WebViewStartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    /** J18: a due health reminder is asked about; answering "completed" settles it. */
-    @Test
-    fun j18_petHealthReminder() {
-        val pets = PetRepository()
+    /** Momo, with a deworming reminder due today. */
+    private fun petWithDueReminder() = PetRepository().also { pets ->
         runBlocking {
             pets.addPet(PetAddReq(nickname = "Momo", pet_type = 1, variety = "Ragdoll", date = 1_600_000_000, gender = 1, sterilization = 0))
             pets.remindMatterAddReq(AddHealthReq(pets.petList()!!.list.first().pet_id, 1, "Deworming", LocalDate.now().toString()))
         }
+    }
+
+    /** J18: a due health reminder is asked about; answering "completed" settles it. */
+    @Test
+    fun j18_petHealthReminder() {
+        val pets = petWithDueReminder()
         val prompt = main().supportFragmentManager.fragments.filterIsInstance<DialogCommon>().single().requireView()
         assertTrue(prompt.findViewById<TextView>(R.id.tv_dialog_common_content).text.contains("Momo"))
         prompt.findViewById<TextView>(R.id.tv_dialog_common_ensure).touch()
@@ -128,11 +132,7 @@ class MainJobsTest {
     /** J18: the main screen recreated by the system while the reminder prompt shows asks again, and the answer settles it. */
     @Test
     fun j18_petHealthReminderAfterRecreation() {
-        val pets = PetRepository()
-        runBlocking {
-            pets.addPet(PetAddReq(nickname = "Momo", pet_type = 1, variety = "Ragdoll", date = 1_600_000_000, gender = 1, sterilization = 0))
-            pets.remindMatterAddReq(AddHealthReq(pets.petList()!!.list.first().pet_id, 1, "Deworming", LocalDate.now().toString()))
-        }
+        val pets = petWithDueReminder()
         val first = Robolectric.buildActivity(MainActivity::class.java).setup().also { RunApp.settle() }
         val main = first.recreate().get().also { RunApp.settle() }
         val prompts = main.supportFragmentManager.fragments.filterIsInstance<DialogCommon>().map { it.requireView() }

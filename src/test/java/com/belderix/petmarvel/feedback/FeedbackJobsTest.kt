@@ -5,8 +5,6 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -43,11 +41,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 import java.io.File
-import java.util.concurrent.TimeUnit
+import com.belderix.petmarvel.host.pullUp
 import com.belderix.petmarvel.host.touch
 
 /** Help and feedback (J74-J80), from the Mine tab, against the backend stand-in. */
@@ -222,20 +219,6 @@ class FeedbackJobsTest : AreaTestBase() {
         mine.row(R.id.rv_feedback_mine, 19)
         mine.findViewById<View>(R.id.rv_feedback_mine).pullUp()
         waitFor { mine.rows(R.id.rv_feedback_mine) == 21 }
-    }
-
-    /** A user's drag from low to high across this view, in its window. */
-    private fun View.pullUp() {
-        val at = IntArray(2).also { getLocationInWindow(it) }
-        val t = SystemClock.uptimeMillis()
-        (0..10).forEach { n ->
-            val action = when (n) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            val e = MotionEvent.obtain(t, t + n * 30L, action, at[0] + width / 2f, at[1] + height * (0.9f - n * 0.07f), 0)
-            rootView.dispatchTouchEvent(e)
-            e.recycle()
-            ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS)
-        }
-        RunApp.settle(500)
     }
 
     /** J79: the texts a row shows, in view order. */

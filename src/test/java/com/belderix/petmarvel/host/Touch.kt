@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
+import com.belderix.petmarvel.RunApp
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -56,6 +57,20 @@ fun View.swipeLeft() {
         e.recycle()
     }
     repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+}
+
+/** A user's drag from low to high across this view, in its window. */
+fun View.pullUp() {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val t = SystemClock.uptimeMillis()
+    (0..10).forEach { n ->
+        val action = when (n) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        val e = MotionEvent.obtain(t, t + n * 30L, action, at[0] + width / 2f, at[1] + height * (0.9f - n * 0.07f), 0)
+        rootView.dispatchTouchEvent(e)
+        e.recycle()
+        ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS)
+    }
+    RunApp.settle(500)
 }
 
 /** A user's long press: a touch held past the long-press timeout. */

@@ -1,8 +1,6 @@
 package com.belderix.petmarvel.pet
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +11,7 @@ import com.belderix.library.bean.req.AddHealthReq
 import com.belderix.library.bean.res.PetRes
 import com.belderix.petmarvel.R
 import com.belderix.petmarvel.assertApart
+import com.belderix.petmarvel.host.pullUp
 import com.belderix.petmarvel.host.touch
 import com.belderix.petmarvel.pet.health.PetHealthActivity
 import com.belderix.petmarvel.pet.health.add.AddHealthActivity
@@ -100,11 +99,7 @@ class PetHealthTest : PetTestBase() {
         waitFor { list.adapter?.itemCount == 20 }
         list.scrollToPosition(19)
         ShadowLooper.idleMainLooper()
-        val refresh = page.findViewById<View>(R.id.refresh_view)
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 0.8f, MotionEvent.ACTION_MOVE to 0.7f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_UP to 0.3f).forEachIndexed { n, (action, y) ->
-            MotionEvent.obtain(t, t + n * 30L, action, refresh.width / 2f, refresh.height * y, 0).also { refresh.dispatchTouchEvent(it) }.recycle()
-        }
+        page.findViewById<View>(R.id.refresh_view).pullUp()
         waitFor { list.adapter!!.itemCount == 21 }
     }
 
