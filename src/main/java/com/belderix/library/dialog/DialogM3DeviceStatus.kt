@@ -11,12 +11,19 @@ import com.belderix.library.util.SysUtil
 
 /**
  * 设备离线提示：只有“返回首页”回调 ensureCallback，关闭图标只关闭弹窗
+ * A copy the system restores (after a rotation or process restore) has no callback, so it closes
+ * itself.
  */
 class DialogM3DeviceStatus(
-    private val ensureCallback: () -> Unit,
+    private val ensureCallback: () -> Unit = {},
 ) : BaseDialogFragment() {
 
     private lateinit var binding: DialogM3DeviceStatusBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogM3DeviceStatusBinding.inflate(inflater, container, false)

@@ -307,6 +307,22 @@ class CameraJobsTest {
         assertTrue(a.supportFragmentManager.fragments.filterIsInstance<PlayDeviceFragment>().single().isVisible)
     }
 
+    /** J50: the M3 screen recreated while its offline notice shows keeps no empty copy; "Back to home" on the notice still works. */
+    @Test
+    fun j50_m3OfflineNoticeAcrossRecreation() {
+        open("/page/carmera/m3/ipcamera", IPCameraM3Activity::class.java, camera("pk-m3"), iotId = true)
+        EventBus.getDefault().post(M3ProVideoData("""{"Status":0}""")) // the panel reports the camera offline
+        RunApp.settle()
+        val a = opened!!.recreate().get().also { RunApp.settle() } as IPCameraM3Activity
+        EventBus.getDefault().post(M3ProVideoData("""{"Status":0}"""))
+        RunApp.settle()
+        val notices = a.supportFragmentManager.fragments.filterIsInstance<DialogM3DeviceStatus>()
+        assertEquals(1, notices.size)
+        notices.single().requireView().findViewById<View>(R.id.tv_back_home).touch()
+        RunApp.settle()
+        assertTrue(a.isFinishing)
+    }
+
     /** J52: the daily log tab lists the pet's events of the day (inside the cloud plan a meal offers download and play); its calendar marks the days with a log. */
     @Test
     fun j52_dailyLog() {
@@ -533,6 +549,16 @@ class CameraJobsTest {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
         }
         assertEquals(1, a.supportFragmentManager.fragments.count { it.tag == "showRemind" })
+    }
+
+    /** J49: the camera screen recreated by the system while it asks for the microphone asks once again, in words. */
+    @Test
+    fun j49_micAskAcrossRecreation() {
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        open("/page/carmera/ipcamera", IPCameraActivity::class.java, camera("pk-ipc"), iotId = true)
+        val a = opened!!.recreate().get().also { RunApp.settle() } as IPCameraActivity
+        val asks = a.supportFragmentManager.fragments.filter { it.tag == "showRECORD_AUDIODialog" }
+        assertEquals(listOf(app.getString(R.string.microphonePermission_text_description)), asks.map { it.requireView().findViewById<TextView>(R.id.tv_dialog_permission_title).text.toString() })
     }
 
     /** J50: a photo the camera refuses (it was removed from the account elsewhere) tells the user the connection failed. */
