@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.belderix.library.api.repository.UserRepository
 import com.belderix.library.bean.req.RemindersCompleteReq
@@ -25,6 +26,7 @@ import com.belderix.petmarvel.pet.tools.calculator.result.CalculatorResultActivi
 import com.belderix.petmarvel.pet.tools.petlist.PetListActivity
 import com.belderix.petmarvel.pet.tools.reminders.RemindersActivity
 import com.belderix.petmarvel.pet.tools.reminders.add.AddRemindersActivity
+import com.belderix.petmarvel.pet.tools.reminders.add.AddRemindersVM
 import com.belderix.petmarvel.pet.tools.reminders.create.CreateRemindersActivity
 import com.belderix.petmarvel.pet.tools.reminders.create.pet.RelatedPetActivity
 import com.belderix.petmarvel.pet.tools.reminders.history.RemindersHistoryActivity
@@ -114,7 +116,7 @@ class PetToolsTest : PetTestBase() {
         page.tap(R.id.iv_new_add)
         val types = follow(AddRemindersActivity::class.java)
         val list = types.findViewById<RecyclerView>(R.id.rv_list)
-        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        waitFor { ViewModelProvider(types)[AddRemindersVM::class.java].remindersAddListResult.value == true } // the presets, then the server's types and the add tile
         types.window.decorView.assertApart(R.id.tv_manager) // the heading apart from "Manage"
         list.tapRow(list.adapter!!.itemCount - 1, R.id.sl_top)
         val dialog = types.dialog("showAddReminders")
